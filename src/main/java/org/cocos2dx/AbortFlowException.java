@@ -1,0 +1,24 @@
+package org.cocos2dx;
+
+import java.util.concurrent.CancellationException;
+
+@SourceDebugInfo("SMAP\nFlowExceptions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FlowExceptions.kt\nkotlinx/coroutines/flow/internal/AbortFlowException\n+ 2 ArrayIntrinsics.kt\nkotlin/ArrayIntrinsicsKt\n*L\n1#1,30:1\n26#2:31\n*S KotlinDebug\n*F\n+ 1 FlowExceptions.kt\nkotlinx/coroutines/flow/internal/AbortFlowException\n*L\n17#1:31\n*E\n")
+public final class AbortFlowException extends CancellationException {
+
+    @ExtraAnno
+    @NonNull2
+    public final transient c2<?> cj;
+
+    public AbortFlowException(@NonNull2 c2<?> owner) {
+        super(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        this.cj = owner;
+    }
+
+    /** Leaves the stack trace empty instead of capturing it. */
+    @Override
+    @NonNull2
+    public Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+package org.cocos2dx;
+
+import java.util.Iterator;
+
+public final class ArrayIterators {
+    @NonNull
+    public static final <T> Iterator<T> iteratorOf(@NonNull T[] array) {
+        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new ArrayIterator<T>(array);
+    }
+
+}

@@ -1,0 +1,39 @@
+package org.cocos2dx;
+
+@StubMarker
+@CheckedResult
+public abstract class AsyncStub<S extends AsyncStub<S>> extends StubBase<S> {
+  /**
+   * Returns a new Stub, applying options to the given channel.
+   *
+   * @param factory the stub factory.
+   * @param channel the channel that this stub will use to do communications.
+   */
+  public static <T extends StubBase<T>> T newStub(
+          StubBase.Factory<T> factory, CallChannel channel) {
+    return newStub(factory, channel, qx.DEFAULT);
+  }
+
+  /**
+   * Returns a new Stub, applying options to the given channel.
+   *
+   * @param factory the stub factory.
+   * @param channel the channel that this stub will use to do communications.
+   * @param callOptions the call options, to which the asynchronous stub kind is added.
+   */
+  public static <T extends StubBase<T>> T newStub(
+          StubBase.Factory<T> factory, CallChannel channel, qx callOptions) {
+    return factory.newStub(
+            channel, callOptions.withOption(StubCalls.STUB_KIND, StubCalls.Kind.ASYNC));
+  }
+
+  /**
+   * Constructor for use by subclasses.
+   *
+   * @param channel the channel that this stub will use to do communications
+   * @param callOptions the call options of this stub
+   */
+  public AsyncStub(CallChannel channel, qx callOptions) {
+    super(channel, callOptions);
+  }
+}

@@ -1,0 +1,87 @@
+package org.cocos2dx;
+
+import android.accounts.AuthenticatorDescription;
+
+/**
+ * The "description" object in the accounts list.
+ * 
+ */
+public class AuthenticatorInfo {
+	/** Authenticator type. */
+	public String type;
+
+	/** Authenticator package name. */
+	public String packageName;
+
+	/** Account type label resource id. */
+	public int labelId;
+
+	/** Account type icon resource id. */
+	public int iconId;
+
+	/** Account type small icon resource id. */
+	public int smallIconId;
+
+	/** Account settings/preferences activity resource id. */
+	public int accountPreferencesId;
+	
+	/** Custom token flag. */
+	public boolean customTokens;
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param t Authenticator type.
+	 * @param pn Authenticator package name.
+	 * @param label Label resource id.
+	 * @param icon Icon resource id.
+	 * @param smallIcon Small icon resource id.
+	 * @param prefs Preferences resource id.
+	 * @param customTokens Custom token flag.
+	 */
+	public AuthenticatorInfo(String t, String pn, int label, int icon, int smallIcon, int prefs, boolean customTokens) {
+		this.type = t;
+		this.packageName = pn;
+		this.labelId = label;
+		this.iconId = icon;
+		this.smallIconId = smallIcon;
+		this.accountPreferencesId = prefs;
+		this.customTokens = customTokens;
+	}
+
+	/** Create from an AuthenticatorDescription. */
+	public static AuthenticatorInfo fromDescription(AuthenticatorDescription d) {
+		return new AuthenticatorInfo(d.type, d.packageName, d.labelId, d.iconId, d.smallIconId, d.accountPreferencesId,
+			d.customTokens);
+	}
+
+	/** Create from a JSON object. */
+	public static AuthenticatorInfo fromJson(DownloadResult json) {
+		return new AuthenticatorInfo(json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+			json.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})));
+	}
+
+	/** Convert to a JSON object. */
+	public DownloadResult toJson() {
+		DownloadResult res = new DownloadResult();
+		try {
+			res.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.type);
+			res.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.packageName);
+			res.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.labelId);
+			res.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.iconId);
+			res.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.smallIconId);
+			res.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.accountPreferencesId);
+			res.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), this.customTokens);
+		} catch (JsonException e) {
+			Object[] args = new Object[0];
+			ExceptionLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+			// eat it
+		}
+		return res;
+	}
+}

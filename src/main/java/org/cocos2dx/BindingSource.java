@@ -1,0 +1,9 @@
+package org.cocos2dx;
+
+import java.util.Collection;
+
+public interface BindingSource {
+  /** Get bindings from this source. */
+  @NeverNull
+  Collection<MemberContainer<?>> getBindings();
+}

@@ -1,0 +1,13 @@
+package org.cocos2dx;
+
+import java.nio.charset.Charset;
+
+public final class CharsetHelper {
+    @T7
+    public static final Charset forName(String charsetName) {
+        Preconditions2.checkParameterNotNull(charsetName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Charset charset = Charset.forName(charsetName);
+        Preconditions2.checkValueNotNull(charset, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return charset;
+    }
+}

@@ -1,0 +1,94 @@
+package org.cocos2dx;
+
+import android.text.TextUtils;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.zip.CRC32;
+
+public final class ChecksumDirectory {
+    @NonNull2
+    public final File root;
+
+    @NonNull2
+    public String name;
+
+    public ChecksumDirectory(@NonNull2 File root) {
+        this(root, null);
+    }
+
+    public ChecksumDirectory(@NonNull2 File root, @Nullable2 String name) {
+        this.root = root;
+        this.name = name;
+        if (TextUtils.isEmpty(name)) {
+            for (File file : root.listFiles()) {
+                if (file.isDirectory() && isValidName(file.getName())) {
+                    this.name = file.getName();
+                    break;
+                }
+            }
+            if (TextUtils.isEmpty(this.name)) {
+                generateName();
+            }
+        }
+    }
+
+    @NonNull2
+    public String crc32Hex(@NonNull2 String s) {
+        CRC32 crc32 = new CRC32();
+        crc32.update(s.getBytes(Charset.defaultCharset()));
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), crc32.getValue());
+    }
+
+    public void delete() {
+        FileUtils.deleteRecursive(getDirectory(), true);
+    }
+
+    public void generateName() {
+        if (TextUtils.isEmpty(name)) {
+            String value = System.currentTimeMillis() + UUID.randomUUID().toString();
+            value = CryptoUtils.md5(value);
+            if (value != null) {
+                value = value.substring(0, 30);
+                value += crc32Hex(value).substring(0, 2);
+                name = value;
+                FileUtils.ensureDirectory(root.getAbsolutePath() + File.separator + name);
+            }
+        }
+    }
+
+    public void rename(@NonNull2 String newName) {
+        File directory = getDirectory();
+        File newDirectory = new File(root.getAbsolutePath() + File.separator + newName);
+        FileUtils.renameFile(directory, newDirectory);
+        name = newName;
+    }
+
+    @NonNull2
+    public String getName() {
+        return name;
+    }
+
+    @NonNull2
+    public File getDirectory() {
+        return FileUtils.ensureDirectory(root.getAbsolutePath() + File.separator + name);
+    }
+
+    // a valid name is 32 characters whose last two match the checksum of the first 30
+    public boolean isValidName(@NonNull2 String name) {
+        if (name.length() == 32) {
+            String crc = crc32Hex(name.substring(0, 30)).substring(0, 2);
+            return crc.toLowerCase(Locale.ENGLISH).equals(name.substring(30).toLowerCase(Locale.ENGLISH));
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + root + StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
+                "'}";
+    }
+}

@@ -1,0 +1,14 @@
+package org.cocos2dx;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@TargetSpec(allowedTargets = AllowedTargets.CLASS)
+@RetentionSpec(RetentionValue.BINARY)
+@SinceVersion(version = "1.3")
+public @interface ClassMarkerAnnotation {
+}

@@ -1,0 +1,10 @@
+package org.cocos2dx;
+
+import android.credentials.ClearCredentialStateRequest;
+import android.os.Bundle;
+
+public final class ClearCredentialRequestFactory {
+    public static ClearCredentialStateRequest create(Bundle bundle) {
+        return new ClearCredentialStateRequest(bundle);
+    }
+}

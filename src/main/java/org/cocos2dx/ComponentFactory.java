@@ -1,0 +1,39 @@
+package org.cocos2dx;
+
+@abm
+@c
+@oF(version = "1.3")
+public interface ComponentFactory {
+
+    @Ho
+    @abm
+    YB getDefault();
+
+    @Ho
+    @abm
+    aC getMain();
+
+    @Ho
+    @abm
+    YB getUnconfined(@Sp final Object value);
+
+    @Ho
+    @abm
+    <R> rp getTransformed(@Ho final W3<? extends R> block, @Ho final N9 policy);
+
+    final class DefaultImpls {
+        /**
+         * 带默认参数的调用：mask 第 2 位表示 policy 使用默认值。
+         */
+        public static rp getTransformed(ComponentFactory thiz, W3 block, N9 policy, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if ((mask & 2) != 0) {
+                    policy = N9.cm;
+                }
+                return thiz.getTransformed(block, policy);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package org.cocos2dx;
+
+public final class ConstantHolder {
+    @NonNull
+    @ExtraAnno
+    public static final Token CONSTANT_ONE = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    @NonNull
+    @ExtraAnno
+    public static final Token CONSTANT_TWO = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    @NonNull
+    @ExtraAnno
+    public static final Token CONSTANT_THREE = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
+}

@@ -1,0 +1,56 @@
+package org.cocos2dx;
+
+@oF(version = "1.3")
+@tF("SMAP\nContinuationImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContinuationImpl.kt\nkotlin/coroutines/jvm/internal/ContinuationImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,168:1\n1#2:169\n*E\n")
+public abstract class ContinuationImpl extends mg {
+
+    /**
+     * 缓存经过拦截器包装后的 continuation
+     */
+    @Sp
+    private transient Continuation<Object> intercepted;
+    @Sp
+    private final abv _context;
+
+    public ContinuationImpl(@Sp final Continuation<Object> completion) {
+        this(completion, (completion != null) ? completion.getContext() : null);
+    }
+
+    public ContinuationImpl(@Sp final Continuation<Object> completion, @Sp final abv _context) {
+        super(completion);
+        this._context = _context;
+    }
+
+    @Ho
+    @Override
+    public abv getContext() {
+        final abv coroutineContext = this._context;
+        G9.cl(coroutineContext);
+        return coroutineContext;
+    }
+
+    @Ho
+    public final Continuation<Object> intercepted() {
+        final Continuation<Object> intercepted = this.intercepted;
+        if (intercepted == null) {
+            final ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.key);
+            this.intercepted = (Continuation<Object>) ((interceptor != null) ? interceptor.interceptContinuation(this) : null);
+            if (this.intercepted == null) {
+                this.intercepted = this;
+            }
+            return this.intercepted;
+        }
+        return intercepted;
+    }
+
+    @Override
+    public void releaseIntercepted() {
+        final Continuation<Object> intercepted = this.intercepted;
+        if (intercepted != null && intercepted != this) {
+            final abv.ca element = this.getContext().get(ContinuationInterceptor.key);
+            G9.cl(element);
+            ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
+        }
+        this.intercepted = xt.cj;
+    }
+}

@@ -1,0 +1,95 @@
+package org.cocos2dx;
+
+@InlineOnly
+@ClassMarker
+public final class CoroutineId extends ContextElementBase implements ThreadStateElement<String> {
+    @NonNull2
+    public static final Companion Key = new Companion(null);
+    public final long id;
+
+    public CoroutineId(long j) {
+        super(CoroutineId.Key);
+        this.id = j;
+    }
+
+    public static CoroutineId copy$default(CoroutineId coroutineId, long j, int i, Object obj) {
+        if ((i & 1) != 0) {
+            j = coroutineId.id;
+        }
+        return coroutineId.copy(j);
+    }
+
+    public final long component1() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoroutineId)) {
+            return false;
+        }
+        CoroutineId coroutineId = (CoroutineId) obj;
+        return this.id == coroutineId.id;
+    }
+
+    @NonNull2
+    public final CoroutineId copy(long j) {
+        return new CoroutineId(j);
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.id);
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.id + ")";
+    }
+
+    @Override
+    public void restoreThreadContext(@NonNull2 CoroutineContextHolder coroutineContextHolder, @NonNull2 String str) {
+        Thread.currentThread().setName(str);
+    }
+
+    @Override
+    @NonNull2
+    public String updateThreadContext(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
+        String nameValue;
+        CoroutineName coroutineName = coroutineContextHolder.get(CoroutineName.Key);
+        if (coroutineName == null || (nameValue = coroutineName.getName()) == null) {
+            nameValue = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        Thread currentThread = Thread.currentThread();
+        String name = currentThread.getName();
+        int index = StringUtils.indexOfDefault(name, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+        if (index < 0) {
+            index = name.length();
+        }
+        StringBuilder sb = new StringBuilder(index + nameValue.length() + 10);
+        String substring = name.substring(0, index);
+        Preconditions2.checkNotNullValue(substring, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(substring).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nameValue).append('#').append(this.id);
+        String newName = sb.toString();
+        Preconditions2.checkNotNullValue(newName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        currentThread.setName(newName);
+        return name;
+    }
+
+    public static final class Companion implements CoroutineContextHolder.ElementKey<CoroutineId> {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

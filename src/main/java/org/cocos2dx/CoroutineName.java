@@ -1,0 +1,66 @@
+package org.cocos2dx;
+
+public final class CoroutineName extends ContextElementBase {
+    @NonNull2
+    public static final Key Key = new Key(null);
+    @NonNull2
+    public final String name;
+
+    public CoroutineName(@NonNull2 String str) {
+        super(Key);
+        this.name = str;
+    }
+
+    public static CoroutineName copy$default(CoroutineName coroutineName, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = coroutineName.name;
+        }
+        return coroutineName.copy(str);
+    }
+
+    @NonNull2
+    public final String component1() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoroutineName)) {
+            return false;
+        }
+        return Preconditions2.areEqual(this.name, ((CoroutineName) obj).name);
+    }
+
+    @NonNull2
+    public final CoroutineName copy(@NonNull2 String str) {
+        return new CoroutineName(str);
+    }
+
+    @NonNull2
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + ")";
+    }
+
+    public static final class Key implements CoroutineContextHolder.ElementKey<CoroutineName> {
+        public Key() {
+        }
+
+        public Key(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

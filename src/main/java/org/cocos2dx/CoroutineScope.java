@@ -1,0 +1,6 @@
+package org.cocos2dx;
+
+public interface CoroutineScope {
+    @NonNull2
+    CoroutineContextHolder getCoroutineContext();
+}

@@ -1,0 +1,83 @@
+package org.cocos2dx;
+
+import java.util.concurrent.CancellationException;
+
+public final class CoroutineScopeKt2 {
+    @NonNull2
+    public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
+        if (coroutineContextHolder.get(Owner.Key) == null) {
+            coroutineContextHolder = coroutineContextHolder.plus(JobFactory.createJob(null, 1, null));
+        }
+        return new ContextHolder(coroutineContextHolder);
+    }
+
+    @NonNull2
+    public static final CoroutineScope MainScope() {
+        return new ContextHolder(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
+    }
+
+    public static void cancel$default(CoroutineScope coroutineScope, String str, Throwable th, int i, Object obj) {
+        if ((i & 2) != 0) {
+            th = null;
+        }
+        cancel(coroutineScope, str, th);
+    }
+
+    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @NonNull2 String str, @Nullable2 Throwable th) {
+        cancel(coroutineScope, CancellationFactory.create(str, th));
+    }
+
+    public static void cancel$default(CoroutineScope coroutineScope, CancellationException cancellationException, int i, Object obj) {
+        if ((i & 1) != 0) {
+            cancellationException = null;
+        }
+        cancel(coroutineScope, cancellationException);
+    }
+
+    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @Nullable2 CancellationException cancellationException) {
+        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
+        if (owner != null) {
+            owner.cancel(cancellationException);
+            return;
+        }
+        throw new IllegalStateException((StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope).toString());
+    }
+
+    @Nullable2
+    public static final <R> Object coroutineScope(@NonNull2 Function3<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function3, @NonNull2 Continuation<? super R> continuation) {
+        ScopedContinuation scopeCoroutine = new ScopedContinuation(continuation.getContext(), continuation);
+        Object result = CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, function3);
+        if (result == CoroutineBuilders.suspendedMarker()) {
+            SuspendProbes.probeSuspended(continuation);
+        }
+        return result;
+    }
+
+    @Nullable2
+    public static final Object currentContext(@NonNull2 Continuation<? super CoroutineContextHolder> continuation) {
+        return continuation.getContext();
+    }
+
+    public static final Object awaitCoroutineContext(Continuation<? super CoroutineContextHolder> continuation) {
+        InlineMarkers.mark(3);
+        throw null;
+    }
+
+    public static final void cancelChildren(@NonNull2 CoroutineScope coroutineScope) {
+        JobFactory.cancelChildren(coroutineScope.getCoroutineContext());
+    }
+
+    // Intentionally does nothing.
+    public static void ensureActive(CoroutineScope coroutineScope) {
+    }
+
+    public static final boolean isActive(@NonNull2 CoroutineScope coroutineScope) {
+        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
+        return owner == null || owner.isActive();
+    }
+
+    @NonNull2
+    public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder coroutineContextHolder) {
+        return new ContextHolder(coroutineScope.getCoroutineContext().plus(coroutineContextHolder));
+    }
+}

@@ -1,0 +1,32 @@
+package org.cocos2dx;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class CrashGuard {
+
+    public static AtomicBoolean restartPending = new AtomicBoolean(false);
+
+    public static void installCrashHandler(Context context) {
+        if (DeviceInfo3.getMemoryImportance() <= 100) {
+            return;
+        }
+
+        if (DeviceInfo3.isMainProcess(context)) {
+            return;
+        }
+
+        // Register the callback only once until it has fired
+        if (restartPending.compareAndSet(false, true)) {
+            AnalyticsReporter.getInstance().reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, CrashGuard::killProcessOnCrash);
+        }
+    }
+
+    public static void killProcessOnCrash(boolean crashReported, String crashReportIdentifier) {
+        restartPending.compareAndSet(true, false);
+        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+}

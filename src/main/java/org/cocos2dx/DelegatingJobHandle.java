@@ -1,0 +1,33 @@
+package org.cocos2dx;
+
+public final class DelegatingJobHandle extends AbstractHolder implements JobHandle {
+    @NonNull2
+    @ExtraAnno
+    public final ChildJob delegate;
+
+    public DelegatingJobHandle(@NonNull2 ChildJob childJob) {
+        this.delegate = childJob;
+    }
+
+    @Override
+    public boolean cancel(@NonNull2 Throwable cause) {
+        return this.getOwner().cancelChild(cause);
+    }
+
+    @Override
+    public void handleFailure(@Nullable2 Throwable cause) {
+        this.delegate.childCancelled(this.getOwner());
+    }
+
+    @Override
+    @NonNull2
+    public Owner getParent() {
+        return this.getOwner();
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        this.handleFailure((Throwable) arg);
+        return DL.bz;
+    }
+}

@@ -1,0 +1,189 @@
+package org.cocos2dx;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public final class DeviceInfo4 {
+
+    @NonNull2 public static final DeviceInfo4 INSTANCE = new DeviceInfo4();
+    public static final String TAG = DeviceInfo4.class.getSimpleName();
+    @NonNull2 public static final Lazy profile$delegate = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
+
+    public static final DeviceProfile newProfile(DeviceInfo4 deviceInfo) {
+        return deviceInfo.createProfile();
+    }
+
+    public final String getTag() {
+        return TAG;
+    }
+
+    @NonNull2
+    public final DeviceProfile getProfile() {
+        return (DeviceProfile) profile$delegate.getValue();
+    }
+
+    public final DeviceProfile createProfile() {
+        DeviceProfile profile = new DeviceProfile(null, null, 0, 7, null);
+        // the first field of the profile is filled from the device brand
+        profile.setManufacturer(getBrand());
+        return profile;
+    }
+
+    @NonNull2
+    public final String getManufacturer() {
+        String m = Build.MANUFACTURER;
+        Preconditions2.checkNotNullExpressionValue(m, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        Locale locale = Locale.getDefault();
+        Preconditions2.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        String lowerCase = m.toLowerCase(locale);
+        Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        return lowerCase;
+    }
+
+    @NonNull2
+    public final String getBrand() {
+        String b = Build.BRAND;
+        Preconditions2.checkNotNullExpressionValue(b, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        Locale locale = Locale.getDefault();
+        Preconditions2.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        String lowerCase = b.toLowerCase(locale);
+        Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        return lowerCase;
+    }
+
+    public final boolean isApiAbove33() {
+        return getProfile().getSdkVersion() > 33;
+    }
+
+    public final boolean isApi33() {
+        return getProfile().getSdkVersion() == 33;
+    }
+
+    public final boolean isApi31() {
+        return getProfile().getSdkVersion() >= 31 && getProfile().getSdkVersion() < 32;
+    }
+
+    public static final class DeviceProfile {
+
+        @NonNull2 public String manufacturer;
+        @NonNull2 public String brand;
+        public int sdkVersion;
+
+        public DeviceProfile() {
+            this(null, null, 0, 7, null);
+        }
+
+        public DeviceProfile(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
+            Preconditions2.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            Preconditions2.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            this.manufacturer = manufacturer;
+            this.brand = brand;
+            this.sdkVersion = sdkVersion;
+        }
+
+        public DeviceProfile(String str, String str2, int i, int i2, DefaultConstructorMarker agy) {
+            this(
+                (i2 & 1) != 0 ? "" : str,
+                (i2 & 2) != 0 ? "" : str2,
+                (i2 & 4) != 0 ? Build.VERSION.SDK_INT : i
+            );
+        }
+
+        @NonNull2
+        public final String component1() {
+            return this.manufacturer;
+        }
+
+        @NonNull2
+        public final String component2() {
+            return this.brand;
+        }
+
+        public final int component3() {
+            return this.sdkVersion;
+        }
+
+        @NonNull2
+        public final DeviceProfile copy(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
+            Preconditions2.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            Preconditions2.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            return new DeviceProfile(manufacturer, brand, sdkVersion);
+        }
+
+        public static DeviceProfile copy$default(DeviceProfile deviceProfile, String str, String str2, int i, int i2, Object obj) {
+            if ((i2 & 1) != 0) {
+                str = deviceProfile.manufacturer;
+            }
+            if ((i2 & 2) != 0) {
+                str2 = deviceProfile.brand;
+            }
+            if ((i2 & 4) != 0) {
+                i = deviceProfile.sdkVersion;
+            }
+            return deviceProfile.copy(str, str2, i);
+        }
+
+        public final void setManufacturer(@NonNull2 String str) {
+            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            this.manufacturer = str;
+        }
+
+        public final void setBrand(@NonNull2 String str) {
+            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            this.brand = str;
+        }
+
+        public final void setSdkVersion(int i) {
+            this.sdkVersion = i;
+        }
+
+        @NonNull2
+        public final String toLabel() {
+            return this.manufacturer + this.sdkVersion;
+        }
+
+        @NonNull2
+        public final String getManufacturer() {
+            return this.manufacturer;
+        }
+
+        @NonNull2
+        public final String getBrand() {
+            return this.brand;
+        }
+
+        public final int getSdkVersion() {
+            return this.sdkVersion;
+        }
+
+        @Override
+        public boolean equals(@Nullable2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DeviceProfile)) {
+                return false;
+            }
+            DeviceProfile deviceProfile = (DeviceProfile) obj;
+            if (!Preconditions2.areEqual(this.manufacturer, deviceProfile.manufacturer)) {
+                return false;
+            }
+            if (!Preconditions2.areEqual(this.brand, deviceProfile.brand)) {
+                return false;
+            }
+            return this.sdkVersion == deviceProfile.sdkVersion;
+        }
+
+        @Override
+        public int hashCode() {
+            return (((this.manufacturer.hashCode() * 31) + this.brand.hashCode()) * 31) + Integer.hashCode(this.sdkVersion);
+        }
+
+        @Override
+        @NonNull2
+        public String toString() {
+            return StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.manufacturer + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.brand + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.sdkVersion + ")";
+        }
+    }
+}

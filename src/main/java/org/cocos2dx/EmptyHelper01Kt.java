@@ -1,0 +1,6 @@
+package org.cocos2dx;
+
+public final class EmptyHelper01Kt {
+    public static void noop() {
+    }
+}

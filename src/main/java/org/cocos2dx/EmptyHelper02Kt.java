@@ -1,0 +1,6 @@
+package org.cocos2dx;
+
+public final class EmptyHelper02Kt {
+    public static void noop() {
+    }
+}

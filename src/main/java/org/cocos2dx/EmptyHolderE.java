@@ -1,0 +1,3 @@
+package org.cocos2dx;
+
+final public class EmptyHolderE {}

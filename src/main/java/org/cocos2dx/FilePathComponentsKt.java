@@ -1,0 +1,103 @@
+package org.cocos2dx;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helpers that split a file path into its root and segments.
+ */
+@SourceDebugInfo("SMAP\nFilePathComponents.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilePathComponents.kt\nkotlin/io/FilesKt__FilePathComponentsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,148:1\n1549#2:149\n1620#2,3:150\n*S KotlinDebug\n*F\n+ 1 FilePathComponents.kt\nkotlin/io/FilesKt__FilePathComponentsKt\n*L\n133#1:149\n133#1:150,3\n*E\n")
+public class FilePathComponentsKt {
+
+    /**
+     * Gets the root component of this path as a {@link File}.
+     */
+    public static final @NonNull2 File getRootFile(
+            final @NonNull2 File file) {
+        return new File(FilePathComponentsKt.getRoot(file));
+    }
+
+    public static final int getRootLength(final String pathString) {
+        final char c = File.separatorChar;
+        int i = StringUtils.indexOf(pathString, c, 0, false, 4, null);
+        if (i == 0) {
+            if (pathString.length() > 1 && pathString.charAt(1) == c) {
+                // UNC
+                int index = StringUtils.indexOf(pathString, c, 2, false, 4, null);
+                if (index >= 0) {
+                    final int nextIndex = StringUtils.indexOf(pathString, c, index + 1, false, 4, null);
+                    if (nextIndex >= 0) {
+                        i = nextIndex + 1;
+                    } else {
+                        i = pathString.length();
+                    }
+                } else {
+                    i = 1;
+                }
+            } else {
+                i = 1;
+            }
+        } else if (i > 0 && pathString.charAt(i - 1) == ':') {
+            i++;
+        } else {
+            if (i == -1 && StringUtils.contains(pathString, ':', false, 2, null)) {
+                i = pathString.length();
+            } else {
+                i = 0;
+            }
+        }
+        return i;
+    }
+
+    /**
+     * Gets the root component of this path as a {@link String}.
+     */
+    public static final @NonNull2 String getRoot(
+            final @NonNull2 File file) {
+        String pathString = file.getPath();
+        String pathString2 = file.getPath();
+        String substring = pathString.substring(0, FilePathComponentsKt.getRootLength(pathString2));
+        return substring;
+    }
+
+    /**
+     * Indicates whether this path has a root component.
+     */
+    public static final boolean isAbsolute(
+            final @NonNull2 File file) {
+        return FilePathComponentsKt.getRootLength(file.getPath()) > 0;
+    }
+
+    public static final @NonNull2 File subPath(
+            final @NonNull2 File file, final int beginIndex, final int endIndex) {
+        return FilePathComponentsKt.toComponents(file).subPath(beginIndex, endIndex);
+    }
+
+    /**
+     * Splits the file path into components, which are: root (disk drive on Windows or '/' on Unix based OS)
+     * and a sequence of path segments ([File]s containing only names).
+     */
+    public static final @NonNull2 RetentionValueSource toComponents(
+            final @NonNull2 File file) {
+        String pathString = file.getPath();
+        int rootLength = FilePathComponentsKt.getRootLength(pathString);
+        String substring = pathString.substring(0, rootLength);
+        String substring2 = pathString.substring(rootLength);
+        final CharSequence charSequence = substring2;
+
+        List components;
+        if (charSequence.length() == 0) {
+            components = CollectionUtils.emptyList();
+        } else {
+            final Iterable iterable = (Iterable) StringUtils.split(charSequence, new char[]{File.separatorChar}, false, 0, 6, null);
+            final ArrayList files = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (final Object segment : iterable) {
+                files.add(new File((String) segment));
+            }
+            components = files;
+        }
+        return new RetentionValueSource(new File(substring), components);
+    }
+
+}

@@ -1,0 +1,75 @@
+package org.cocos2dx;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * A sequence which returns the elements of some other sequence for as long as they satisfy
+ * some function, stopping at the first element that does not.
+ */
+public final class FilteredIterable<T> implements Sequence<T> {
+    public final @NonNull2 Sequence<T> source;
+
+    public final @NonNull2 Callback2<T, Boolean> predicate;
+
+    public FilteredIterable(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Callback2<? super T, Boolean> condition) {
+        Preconditions2.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        source = (Sequence<T>) sequence;
+        predicate = (Callback2<T, Boolean>) condition;
+    }
+
+    @Override
+    public @NonNull2 Iterator<T> iterator() {
+        return new Iterator<T>() {
+                @NonNull2
+                public final Iterator<T> sourceIterator = source.iterator();
+
+                public int state = -1;
+
+                @Nullable2
+                public T nextItem = null;
+
+                private void advance() {
+
+                    if (sourceIterator.hasNext()) {
+                        T item = sourceIterator.next();
+        
+                        if (predicate.invoke(item)) {
+                            nextItem = item;
+                            state = 1;
+        
+                            return;
+                        }
+                    }
+                    state = 0;
+                }
+
+                @Override
+                public boolean hasNext() {
+                    if (state == -1)
+                        advance();
+                    return state == 1;
+                }
+
+                @Override
+                public T next() {
+                    if (state == -1)
+                        advance();
+                    if (state == 0)
+                        throw new NoSuchElementException();
+                    T i = this.nextItem;
+        
+                    nextItem = null;
+                    state = -1;
+
+                    return i;
+                }
+
+                @Override
+                public void remove() {
+                    throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            };
+    }
+}

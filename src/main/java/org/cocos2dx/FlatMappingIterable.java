@@ -1,0 +1,100 @@
+package org.cocos2dx;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
+    @NonNull2 public final Callback2<R, Iterator<E>> flattener;
+    @NonNull2 public final Callback2<T, R> mapper;
+    @NonNull2 public final Sequence<T> source;
+
+    public FlatMappingIterable(
+            @NonNull2 Sequence<? extends T> source,
+            @NonNull2 Callback2<? super T, ? extends R> mapper,
+            @NonNull2 Callback2<? super R, ? extends Iterator<? extends E>> flattener) {
+
+        super();
+        Preconditions2.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterNotNull(mapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterNotNull(flattener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.source = (Sequence<T>)source;
+        this.mapper = (Callback2<T, R>)mapper;
+        this.flattener = (Callback2<R, Iterator<E>>)(Callback2)flattener;
+    }
+
+    @NonNull2
+    public Iterator<E> iterator() {
+        final class FlatMappingIterator implements Iterator<E>, Marker4  {
+            @Nullable2 public Iterator<? extends E> current;
+            @NonNull2 public final Iterator<T> source = sourceOf(FlatMappingIterable.this).iterator();
+
+            // Moves to the next inner iterator that still has elements.
+            public final boolean advance() {
+                Iterator<? extends E> previous = this.current;
+                if(previous != null && !previous.hasNext()) {
+                    this.current = null;
+                }
+
+                while (this.current == null) {
+                    if(!this.source.hasNext()) {
+                        return false;
+                    }
+
+                    T element = this.source.next();
+                    Iterator inner = (Iterator)flattenerOf(FlatMappingIterable.this).invoke(mapperOf(FlatMappingIterable.this).invoke(element));
+                    if(inner.hasNext()) {
+                        this.current = inner;
+                        break;
+                    }
+                }
+
+                return true;
+            }
+
+            @Nullable2
+            public final Iterator<E> currentIterator() {
+                return (Iterator<E>)this.current;
+            }
+
+            @NonNull2
+            public final Iterator<T> sourceIterator() {
+                return this.source;
+            }
+
+            public final void setCurrent(@Nullable2 Iterator<? extends E> current) {
+                this.current = current;
+            }
+
+            public boolean hasNext() {
+                return this.advance();
+            }
+
+            public E next() {
+                if(this.advance()) {
+                    Preconditions2.checkNotNull(this.current);
+                    return this.current.next();
+                }
+
+                throw new NoSuchElementException();
+            }
+
+            public void remove() {
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        return new FlatMappingIterator();
+    }
+
+    public static final Callback2 flattenerOf(FlatMappingIterable iterable) {
+        return iterable.flattener;
+    }
+
+    public static final Callback2 mapperOf(FlatMappingIterable iterable) {
+        return iterable.mapper;
+    }
+
+    public static final Sequence sourceOf(FlatMappingIterable iterable) {
+        return iterable.source;
+    }
+}

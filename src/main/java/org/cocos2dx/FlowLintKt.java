@@ -1,0 +1,188 @@
+package org.cocos2dx;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+public final class FlowLintKt {
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
+            "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
+    public final static void cancel(@NonNull2 TypeToken<?> $this$cancel, @Nullable2 CancellationException cause) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    public static void cancel$default(TypeToken typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
+        if ((mask$iv & 1) != 0) {
+            cancellationException = null;
+        }
+        FlowLintKt.cancel(typeToken, cancellationException);
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'cancellable' to a SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
+    @NonNull2
+    public final static <T> Collector<T> cancellable(@NonNull2 Source2<? extends T> $this$cancellable) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator typically has not effect, it can only catch exceptions from 'onSubscribe' operator",
+            replaceWith = @Replacement(expression = "this", imports = {}))
+    @ExperimentalMarker
+    public final static <T> Collector<T> catchErrors(Source2<? extends T> $this$catchErrors,
+            Function3<? super TypeToken<? super T>, ? super Throwable, ? super Continuation<? super UnitValue>, ? extends Object> handler) {
+        Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.catchErrors($this$catchErrors, handler);
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'conflate' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
+    @NonNull2
+    public final static <T> Collector<T> conflate(@NonNull2 StateSource<? extends T> $this$conflate) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
+    @ExperimentalMarker
+    public final static <T> Object count(Source2<? extends T> $this$count, Continuation<? super Integer> continuation) {
+        Preconditions2.checkNotNull($this$count, StringDecoder.of(new byte[]{}, new byte[]{}));
+        InlineMarker.mark(0);
+        Object object$iv = FlowOperators.count($this$count, continuation);
+        InlineMarker.mark(1);
+        return object$iv;
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'distinctUntilChanged' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
+    @NonNull2
+    public final static <T> Collector<T> distinctUntilChanged(@NonNull2 StateSource<? extends T> $this$distinctUntilChanged) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'flowOn' to SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
+    @NonNull2
+    public final static <T> Collector<T> flowOn(@NonNull2 Source2<? extends T> $this$flowOn, @NonNull2 CoroutineContextHolder context) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @NonNull2
+    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 TypeToken<?> $this$coroutineContext) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "coroutineContext is resolved into the property of outer CoroutineScope which is likely to be an error." +
+            "Use currentCoroutineContext() instead or specify the receiver of coroutineContext explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext()", imports = {}))
+    public static void getCoroutineContextProperty(TypeToken $this$coroutineContextProperty) {
+    }
+
+    public final static boolean isActive(@NonNull2 TypeToken<?> $this$isActive) {
+        FlowOperators.notImplemented();
+        throw new StorageException();
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "isActive is resolved into the extension of outer CoroutineScope which is likely to be an error." +
+            "Use currentCoroutineContext().isActive or cancellable() operator instead or specify the receiver of isActive explicitly." +
+            " Additionally, flow {} builder emissions are cancellable by default.", replaceWith = @Replacement(expression = "currentCoroutineContext().isActive", imports = {}))
+    public static void isActiveProperty(TypeToken $this$isActiveProperty) {
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith =
+            @Replacement(expression = "this", imports = {}))
+    @ExperimentalMarker
+    public final static <T> Collector<T> retry(Source2<? extends T> $this$retry, long retries,
+            Function2<? super Throwable, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
+        Preconditions2.checkNotNull($this$retry, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.retry($this$retry, retries, predicate);
+    }
+
+    public static Collector retry$default(Source2 flow, long retries, Function2 function2, int mask$iv, Object object) {
+        long retry$default;
+        retry$default = (mask$iv & 1) != 0 ? Long.MAX_VALUE : retries;
+
+        // Default predicate: retries on every exception.
+        @DebugInfo(c = "kotlinx.coroutines.flow.LintKt$retry$1", f = "Lint.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+        @SourceDebugInfo("SMAP\nLint.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Lint.kt\nkotlinx/coroutines/flow/LintKt$retry$1\n*L\n1#1,193:1\n*E\n")
+        final class RetryAlwaysPredicate extends SuspendBlock implements Function2<Throwable, Continuation<? super Boolean>, Object> {
+            public int label;
+
+            public RetryAlwaysPredicate(Continuation<? super RetryAlwaysPredicate> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            @Nullable2
+            public final Object invoke(@NonNull2 Throwable e, @Nullable2 Continuation<? super Boolean> continuation) {
+                return ((RetryAlwaysPredicate) (Object) create(e, continuation)).invokeSuspend(UnitValue.INSTANCE);
+            }
+
+            @Override
+            @NonNull2
+            public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> continuation) {
+                return (Continuation<UnitValue>) (Continuation) new RetryAlwaysPredicate((Continuation) continuation);
+            }
+
+            @Override
+            @Nullable2
+            public final Object invokeSuspend(@NonNull2 Object result) {
+                CoroutineIntrinsics.coroutineSuspended();
+                if (label != 0) {
+                    throw new IllegalStateException(StringDecoder.of(new byte[]{},
+                            new byte[]{}));
+                }
+                ResultChecks.throwOnFailure(result);
+                return BoxHelper.boxBoolean(true);
+            }
+        }
+        Function2 retryPredicate = (mask$iv & 2) != 0 ? new RetryAlwaysPredicate(null) : function2;
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.retry(flow, retry$default, retryPredicate);
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith = @Replacement(expression = "this", imports = {}))
+    @ExperimentalMarker
+    public final static <T> Collector<T> retryWhen(Source2<? extends T> $this$retryWhen,
+            Function4<? super TypeToken<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
+        Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.retryWhen($this$retryWhen, predicate);
+    }
+
+    @ExperimentalMarker
+    public final static <T> Object toCollection(Source2<? extends T> $this$toCollection, List<T> list, Continuation<?> continuation) {
+        Preconditions2.checkNotNull($this$toCollection, StringDecoder.of(new byte[]{}, new byte[]{}));
+        InlineMarker.mark(0);
+        FlowOperators.toCollection($this$toCollection, list, continuation);
+        InlineMarker.mark(1);
+        throw new IllegalStateException(StringDecoder.of(new byte[]{}, new byte[]{}));
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
+    @ExperimentalMarker
+    public final static <T> Object toList(Source2<? extends T> $this$toList, Continuation<? super List<? extends T>> continuation) {
+        Preconditions2.checkNotNull($this$toList, StringDecoder.of(new byte[]{}, new byte[]{}));
+        InlineMarker.mark(0);
+        Object list = FlowOperators.toList($this$toList, (List) null, continuation, 1, (Object) null);
+        InlineMarker.mark(1);
+        return list;
+    }
+
+    @ExperimentalMarker
+    public final static <T> Object toSetCollection(Source2<? extends T> $this$toSet, Set<T> set, Continuation<?> continuation) {
+        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+        InlineMarker.mark(0);
+        FlowOperators.toSet($this$toSet, set, continuation);
+        InlineMarker.mark(1);
+        throw new IllegalStateException(StringDecoder.of(new byte[]{}, new byte[]{}));
+    }
+
+    @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
+    @ExperimentalMarker
+    public final static <T> Object toSet(Source2<? extends T> $this$toSet, Continuation<? super Set<? extends T>> continuation) {
+        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+        InlineMarker.mark(0);
+        Object sink2List = FlowOperators.toSet$default($this$toSet, (Set) null, continuation, 1, (Object) null);
+        InlineMarker.mark(1);
+        return sink2List;
+    }
+}

@@ -1,0 +1,15 @@
+package org.cocos2dx;
+
+import java.util.concurrent.Future;
+
+public final class FutureBridge {
+    public static final void attachFuture(@NonNull Cancellable<?> $this$attachFuture, @NonNull Future<?> future) {
+        $this$attachFuture.attachHandle(new FutureHandle(future));
+    }
+
+    @NonNull
+    @InternalMarker
+    public static final RegistrationHandle fromFuture(@NonNull Owner scope, @NonNull Future<?> future) {
+        return scope.async(new FutureCanceller(future));
+    }
+}

@@ -1,0 +1,19 @@
+package org.cocos2dx;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class HashKt {
+    public static String hash(String dbInstanceName, String documentPath) {
+        return HashKt.hashWithCharset(dbInstanceName, documentPath, StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * Joins both values with a separator, encodes them in [charset] and returns
+     * the encoded form behind a prefix.
+     */
+    public static String hashWithCharset(String dbInstanceName, String documentPath, Charset charset) {
+        String hexString = Message3.digest(dbInstanceName + StringDecoder.of(new byte[]{}, new byte[]{}) + documentPath, charset).hex();
+        return StringDecoder.of(new byte[]{}, new byte[]{}) + hexString;
+    }
+}

@@ -1,0 +1,20 @@
+package org.cocos2dx;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+public final class HashedWeakReference<T> extends WeakReference<T> {
+    @ExtraAnno
+    public final int cachedHash;
+
+    public HashedWeakReference(T referent, @Nullable2 ReferenceQueue<T> referenceQueue) {
+        super(referent, referenceQueue);
+        int hash;
+        if (referent != null) {
+            hash = referent.hashCode();
+        } else {
+            hash = 0;
+        }
+        this.cachedHash = hash;
+    }
+}

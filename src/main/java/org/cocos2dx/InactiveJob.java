@@ -1,0 +1,27 @@
+package org.cocos2dx;
+
+public final class InactiveJob implements RefWrapper {
+    @NonNull2
+    public final JobList job;
+
+    public InactiveJob(@NonNull2 JobList list) {
+        this.job = list;
+    }
+
+    @Override
+    @NonNull2
+    public JobList getList() {
+        return this.job;
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+@Lt("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface JavaIdentifier {
+}

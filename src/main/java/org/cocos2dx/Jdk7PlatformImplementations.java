@@ -1,0 +1,67 @@
+package org.cocos2dx;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+public class Jdk7PlatformImplementations extends ThrowableSupport {
+
+    private final boolean isSdkAtLeast(int sdkVersion) {
+        Integer version = ReflectSdkVersion.version;
+        return version == null || version.intValue() >= sdkVersion;
+    }
+
+    @Override
+    public void addSuppressed(@NonNull2 Throwable cause, @NonNull2 Throwable exception) {
+        Preconditions2.checkNotNullParameter(cause, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (isSdkAtLeast(19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.addSuppressed(cause, exception);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public List<Throwable> getSuppressed(@NonNull2 Throwable exception)
+            throws IllegalAccessException, InvocationTargetException {
+        Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+
+        List list;
+        if (isSdkAtLeast(19)) {
+            Throwable[] array = exception.getSuppressed();
+            Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            list = ArrayUtils.asList(array);
+        } else {
+            list = super.getSuppressed(exception);
+        }
+        return list;
+    }
+
+    @SourceDebugExtension("SMAP\nJDK7PlatformImplementations.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JDK7PlatformImplementations.kt\nkotlin/internal/jdk7/JDK7PlatformImplementations$ReflectSdkVersion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,38:1\n1#2:39\n*E\n")
+    public static final class ReflectSdkVersion {
+
+        @NonNull2
+        public static final ReflectSdkVersion INSTANCE = new ReflectSdkVersion();
+
+        @Nullable2
+        @JvmField
+        public static final Integer version;
+
+        static {
+            Integer num;
+
+            try {
+                Class clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Field field = clazz.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Object obj = field.get(null);
+                num = obj instanceof Integer ? (Integer) obj : null;
+            } catch (Throwable th) {
+                num = null;
+            }
+            version = (num == null || num.intValue() > 0) ? num : null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package org.cocos2dx;
+
+@aif(level = aih.ck, message = "This is internal API and may be removed in the future releases")
+@InternalApi
+public interface JobHandle extends Handle {
+    @Nullable2
+    Owner getParent();
+
+    @InternalApi
+    boolean cancel(@NonNull2 Throwable cause);
+
+    final class DefaultImpls {
+        @InternalApi
+        public static void noop() {
+        }
+    }
+}

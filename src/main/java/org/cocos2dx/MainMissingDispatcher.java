@@ -1,0 +1,101 @@
+package org.cocos2dx;
+
+@SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MissingMainCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
+public final class MainMissingDispatcher extends MainDispatcher implements DelaySupport {
+    @Nullable2
+    public final Throwable cause;
+    @Nullable2
+    public final String message;
+
+    // Default-argument overload: bit 2 of mask means the message was omitted.
+    public MainMissingDispatcher(final Throwable cause, final String message, final int mask, final DefaultArgsMarker marker) {
+        this(cause, (mask & 2) != 0 ? null : message);
+    }
+    
+    public MainMissingDispatcher(@Nullable2 final Throwable cause, @Nullable2 final String message) {
+        this.cause = cause;
+        this.message = message;
+    }
+    
+    @Override
+    public void scheduleAfterDelay(final long n, final CancellableHandle<? super UnitValue> continuation) {
+        this.failDelayed(n, continuation);
+    }
+    
+    @Override
+    @NonNull2
+    public Disposable scheduleUnavailable(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+        this.throwMissingMain();
+        throw new StorageException();
+    }
+    
+    @Override
+    @DeprecatedApi(
+            level = DeprecationSeverity.INTERNAL,
+            message = "Deprecated without replacement as an internal method never intended for public use"
+    )
+    @Nullable2
+    public Object delayUnavailable(final long n, @NonNull2 final SuspendCallback<? super UnitValue> continuation) {
+        return DelaySupport.Defaults.delay(this, n, continuation);
+    }
+    
+    @Override
+    public void dispatchTask(final CoroutineContextHolder coroutineContextHolder, final Runnable runnable) {
+        this.failDispatch(coroutineContextHolder, runnable);
+    }
+    
+    public final Void throwMissingMain() {
+        if (this.cause == null) {
+            FailureHandling.missingDispatcher();
+            throw new StorageException();
+        }
+        final StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String message = this.message;
+        String concat;
+        if (message == null || (concat = StringDecoder.decode(new byte[]{}, new byte[]{}) + message) == null) {
+            concat = "";
+        }
+        throw new IllegalStateException(builder.append(concat).toString(), this.cause);
+    }
+    
+    @NonNull2
+    public Void failDelayed(final long n, @NonNull2 final CancellableHandle<? super UnitValue> continuation) {
+        this.throwMissingMain();
+        throw new StorageException();
+    }
+    
+    @Override
+    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+        this.throwMissingMain();
+        throw new StorageException();
+    }
+    
+    @Override
+    @NonNull2
+    public MainDispatcher getImmediate() {
+        return this;
+    }
+    
+    @Override
+    @NonNull2
+    public Dispatcher interceptContinuation(final int n) {
+        this.throwMissingMain();
+        throw new StorageException();
+    }
+    
+    @NonNull2
+    public Void failDispatch(@NonNull2 final CoroutineContextHolder coroutineContextHolder, @NonNull2 final Runnable runnable) {
+        this.throwMissingMain();
+        throw new StorageException();
+    }
+    
+    @NonNull2
+    @Override
+    public String toString() {
+        return new StringBuilder()
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(this.cause != null
+                        ? StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cause : "")
+                .append(']').toString();
+    }
+}

@@ -1,0 +1,36 @@
+package org.cocos2dx;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+@SourceDebugInfo("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,104:1\n341#2,6:105\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n*L\n24#1:105,6\n*E\n")
+public class MapsWithDefaultKt {
+    @InlineOnly
+    @JvmMethodName(name = "getOrImplicitDefaultNullable")
+    public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K k) {
+        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (map instanceof MapWithDefault) {
+            return (V) ((MapWithDefault) map).getOrImplicitDefault(k);
+        }
+        V v = map.get(k);
+        if (v == null && !map.containsKey(k)) {
+            throw new NoSuchElementException(StringDecoder.decode(new byte[]{}, new byte[]{}) + k + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return v;
+    }
+
+    @NonNull2
+    public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Callback2<? super K, ? extends V> callback2) {
+        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getMap(), callback2) : new MapWithDefaultImpl<>(map, callback2);
+    }
+
+    @JvmMethodName(name = "withDefaultMutable")
+    @NonNull2
+    public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Callback2<? super K, ? extends V> callback2) {
+        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getMap(), callback2) : new DefaultMap<>(map, callback2);
+    }
+}

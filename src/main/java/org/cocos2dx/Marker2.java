@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+@MarkerAnnotation
+public interface Marker2 {
+}

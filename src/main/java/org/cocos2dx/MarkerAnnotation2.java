@@ -1,0 +1,16 @@
+package org.cocos2dx;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+@TargetAnnotation(
+        allowedTargets = {AllowedTargets.CLASS}
+)
+@RetentionAnnotation(RetentionValue.SOURCE)
+@SinceAnnotation(version = "1.6")
+public @interface MarkerAnnotation2 {
+}

@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+@InterfaceMarker
+public interface MarkerType {
+}

@@ -1,0 +1,17 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.ANNOTATION_TYPE})
+@Documented
+@TargetSpec(allowedTargets = AllowedTargets.ANNOTATION_TYPE)
+@RetentionSpec(RetentionValue.CLASS)
+@Repeatable3
+@LevelSpec(level = LevelSpec.LevelKind.STANDARD)
+@VersionSpec(version = "1.3")
+public @interface MetaAnnotation {}

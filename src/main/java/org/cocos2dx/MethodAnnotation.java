@@ -1,0 +1,16 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.METHOD})
+@TargetMeta(allowedTargets = {AllowedTargets.FUNCTION, AllowedTargets.PROPERTY_GETTER, AllowedTargets.PROPERTY_SETTER, AllowedTargets.CONSTRUCTOR})
+@RetentionMeta(RetentionValue.RUNTIME)
+@Repeatable3
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MethodAnnotation {
+}

@@ -1,0 +1,6 @@
+package org.cocos2dx;
+
+public final class NoOpHelperP {
+    public static void noOp() {
+    }
+}

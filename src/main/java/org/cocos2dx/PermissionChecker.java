@@ -1,0 +1,41 @@
+package org.cocos2dx;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+@SuppressWarnings("unused") public class PermissionChecker {
+    public static String logTag = PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            StringDecoder2.decode(new byte[]{}, new byte[]{}));
+
+    @SuppressWarnings("BooleanMethodIsAlwaysInverted")
+    public static boolean hasRequiredPermission(Context context) {
+
+        PackageManager packageManager = context.getPackageManager();
+        String packageName = context.getPackageName();
+
+        if (packageManager != null && packageName != null) {
+
+            String permissionName = PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            int result = packageManager.checkPermission(permissionName, packageName);
+
+            int isPermitted = PackageManager.PERMISSION_GRANTED;
+            if (result != isPermitted) {
+                LoggerX.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                LoggerX.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{})));
+
+                return false;
+            }
+
+            return true;
+
+        } else {
+            LoggerX.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder2.decode(new byte[]{}, new byte[]{})));
+
+            return false;
+        }
+    }
+}

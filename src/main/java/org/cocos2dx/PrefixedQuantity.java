@@ -1,0 +1,15 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@ParentType(TypeUseWrapperMarker.class)
+@UnitMultiple(prefix = UnitPrefix.MULTIPLE, quantity = QuantityUnit.class)
+public @interface PrefixedQuantity {
+}

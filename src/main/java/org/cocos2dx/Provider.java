@@ -1,0 +1,9 @@
+package org.cocos2dx;
+
+@InterfaceMarker
+public interface Provider {
+
+  @ReturnMarker
+  Job2 provide();
+
+}

@@ -1,0 +1,14 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Quantified {
+    Prefix prefix() default Prefix.NONE;
+
+    Class<? extends Annotation> quantity();
+}

@@ -1,0 +1,200 @@
+package org.cocos2dx;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@SourceDebugInfo("SMAP\nReadWrite.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n*L\n1#1,151:1\n52#1:152\n1#2:153\n1#2:156\n1313#3,2:154\n*S KotlinDebug\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n*L\n33#1:152\n33#1:153\n33#1:154,2\n*E\n")
+public final class ReadWriteKt {
+   @InlineOnlyHint
+   public static final BufferedReader buffered(Reader reader, int bufferSize) {
+      Preconditions2.checkNotNullParameter(reader,
+              StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, bufferSize);
+   }
+
+   @InlineOnlyHint
+   public static final BufferedWriter buffered(Writer writer, int bufferSize) {
+      Preconditions2.checkNotNullParameter(writer, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return writer instanceof BufferedWriter ? (BufferedWriter) writer : new BufferedWriter(writer, bufferSize);
+   }
+
+   public static BufferedReader buffered$default(Reader receiver, int bufferSize, int mask, Object marker) {
+      int size = (mask & 1) != 0 ? 8192 : bufferSize;
+      Preconditions2.checkNotNullParameter(receiver, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return receiver instanceof BufferedReader ? (BufferedReader) receiver : new BufferedReader(receiver, size);
+   }
+
+   public static BufferedWriter buffered$default(Writer receiver, int bufferSize, int mask, Object marker) {
+      int size = (mask & 1) != 0 ? 8192 : bufferSize;
+      Preconditions2.checkNotNullParameter(receiver,
+              StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return receiver instanceof BufferedWriter ? (BufferedWriter) receiver : new BufferedWriter(receiver, size);
+   }
+
+   public static final long copyTo$IoKt__IoKt(@NonNull2 Reader reader, @NonNull2 Writer out, int bufferSize) throws IOException {
+      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      Preconditions2.checkNotNullParameter(out, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      char[] buffer = new char[bufferSize];
+      int read = reader.read(buffer);
+      long copied = 0L;
+      for (; read >= 0; read = reader.read(buffer)) {
+         out.write(buffer, 0, read);
+         copied += (long) read;
+      }
+      return copied;
+   }
+
+   public static long copyTo$IoKt__IoKt$default(Reader reader, Writer out, int bufferSize, int mask, Object marker) throws IOException {
+      return copyTo$IoKt__IoKt(reader, out, (mask & 2) != 0 ? 8192 : bufferSize);
+   }
+
+   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super String, UnitValue> action) {
+      Preconditions2.checkNotNullParameter(reader,
+              StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      Preconditions2.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      BufferedReader bufferedReader;
+      if (reader instanceof BufferedReader) {
+         bufferedReader = (BufferedReader) reader;
+      } else {
+         bufferedReader = new BufferedReader(reader, 8192);
+      }
+      try {
+         for (Iterator<String> iterator = lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
+            Object line = iterator.next();
+            ((UnaryFunction) action).invoke(line);
+         }
+         UnitValue unitValue = UnitValue.INSTANCE;
+      } catch (Throwable e) {
+         try {
+            throw e;
+         } finally {
+            CloseUtils.closeFinally(bufferedReader, e);
+         }
+      }
+      CloseUtils.closeFinally(bufferedReader, null);
+   }
+
+   @NonNull2
+   public static final Sequence<String> lineSequence(@NonNull2 BufferedReader reader) {
+      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return Sequences.singleUse(new ReaderLines(reader));
+   }
+
+   @NonNull2
+   public static final byte[] readBytes(@NonNull2 URL url) throws IOException {
+      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      InputStream stream = url.openStream();
+      byte[] bytes;
+      try {
+         Preconditions2.checkNotNullExpressionValue(stream, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         bytes = StreamBytes.readBytes(stream);
+      } catch (Throwable e) {
+         try {
+            throw e;
+         } finally {
+            CloseUtils.closeFinally(stream, e);
+         }
+      }
+      CloseUtils.closeFinally(stream, null);
+      return bytes;
+   }
+
+   @NonNull2
+   public static final List<String> readLines(@NonNull2 Reader reader) {
+      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      ArrayList<String> result = new ArrayList<>();
+      final class LineCollector extends LambdaBase implements UnaryFunction {
+         public LineCollector() {
+            super(1);
+         }
+
+         public final void collect(@NonNull2 String line) {
+            Preconditions2.checkNotNullParameter(line, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            result.add(line);
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            collect((String) o);
+            return UnitValue.INSTANCE;
+         }
+      }
+      forEachLine(reader, new LineCollector());
+      return result;
+   }
+
+   @NonNull2
+   public static final String readText(@NonNull2 Reader reader) throws IOException {
+      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      StringWriter sw = new StringWriter();
+      copyTo$IoKt__IoKt$default(reader, sw, 0, 2, null);
+      String text = sw.toString();
+      Preconditions2.checkNotNullExpressionValue(text, StringDecoder2.decode(new byte[]{},
+              new byte[]{}));
+      return text;
+   }
+
+   @InlineOnlyHint
+   public static final String readText(URL url, Charset charset) throws IOException {
+      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      Preconditions2.checkNotNullParameter(charset,
+              StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      byte[] bytes = readBytes(url);
+      return new String(bytes, charset);
+   }
+
+   public static String readText$default(URL url, Charset charset, int mask, Object marker) throws IOException {
+      if ((mask & 1) != 0) {
+         charset = DefaultCharsets.DEFAULT;
+      }
+      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      Preconditions2.checkNotNullParameter(charset,
+              StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      byte[] bytes = readBytes(url);
+      return new String(bytes, charset);
+   }
+
+   @InlineOnlyHint
+   public static final StringReader stringReader(String string) {
+      Preconditions2.checkNotNullParameter(string, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      return new StringReader(string);
+   }
+
+   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super Sequence<String>, ? extends T> block) {
+      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      Preconditions2.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      BufferedReader bufferedReader;
+      if (reader instanceof BufferedReader) {
+         bufferedReader = (BufferedReader) reader;
+      } else {
+         bufferedReader = new BufferedReader(reader, 8192);
+      }
+      Object value;
+      try {
+         value = block.invoke(lineSequence(bufferedReader));
+      } catch (Throwable e) {
+         try {
+            throw e;
+         } finally {
+            InlineMarkers.finallyStart(1);
+            CloseUtils.closeFinally(bufferedReader, e);
+            InlineMarkers.finallyEnd(1);
+         }
+      }
+      InlineMarkers.finallyStart(1);
+      CloseUtils.closeFinally(bufferedReader, null);
+      InlineMarkers.finallyEnd(1);
+      return (T) value;
+   }
+}

@@ -1,0 +1,286 @@
+package org.cocos2dx;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public final class ReferrerCache
+{
+    @NonNull2
+    public final static String timestampKey = StringDecoder.decode(new byte[] {}, new byte[] {});
+    
+    @NonNull2
+    public final static String stateKey = StringDecoder.decode(new byte[] {}, new byte[] {});
+    
+    @NonNull2
+    public final static ReferrerCache instance;
+    
+    @Nullable2
+    public static ReferrerInfo2 cachedReferrer;
+    
+    public static DiskCache store;
+
+    public static ReferrerInfo2 getCachedReferrer()
+    {
+        return cachedReferrer;
+    }
+    
+    public static ReferrerInfo2 setCachedReferrer(ReferrerInfo2 referrerInfo2)
+    {
+        return cachedReferrer = referrerInfo2;
+    }
+    
+    public static DiskCache getStore()
+    {
+        return store;
+
+    }
+    
+    @Nullable2
+    public final ReferrerInfo2 getReferrer(@NonNull2 ChecksumDirectory checksumDirectory, @NonNull2 Context context)
+    {
+        if(cachedReferrer != null)
+        {
+            return cachedReferrer;
+        }
+    
+        String md5 = StringDecoder.decode(new byte[] {}, new byte[] {}) + checksumDirectory.getName();
+        String s = CryptoUtils.md5(md5);
+    
+        File file = new File(checksumDirectory.getDirectory()
+            .getAbsolutePath(),
+            s);
+        String readText = FileUtils.readText(file.getAbsolutePath());
+    
+    
+        // Falls back to the Play Store when nothing usable is cached on disk
+        if(TextUtils.isEmpty(readText) || (cachedReferrer = parseReferrer(readText)) == null)
+        {
+            fetchFromPlayStore(checksumDirectory, context);
+        }
+    
+    
+        return cachedReferrer;
+    }
+    
+    public final void saveDelayedTime(int sec)
+    {
+        DownloadResult d = new DownloadResult();
+        try
+        {
+            d.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis());
+            d.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis() + sec * 1000L);
+        }
+        catch(JsonException e)
+        {
+        }
+    
+        String cached = d.toString();
+    
+        store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
+    }
+    
+    public final void recordTimestamp(long timestamp)
+    {
+        String cached = store.readString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    
+        TimeRecord d = null;
+    
+        if(!TextUtils.isEmpty(cached))
+        {
+            try
+            {
+                d = new TimeRecord(cached);
+            }
+            catch(JsonException e)
+            {
+            }
+        }
+    
+        if(d == null)
+        {
+            d = new TimeRecord();
+        }
+    
+    
+        d.add(timestamp);
+    
+        cached = d.toString();
+        store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
+    }
+    
+    public final void saveRaw(@NonNull2 String s)
+    {
+        store.remove(s);
+    }
+    
+    public final void saveDeviceInfo(@NonNull2 EventRecord r)
+    {
+        String str = r.toString();
+        store.put(stateKey, str);
+    }
+    
+    public final void initStore(@NonNull2 ChecksumDirectory checksumDirectory)
+    {
+        store = new DiskCache(checksumDirectory.getName(), checksumDirectory.getDirectory());
+    }
+    
+    @Nullable2
+    public final ReferrerInfo2 parseReferrer(@Nullable2 String referrer)
+    {
+        try
+        {
+            DownloadResult d = new DownloadResult(referrer);
+            String referrerUrl = d.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            boolean googlePlayInstant = d.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long referrerClickTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long referrerClickTimestampServerSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long installBeginTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long installBeginTimestampServerSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    
+            return new ReferrerInfo2(referrerUrl, googlePlayInstant, referrerClickTimestampSeconds, referrerClickTimestampServerSeconds, installBeginTimestampSeconds, installBeginTimestampServerSeconds);
+        }
+        catch(JsonException e)
+        {
+            Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+
+            return null;
+        }
+        
+        
+    }
+
+    
+    public final ReferrerInfo2 fetchFromPlayStore(ChecksumDirectory request, Context context)
+    {
+        Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
+    
+        if(cachedReferrer != null)
+        {
+            return cachedReferrer;
+        }
+    
+        final CountDownLatch latch = new CountDownLatch(1);
+        final InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+    
+        client.startConnection(new InstallReferrerStateListener()
+        {
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode)
+            {
+                Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), responseCode);
+                if(responseCode == InstallReferrerClient.InstallReferrerResponse.OK)
+                {
+                    try
+                    {
+                        ReferrerDetails response = client.getInstallReferrer();
+                        if(response != null && !TextUtils.isEmpty(response.getInstallReferrer()))
+                        {
+                            cachedReferrer = new ReferrerInfo2(response.getInstallReferrer(), response.getGooglePlayInstantParam(), response.getReferrerClickTimestampSeconds(), response.getReferrerClickTimestampServerSeconds(), response.getInstallBeginTimestampSeconds(), response.getInstallBeginTimestampServerSeconds());
+                            String md5 = StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getName();
+                            String s = CryptoUtils.md5(md5);
+                            FileUtils.writeText(request.getDirectory()
+                                    .getAbsolutePath() + File.separator + s,
+                                ReferrerCache.getCachedReferrer()
+                                    .toString());
+                        }
+                    }
+                    catch(RemoteException e)
+                    {
+                        Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    }
+                }
+
+                try
+                {
+                    client.endConnection();
+                }
+                catch(Exception e)
+                {
+                    Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                }
+        
+                latch.countDown();
+            }
+        
+            @Override
+            public void onInstallReferrerServiceDisconnected()
+            {
+                Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
+                latch.countDown();
+            }
+        });
+    
+        // Waits up to 10 seconds for the referrer service to answer
+        try
+        {
+            latch.await(10, TimeUnit.SECONDS);
+        }
+        catch(Exception e)
+        {
+            Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+
+    
+        return cachedReferrer;
+    }
+    
+    public final void saveTimestamp(long timestamp)
+    {
+        String str = String.valueOf(timestamp);
+        store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), str);
+    }
+    
+    @Nullable2
+    public final EventRecord loadState()
+    {
+        String cached = store.readString(stateKey);
+        if(!TextUtils.isEmpty(cached))
+        {
+            try
+            {
+                return EventRecord.fromJson(new DownloadResult(cached));
+            }
+            catch(JsonException e)
+            {
+                Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    
+        return null;
+    }
+    
+    public final void saveLastTimestamp(long timestamp)
+    {
+        String str = String.valueOf(timestamp);
+        store.put(timestampKey, str);
+    }
+    
+    public final long loadTimestamp()
+    {
+        String cached = store.readString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    
+        return cached != null ? Long.parseLong(cached) : 0;
+    }
+    
+    public final long loadLastTimestamp()
+    {
+        String cached = store.readString(timestampKey);
+    
+        return cached != null ? Long.parseLong(cached) : 0;
+    }
+
+    
+    static
+    {
+        instance = new ReferrerCache();
+    }
+}

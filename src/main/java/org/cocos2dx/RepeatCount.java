@@ -1,0 +1,17 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@MH(allowedTargets = ii.cu)
+@Vl
+@oF(version = "1.7")
+public @interface RepeatCount {
+
+    int count();
+}

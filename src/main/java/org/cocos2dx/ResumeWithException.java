@@ -1,0 +1,24 @@
+package org.cocos2dx;
+
+@Oy
+public final class ResumeWithException extends AbstractHolder {
+    @NonNull2
+    @ExtraAnno
+    public final ContinuationHandle<?> continuation;
+
+    public ResumeWithException(@NonNull2 ContinuationHandle<?> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void handleFailure(@Nullable2 Throwable cause) {
+        ContinuationHandle<?> cont = this.continuation;
+        cont.parentCancelled(cont.getCancellationCause(this.getOwner()));
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        this.handleFailure((Throwable) arg);
+        return DL.bz;
+    }
+}

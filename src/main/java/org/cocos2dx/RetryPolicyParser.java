@@ -1,0 +1,159 @@
+package org.cocos2dx;
+
+import java.util.List;
+import java.util.Map;
+
+@Stable
+public final class RetryPolicyParser extends ServiceConfigBase {
+
+  @Override
+  public Balancer newHandler(Balancer.Helper ignored) {
+    return new RetryBalancer(ignored, BalancerDefaults.DEFAULT);
+  }
+
+  @Override
+  public String getPolicyName() {
+    return StringDecoder.decode(new byte[]{},new byte[]{});
+  }
+
+  @Override
+  public int getPriority() {
+    return 5;
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return true;
+  }
+
+  @Override
+  public Channel.ConfigOrError parseConfig(Map<String, ?> json) {
+    try {
+      return parseRetryPolicy(json);
+    } catch (RuntimeException e) {
+      return Channel.ConfigOrError.fromError(
+          RequestData.FAILURE.withCause(e)
+              .withDescription(StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + getPolicyName()));
+    }
+  }
+
+  public final Channel.ConfigOrError parseRetryPolicy(Map<String, ?> json) {
+    Long maxBackoffNanos =
+        JsonHelper.getDurationNanos(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Long initialBackoffNanos =
+        JsonHelper.getDurationNanos(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Long perAttemptRecvTimeoutNanos =
+        JsonHelper.getDurationNanos(json,
+            StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+    Integer maxAttempts =
+        JsonHelper.getInteger(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    RetryBalancer.Config.Builder retryPolicyBuilder = new RetryBalancer.Config.Builder();
+    if (maxBackoffNanos != null) {
+      retryPolicyBuilder.setMaxBackoffNanos(maxBackoffNanos);
+    }
+    if (initialBackoffNanos != null) {
+      retryPolicyBuilder.setInitialBackoffNanos(initialBackoffNanos);
+    }
+    if (perAttemptRecvTimeoutNanos != null) {
+      retryPolicyBuilder.setPerAttemptRecvTimeoutNanos(perAttemptRecvTimeoutNanos);
+    }
+    if (maxAttempts != null) {
+      retryPolicyBuilder.setMaxAttempts(maxAttempts);
+    }
+
+    Map<String, ?> exponentialBackoffPolicy =
+        JsonHelper.getObject(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    if (exponentialBackoffPolicy != null) {
+      RetryBalancer.Config.BackoffPolicy.Builder retryBackoffPolicyBuilder =
+          new RetryBalancer.Config.BackoffPolicy.Builder();
+      Integer multiplier =
+          JsonHelper.getInteger(exponentialBackoffPolicy,
+              StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Integer jitter =
+          JsonHelper.getInteger(exponentialBackoffPolicy,
+              StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Integer maxBackoff =
+          JsonHelper.getInteger(exponentialBackoffPolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+      Integer backoffMultiplier =
+          JsonHelper.getInteger(exponentialBackoffPolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+
+      if (multiplier != null) {
+        retryBackoffPolicyBuilder.setMultiplier(multiplier);
+      }
+      if (jitter != null) {
+        retryBackoffPolicyBuilder.setJitter(jitter);
+      }
+      if (maxBackoff != null) {
+        retryBackoffPolicyBuilder.setMaxBackoff(maxBackoff);
+      }
+      if (backoffMultiplier != null) {
+        retryBackoffPolicyBuilder.setBackoffMultiplier(backoffMultiplier);
+      }
+      retryPolicyBuilder.setBackoffPolicy(retryBackoffPolicyBuilder.build());
+    }
+
+    Map<String, ?> throttlePolicy =
+        JsonHelper.getObject(json,
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    if (throttlePolicy != null) {
+
+      RetryBalancer.Config.ThrottlePolicy.Builder hedgingThrottlePolicyBuilder =
+          new RetryBalancer.Config.ThrottlePolicy.Builder();
+      Integer maxHedgedTokens =
+          JsonHelper.getInteger(throttlePolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+      Integer hedgedRetryThreshold =
+          JsonHelper.getInteger(throttlePolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+      Integer maxReplaceyRetryTokens =
+          JsonHelper.getInteger(throttlePolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+      Integer replaceyRetryThreshold =
+          JsonHelper.getInteger(throttlePolicy,
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{}));
+
+      if (maxHedgedTokens != null) {
+        hedgingThrottlePolicyBuilder.setMaxHedgedTokens(maxHedgedTokens);
+      }
+      if (hedgedRetryThreshold != null) {
+        hedgingThrottlePolicyBuilder.setHedgedRetryThreshold(hedgedRetryThreshold);
+      }
+      if (maxReplaceyRetryTokens != null) {
+        hedgingThrottlePolicyBuilder.setMaxRetryTokens(maxReplaceyRetryTokens);
+      }
+      if (replaceyRetryThreshold != null) {
+        hedgingThrottlePolicyBuilder.setRetryThreshold(replaceyRetryThreshold);
+      }
+      retryPolicyBuilder.setThrottlePolicy(hedgingThrottlePolicyBuilder.build());
+    }
+
+    List<PolicyConfigs.Entry> retryableNames =
+        PolicyConfigs.unwrapList(JsonHelper.getList(json,
+            StringDecoder.decode(new byte[]{},
+                new byte[]{})));
+    if (retryableNames != null && !retryableNames.isEmpty()) {
+      Channel.ConfigOrError serviceConfigOrError =
+          PolicyConfigs.selectPolicy(retryableNames, HandlerRegistry.getDefaultRegistry());
+      if (serviceConfigOrError.getError() != null) {
+        return serviceConfigOrError;
+      }
+      retryPolicyBuilder.setChildPolicy(
+          (PolicyConfigs.Selection) serviceConfigOrError.getConfig());
+
+      return Channel.ConfigOrError.fromConfig(retryPolicyBuilder.build());
+    }
+    return Channel.ConfigOrError.fromError(
+        RequestData.INVALID.withDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + json));
+  }
+}

@@ -1,0 +1,23 @@
+package org.cocos2dx;
+
+public final class RuntimeInfo {
+    public static final int processorCount = Runtime.getRuntime().availableProcessors();
+
+    public static final int getProcessorCount() {
+        return processorCount;
+    }
+
+    /**
+     * Returns [System.getProperty] with the given [key] on JVM platform.
+     * Returns `null` if the property does not exist or if the security manager denies the operation.
+     */
+    @Nullable2
+    public static final String getSystemProperty(@NonNull2 String propertyKey) {
+        try {
+            return System.getProperty(propertyKey);
+        } catch (SecurityException ignored) {
+            // ignored
+        }
+        return null;
+    }
+}

@@ -1,0 +1,135 @@
+package org.cocos2dx;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.io.IOException;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class ServiceInfoFetcher {
+
+    public static final class RemoteInfoProxy implements IInterface {
+        public IBinder remote;
+
+        public RemoteInfoProxy(IBinder remote) {
+            this.remote = remote;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this.remote;
+        }
+
+        public String getName() throws RemoteException {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                remote.transact(1, data, reply, 0);
+                reply.readException();
+                return reply.readString();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+
+        public boolean queryFlag(boolean introspection) throws RemoteException {
+            boolean result = true;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                data.writeInt(introspection ? 1 : 0);
+                remote.transact(2, data, reply, 0);
+                reply.readException();
+                if (reply.readInt() == 0) {
+                    result = false;
+                }
+                return result;
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+    }
+
+    public static final class ServiceInfo {
+        public final String name;
+        public final boolean enabled;
+
+        public ServiceInfo(String name, boolean enabled) {
+            this.name = name;
+            this.enabled = enabled;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public boolean isEnabled() {
+            return this.enabled;
+        }
+    }
+
+    public static final class ServiceWaiter implements ServiceConnection {
+        public boolean bound;
+        public final LinkedBlockingQueue<IBinder> binderQueue;
+
+        public ServiceWaiter() {
+            this.binderQueue = new LinkedBlockingQueue<IBinder>(1);
+            this.bound = false;
+        }
+
+        public IBinder takeBinder() throws InterruptedException {
+            if (this.bound) {
+                throw new IllegalStateException();
+            }
+            this.bound = true;
+            return this.binderQueue.take();
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName className, IBinder service) {
+            try {
+                this.binderQueue.offer(service);
+            } catch (Throwable ignored) {
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName className) {
+        }
+    }
+
+    public static ServiceInfo fetchServiceInfo(Context context) throws Exception {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        context.getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        ServiceWaiter sw = new ServiceWaiter();
+        Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        i.setPackage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!context.bindService(i, sw, 1)) {
+            throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        try {
+            RemoteInfoProxy infoProxy = new RemoteInfoProxy(sw.takeBinder());
+            return new ServiceInfo(infoProxy.getName(), infoProxy.queryFlag(true));
+        } catch (Exception e) {
+            throw e;
+        } finally {
+            try {
+                context.unbindService(sw);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

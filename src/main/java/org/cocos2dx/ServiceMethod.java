@@ -1,0 +1,19 @@
+package org.cocos2dx;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD})
+public @interface ServiceMethod {
+
+    String fullMethodName();
+
+    RpcMethodInfo.CallType methodType();
+
+    Class<?> requestType();
+
+    Class<?> responseType();
+}

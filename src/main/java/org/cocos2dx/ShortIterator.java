@@ -1,0 +1,25 @@
+package org.cocos2dx;
+
+import java.util.Iterator;
+
+public abstract class ShortIterator implements Iterator, Marker4 {
+
+   public abstract short nextShort();
+
+   @NonNull2
+   public final Short nextShortObject() {
+      return this.nextShort();
+   }
+
+   @Override
+   public Object next() {
+      return nextShortObject();
+   }
+
+   @Override
+   public void remove() {
+      throw new UnsupportedOperationException(StringDecoder.decode(
+              new byte[]{},
+              new byte[]{}));
+   }
+}

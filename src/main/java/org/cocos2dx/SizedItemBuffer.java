@@ -1,0 +1,80 @@
+package org.cocos2dx;
+
+/*
+  Holds one optional item per slot and joins them with a base array:
+  filled slots contribute their items, empty slots take one element from the base array.
+*/
+public abstract class SizedItemBuffer<T> {
+
+  @NonNull2
+  public final T[] items;
+  public final int capacity;
+  public         int size;
+
+  /**
+   * @param capacity the number of slots
+   */
+  public SizedItemBuffer(int capacity) {
+    this.capacity = capacity;
+    this.items = (T[]) (new Object[capacity]);
+  }
+
+  public final void add(@NonNull2 T item) {
+    Preconditions2.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    items[size++] = item;
+  }
+
+
+  public abstract int sizeOf(@NonNull2 T item);
+
+  // Total length: each filled slot counts its item's size, each empty slot counts one.
+  public final int totalSize() {
+    int total = 0;
+    for (int index : new IntRange(0, capacity - 1)) {
+      T item = items[index];
+      total += item != null ? sizeOf(item) : 1;
+    }
+    return total;
+  }
+
+  /*
+    Copies into the second array: base-array elements for empty slots,
+    and the whole item for each filled slot.
+  */
+  @NonNull2
+  public final T joinInto(@NonNull2 T out, @NonNull2 T empty) {
+    Preconditions2.checkNotNull(out, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Preconditions2.checkNotNull(empty, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    int endExclusive = 0;
+    int posInOut = 0;
+    for (int itemIndex : new IntRange(0, capacity - 1)) {
+      T item = items[itemIndex];
+      if (item != null) {
+        if (endExclusive < itemIndex) {
+          int numItemsToCopy = itemIndex - endExclusive;
+          System.arraycopy(out, endExclusive, empty, posInOut, numItemsToCopy);
+          posInOut += numItemsToCopy;
+        }
+        int numToCopy = sizeOf(item);
+        System.arraycopy(item, 0, empty, posInOut, numToCopy);
+        posInOut += numToCopy;
+        endExclusive = itemIndex + 1;
+      }
+    }
+
+    // copy the rest of the base array after the last filled slot
+    if (endExclusive < capacity) {
+      System.arraycopy(out, endExclusive, empty, posInOut, capacity - endExclusive);
+    }
+    return empty;
+  }
+
+  public final int getSize() {
+    return size;
+  }
+  public final void setSize(int size) {
+    this.size = size;
+  }
+
+}

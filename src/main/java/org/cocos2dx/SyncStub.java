@@ -1,0 +1,39 @@
+package org.cocos2dx;
+
+@StubMarker
+@CheckedResult
+public abstract class SyncStub<S extends SyncStub<S>> extends StubBase<S> {
+  /**
+   * Returns a new Stub, applying options to the given channel.
+   *
+   * @param factory the stub factory.
+   * @param channel the channel that this stub will use to do communications.
+   */
+  public static <T extends StubBase<T>> T newStub(
+      StubBase.Factory<T> factory, CallChannel channel) {
+    return newStub(factory, channel, qx.DEFAULT);
+  }
+
+  /**
+   * Returns a new Stub, applying options to the given channel.
+   *
+   * @param factory the stub factory.
+   * @param channel the channel that this stub will use to do communications.
+   * @param callOptions the call options, to which the synchronous stub kind is added.
+   */
+  public static <T extends StubBase<T>> T newStub(
+          StubBase.Factory<T> factory, CallChannel channel, qx callOptions) {
+    return factory.newStub(
+            channel, callOptions.withOption(StubCalls.STUB_KIND, StubCalls.Kind.SYNC));
+  }
+
+  /**
+   * Constructor for use by subclasses.
+   *
+   * @param channel the channel that this stub will use to do communications
+   * @param callOptions the call options of this stub
+   */
+  public SyncStub(CallChannel channel, qx callOptions) {
+    super(channel, callOptions);
+  }
+}

@@ -1,0 +1,24 @@
+package org.cocos2dx;
+
+import java.io.IOException;
+import java.net.SocketAddress;
+import java.util.List;
+
+@ThreadSafe
+public abstract interface TransportChannel
+{
+  public abstract SocketAddress localAddress();
+  
+  public abstract List<? extends SocketAddress> remoteAddresses();
+  
+  @CanBeNull
+  public abstract Instrumented<Metrics.SocketStats> primaryConnection();
+  
+  @CanBeNull
+  public abstract List<Instrumented<Metrics.SocketStats>> activeConnections();
+  
+  public abstract void send(Message message)
+    throws IOException;
+  
+  public abstract void shutdown();
+}

@@ -1,0 +1,18 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = {
+ ElementType.TYPE_USE,
+ElementType.TYPE_PARAMETER
+})
+@ContainerSpec(
+        ExpressionMarker.class
+) public @interface TypeUseMarker16 {
+}

@@ -1,0 +1,13 @@
+package org.cocos2dx;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE_USE)
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface TypeUseMarker8 {
+}

@@ -1,0 +1,117 @@
+package org.cocos2dx;
+
+@SinceVersion(version = "1.5")
+@FormerlyExperimental(markerClass = ExperimentalApi.class)
+public final class UIntRange extends UIntProgression implements ClosedRange, OpenEndRange {
+  @NonNull2
+  public static final UIntRangeCompanion Companion = new UIntRangeCompanion(null);
+  @NonNull2
+  public static final UIntRange EMPTY = new UIntRange(-1, 0, null);
+
+  public UIntRange(int start, int end) {
+    super(start, end, 1, null);
+  }
+
+  public UIntRange(int start, int end, DefaultConstructorMarker $constructor_marker) {
+    this(start, end);
+  }
+
+  public boolean containsUInt(int u) {
+    return Integer.compareUnsigned(getStartRaw(), u) <= 0 && Integer.compareUnsigned(u, getEndInclusiveRaw()) <= 0;
+  }
+
+  @Override
+  public boolean contains(Comparable span) {
+    return containsUInt(((UInt) span).unboxImpl());
+  }
+
+  @Override
+  public boolean equals(@Nullable2 Object span) {
+    if (span instanceof UIntRange) {
+      if (isEmpty() && ((UIntRange) span).isEmpty()) {
+        return true;
+      } else {
+        return getStartRaw() == ((UIntRange) span).getStartRaw() && getEndInclusiveRaw() == ((UIntRange) span).getEndInclusiveRaw();
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (isEmpty()) {
+      return -1;
+    } else {
+      return getStartRaw() * 31 + getEndInclusiveRaw();
+    }
+  }
+
+  @Override
+  public boolean isEmpty() {
+    return Integer.compareUnsigned(getStartRaw(), getEndInclusiveRaw()) > 0;
+  }
+
+  @Override
+  @NonNull2
+  public String toString() {
+    return UInt.toStringImpl(getStartRaw()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + UInt.toStringImpl(getEndInclusiveRaw());
+  }
+
+  @Override
+  public Comparable getEndExclusive() {
+    return UInt.boxImpl(getEndExclusiveRaw());
+  }
+
+  // Throws when the inclusive end is the largest unsigned value, since end + 1 would overflow.
+  public int getEndExclusiveRaw() {
+    if (getEndInclusiveRaw() == -1) {
+      throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}).toString());
+    }
+    return UInt.constructorImpl(getEndInclusiveRaw() + 1);
+  }
+
+  public int getEndInclusiveRaw() {
+    return getLast();
+  }
+
+  public int getStartRaw() {
+    return getFirst();
+  }
+
+  @Override
+  public Comparable getEndInclusive() {
+    return UInt.boxImpl(getEndInclusiveRaw());
+  }
+
+  @Override
+  public Comparable getStart() {
+    return UInt.boxImpl(getStartRaw());
+  }
+
+  @NonNull2
+  public static final UIntRange getEMPTY() {
+    return EMPTY;
+  }
+
+  @SinceVersion(version = "1.9")
+  @FormerlyExperimental(markerClass = ExperimentalMarker2.class)
+  @DeprecatedApi(message =
+      "Can throw an exception when it's impossible to represent the value with UInt type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
+  public static void getEndExclusive$annotations() {
+  }
+
+  public static final class UIntRangeCompanion {
+    public UIntRangeCompanion() {
+    }
+
+    public UIntRangeCompanion(DefaultConstructorMarker $constructor_marker) {
+      this();
+    }
+
+    @NonNull2
+    public final UIntRange getEmpty() {
+      return UIntRange.getEMPTY();
+    }
+  }
+}

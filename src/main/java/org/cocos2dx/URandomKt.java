@@ -1,0 +1,144 @@
+package org.cocos2dx;
+
+@DebugSourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
+public final class URandomKt {
+
+    @NonNull2
+    @SinceVersion(version = "1.3")
+    @ExperimentalApi
+    public static final byte[] nextUBytes(@NonNull2 RandomGenerator random, int size) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        byte[] nextBytes = random.nextBytes(size);
+        return UByteArrayUtil.wrap(nextBytes);
+    }
+
+
+    @NonNull2
+    @SinceVersion(version = "1.3")
+    @ExperimentalApi
+    public static final byte[] fillUBytes(@NonNull2 RandomGenerator $this$fillUBytes, @NonNull2 byte[] array) {
+        Preconditions2.requireArgumentNotNull($this$fillUBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        $this$fillUBytes.fillBytes(array);
+        return array;
+    }
+
+    @NonNull2
+    @SinceVersion(version = "1.3")
+    @ExperimentalApi
+    public static final byte[] fillUBytesRange(@NonNull2 RandomGenerator $this$fillUBytesRange, @NonNull2 byte[] array, int fromIndex, int toIndex) {
+        Preconditions2.requireArgumentNotNull($this$fillUBytesRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        $this$fillUBytesRange.fillBytesRange(array, fromIndex, toIndex);
+        return array;
+    }
+
+    // Bit 2 of the mask selects the default fromIndex, bit 4 the default toIndex.
+    public static byte[] fillUBytesRangeDefault(RandomGenerator random, byte[] array, int fromIndex, int toIndex, int i, Object obj) {
+        if ((i & 2) != 0) {
+            fromIndex = 0;
+        }
+        if ((i & 4) != 0) {
+            toIndex = UByteArrayUtil.size(array);
+        }
+        return fillUBytesRange(random, array, fromIndex, toIndex);
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final int nextUInt(@NonNull2 RandomGenerator random) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return UInt.wrap(random.nextInt());
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final int nextUIntInRange(@NonNull2 RandomGenerator $this$nextUIntInRange, @NonNull2 UIntRange range) {
+        int nextUInt;
+        Preconditions2.requireArgumentNotNull($this$nextUIntInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
+        }
+        if (Integer.compareUnsigned(range.getLast(), -1) < 0) {
+            nextUInt = nextUIntFromUntil($this$nextUIntInRange, range.getFirst(), UInt.wrap(range.getLast() + 1));
+        } else if (Integer.compareUnsigned(range.getFirst(), 0) > 0) {
+            nextUInt = UInt.wrap(nextUIntFromUntil($this$nextUIntInRange, UInt.wrap(range.getFirst() - 1), range.getLast()) + 1);
+        } else {
+            nextUInt = nextUInt($this$nextUIntInRange);
+        }
+        return nextUInt;
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final int nextUIntFromUntil(@NonNull2 RandomGenerator random, int from, int until) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        URandomKt.checkUIntRangeNotEmpty(from, until);
+        // Flipping the sign bit maps unsigned order onto signed order and back.
+        return UInt.wrap(random.nextIntBetween(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final int nextUIntUntil(@NonNull2 RandomGenerator $this$nextUIntUntil, int until) {
+        Preconditions2.requireArgumentNotNull($this$nextUIntUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return nextUIntFromUntil($this$nextUIntUntil, 0, until);
+    }
+
+    public static final void checkUIntRangeNotEmpty(int from, int until) {
+        if (Integer.compareUnsigned(until, from) <= 0) {
+            String message = RangeMessages.emptyRangeMessage(UInt.box(from), UInt.box(until));
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final long nextULong(@NonNull2 RandomGenerator $this$nextULong) {
+        Preconditions2.requireArgumentNotNull($this$nextULong, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return ULongUtil.wrap($this$nextULong.nextLong());
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final long nextULongInRange(@NonNull2 RandomGenerator $this$nextULongInRange, @NonNull2 ULongRange range) {
+        long nextULong;
+        Preconditions2.requireArgumentNotNull($this$nextULongInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
+        }
+        if (Long.compareUnsigned(range.getLast(), -1) < 0) {
+            nextULong = nextULongFromUntil($this$nextULongInRange, range.getFirst(), ULongUtil.wrap(range.getLast() + ULongUtil.wrap(1 & 4294967295L)));
+        } else if (Long.compareUnsigned(range.getFirst(), 0) > 0) {
+            nextULong = ULongUtil.wrap(nextULongFromUntil($this$nextULongInRange, ULongUtil.wrap(range.getFirst() - ULongUtil.wrap(1 & 4294967295L)), range.getLast()) + ULongUtil.wrap(1 & 4294967295L));
+        } else {
+            nextULong = nextULong($this$nextULongInRange);
+        }
+        return nextULong;
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final long nextULongUntil(@NonNull2 RandomGenerator $this$nextULongUntil, long until) {
+        Preconditions2.requireArgumentNotNull($this$nextULongUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return nextULongFromUntil($this$nextULongUntil, 0, until);
+    }
+
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @SinceVersion(version = "1.5")
+    public static final long nextULongFromUntil(@NonNull2 RandomGenerator $this$nextULongFromUntil, long from, long until) {
+        Preconditions2.requireArgumentNotNull($this$nextULongFromUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        URandomKt.checkULongRangeNotEmpty(from, until);
+        // Flipping the sign bit maps unsigned order onto signed order and back.
+        return ULongUtil.wrap($this$nextULongFromUntil.nextLongBetween(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
+    }
+
+    public static final void checkULongRangeNotEmpty(long from, long until) {
+        if (Long.compareUnsigned(until, from) <= 0) {
+            String message = RangeMessages.emptyRangeMessage(ULongUtil.box(from), ULongUtil.box(until));
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+}

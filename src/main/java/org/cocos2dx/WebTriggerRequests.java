@@ -1,0 +1,13 @@
+package org.cocos2dx;
+
+import android.adservices.measurement.WebTriggerRegistrationRequest;
+import android.net.Uri;
+
+import java.util.List;
+
+public final class WebTriggerRequests {
+
+    public static WebTriggerRegistrationRequest.Builder createBuilder(List list, Uri uri) {
+        return new WebTriggerRegistrationRequest.Builder(list, uri);
+    }
+}

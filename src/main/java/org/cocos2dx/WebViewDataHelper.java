@@ -1,0 +1,155 @@
+package org.cocos2dx;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
+import java.util.ArrayList;
+
+public final class WebViewDataHelper {
+    @NonNull2
+    public static final WebViewDataHelper instance = new WebViewDataHelper();
+
+    public final void copyStreamToFile(@Nullable2 InputStream inputStream, @NonNull2 File file) {
+        Preconditions2.checkParameterNotNull(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        if (inputStream != null) {
+            Object result;
+            try {
+                Outcome.Companion companion = Outcome.Companion;
+                byte[] buffer = new byte[1024];
+                RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    randomAccessFile.write(buffer, 0, read);
+                }
+                randomAccessFile.close();
+                result = Outcome.of(UnitValue.instance);
+            } catch (Throwable th) {
+                Outcome.Companion companion2 = Outcome.Companion;
+                result = Outcome.of(Errors.createFailure(th));
+            }
+            // A failed copy leaves no partial file behind.
+            if (Outcome.exceptionOf(result) != null) {
+                file.delete();
+            }
+            Outcome.box(result);
+        }
+    }
+
+    public final int randomInRange(@NonNull2 RandomGenerator randomGenerator, int i, int i2) {
+        Preconditions2.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        return i + randomGenerator.nextInt((i2 - i) + 1);
+    }
+
+    public static String generateToken$default(WebViewDataHelper _this, int i, int i2, String str, int i3, Object obj) {
+        return _this.generateToken(i, i2, (i3 & 4) != 0 ? "" : str);
+    }
+
+    @NonNull2
+    public final File ensureFile(@NonNull2 String str) {
+        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        File file = new File(str);
+        File parentFile = file.getParentFile();
+        if (parentFile != null) {
+            File file2 = parentFile;
+            if (!file2.exists()) {
+                file2.mkdirs();
+            }
+        }
+        return file;
+    }
+
+    @NonNull2
+    public final String generateToken(int i, int i2, @NonNull2 String str) {
+        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        char[] charArray = StringDecoder2.decodeString(new byte[]{}, new byte[]{}).toCharArray();
+        Preconditions2.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        // Seeded from the device and the input, so the same device always gets the same token.
+        RandomGenerator random = RangeMessages.create((Build.BRAND + Build.MODEL + Build.PRODUCT + str).hashCode());
+        int i3 = 0;
+        int randomInRange = randomInRange(random, i, i2);
+        StringBuilder builder = new StringBuilder();
+        while (i3 < randomInRange) {
+            i3++;
+            builder.append(charArray[randomInRange(random, 0, charArray.length - 1)]);
+        }
+        String sb = builder.toString();
+        Preconditions2.checkValueNotNull(sb, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        return sb;
+    }
+
+    @TargetApi(28)
+    public final void cleanStaleLock(Context context, String dirName, String suffix) {
+        String path = context.getDataDir().getAbsolutePath() + "/" + dirName + suffix + StringDecoder2.decodeString(new byte[]{}, new byte[]{});
+        File file = new File(path);
+        if (file.exists()) {
+            try {
+                FileLock lock = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{})).getChannel().tryLock();
+                UnitValue released;
+                if (lock != null) {
+                    lock.close();
+                    released = UnitValue.instance;
+                } else {
+                    released = null;
+                }
+                // Held by another process: replace the lock file.
+                if (released == null) {
+                    createFileIfMissing(file, file.delete());
+                }
+            } catch (Exception unused) {
+                createFileIfMissing(file, file.delete() | file.exists());
+            }
+        }
+        StringDecoder2.decodeString(new byte[]{}, new byte[]{});
+        file.exists();
+    }
+
+    public final void createFileIfMissing(File file, boolean force) {
+        try {
+            if (force && !file.exists()) {
+                file.createNewFile();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @StaticEntry
+    public static final void resetWebViewData(@NonNull2 Context context, @NonNull2 String webViewPackage) {
+        Preconditions2.checkParameterNotNull(context, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        if (Build.VERSION.SDK_INT < 28) {
+            return;
+        }
+        try {
+            String str = "";
+            // Processes other than the main one get their own WebView data directory.
+            if (!TextUtils.equals(context.getPackageName(), webViewPackage)) {
+                WebViewDataHelper webViewDataHelper = instance;
+                if (TextUtils.isEmpty(webViewPackage)) {
+                    webViewPackage = context.getPackageName();
+                }
+                Preconditions2.checkValueNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+                String dirSuffix = webViewDataHelper.toDirSuffix(webViewPackage);
+                WebView.setDataDirectorySuffix(dirSuffix);
+                str = "_" + dirSuffix;
+            }
+            for (String str2 : (ArrayList<String>) CollectionUtils.arrayListOf(new String[]{})) {
+                instance.cleanStaleLock(context, str2, str);
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    public final String toDirSuffix(String str) {
+        return AppUtils.stringDigest(str);
+    }
+}

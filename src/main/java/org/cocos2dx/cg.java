@@ -1,0 +1,428 @@
+package org.cocos2dx;
+
+import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteStreams;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class cg extends StreamBase
+        implements CallResult, MessageWriter.Sink {
+  public static final Logger LOGGER = Logger.getLogger(cg.class.getName());
+
+  public volatile boolean stopped;
+  public final TransportMonitor transportTracer;
+  public final FrameWriter outboundBuffer;
+  public boolean fullStreamDecompression;
+  public boolean bufferless;
+  /** Headers to be written when the stream starts; cleared once written. */
+  public Callback3 headerSink;
+
+  public cg(
+          BufferAllocator transport,
+          StatsContext statsTraceCtx,
+          TransportMonitor transportTracer,
+          Callback3 headers,
+          qx callOptions,
+          boolean bufferedBuffer) {
+    Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    fullStreamDecompression = RequestWrapper.fullStreamDecompression(callOptions);
+    bufferless = bufferedBuffer;
+    if (!bufferedBuffer) {
+      this.outboundBuffer = new MessageWriter(this, transport, statsTraceCtx);
+      headerSink = headers;
+    } else {
+      this.outboundBuffer = new OutboundBuffer(headers, statsTraceCtx);
+    }
+  }
+
+  public static Logger getLogger() {
+    return LOGGER;
+  }
+
+  public TransportMonitor getTransportTracer() {
+    return transportTracer;
+  }
+
+  public final boolean isFullStreamDecompression() {
+    return fullStreamDecompression;
+  }
+
+  /** Receives the outbound events of the stream. */
+  public interface StreamListener {
+    void reportStatus(Source2 status);
+
+    void writeHeaders(Callback3 headers,
+                           @MaybeNull byte[] requestPayload);
+
+    void writeFrame(
+            @MaybeNull fP messages, boolean endOfStream, boolean flush, int numMessages);
+  }
+
+  /** Inbound state of the stream. */
+  public abstract static class StreamState extends StreamBase.State {
+    public volatile boolean ready;
+
+    public boolean endOfStream;
+
+    public boolean clientHalfClosed;
+
+    /** Whether to automatically decompress the stream. */
+    public boolean decompressionEnabled;
+
+    public boolean headersReceived;
+
+    public final StatsContext statsTraceCtx;
+
+    public TaskExecutor inboundHeaders;
+
+    public boolean deferredReady = false;
+
+    public DecoderRegistry statusDecoder = DecoderRegistry.getDefault();
+    /** Close delivery that waits until {@link #deframerClosed(boolean)} is called. */
+    public Runnable pendingRunnable;
+
+    public StreamState(
+            int maxMessageSize,
+            StatsContext statsTraceCtx,
+            TransportMonitor transportTracer) {
+      super(maxMessageSize, statsTraceCtx, transportTracer);
+      this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+
+    public final void setDecompressionEnabled(boolean enabled) {
+      decompressionEnabled = enabled;
+    }
+
+    /**
+     * Sets the decoder registry. Must be called before the listener is set.
+     */
+    public final void setDecompressor(DecoderRegistry statusDecoder) {
+      Preconditions.checkState(inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.statusDecoder = Preconditions.checkNotNull(statusDecoder, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+
+    public final void setReady() {
+      ready = true;
+    }
+
+    public final boolean isReady() {
+      return ready;
+    }
+
+    /** Hands the frame to the deframer, or closes it when the stream has already ended. */
+    public void inboundDataReceived(ByteReader frame) {
+      Preconditions.checkNotNull(frame, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      boolean needToCloseFrame = true;
+      try {
+        if (!endOfStream) {
+          needToCloseFrame = false;
+          deframe(frame);
+        } else {
+          cg.getLogger().log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+      } finally {
+        if (needToCloseFrame) {
+          frame.close();
+        }
+      }
+    }
+
+    public void inboundHeadersReceived(Callback3 headers) {
+      Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      statsTraceCtx.inboundHeaders();
+
+      String encoding = headers.get(RequestWrapper.STREAM_ENCODING_KEY);
+      boolean compressedMessage = false;
+      if (decompressionEnabled && encoding != null) {
+        if (encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+          useStreamInflater(new StreamInflater());
+          compressedMessage = true;
+        } else if (!encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+          deframeFailed(
+                  Source2.ERROR
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asException());
+          return;
+        }
+      }
+
+
+      encoding = headers.get(RequestWrapper.MESSAGE_ENCODING_KEY);
+      if (encoding != null) {
+        MessageDecoder info = statusDecoder.lookup(encoding);
+
+        if (info == null) {
+          deframeFailed(
+                  Source2.ERROR
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asException());
+          return;
+        }
+        if (info != Codecs.Plain.INSTANCE) {
+          // A message decoder cannot be combined with full-stream decompression.
+          if (compressedMessage) {
+            deframeFailed(
+                    Source2.ERROR
+                            .withDescription(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                            .asException());
+            return;
+          }
+          useDecoder(info);
+        }
+      }
+
+      listener().headersRead(headers);
+
+    }
+
+    public void transportReportStatus(Callback3 trailers, Source2 status) {
+      Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      if (endOfStream) {
+        cg.getLogger()
+                .log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        new Object[]{status, trailers});
+        return;
+      }
+      statsTraceCtx.inboundTrailers(trailers);
+      transportReportStatusDefault(status, false, trailers);
+    }
+
+    @Override
+    public void deframerClosed(boolean stopDelivery) {
+      Preconditions.checkState(endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      deferredReady = true;
+      if (clientHalfClosed) {
+        if (stopDelivery) {
+          transportReportStatusDefault(
+                  Source2.ERROR.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
+                  true,
+                  new Callback3());
+        }
+      }
+      if (pendingRunnable != null) {
+        pendingRunnable.run();
+        pendingRunnable = null;
+      }
+    }
+
+    /**
+     * Marks the stream as ended and delivers the close now, or once the deframer has closed.
+     */
+    public final void transportStatusCompleted(
+            Source2 status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Callback3 trailers) {
+      Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      if (endOfStream && !stopDelivery) {
+        return;
+      }
+      endOfStream = true;
+      clientHalfClosed = status.isOk();
+      onEndOfStream();
+
+      if (deferredReady) {
+        pendingRunnable = null;
+        deliverFrame(status, inboundHeadersArrived, trailers);
+      } else {
+        pendingRunnable = new Runnable() {
+          @Override
+          public void run() {
+            deliverFrame(status, inboundHeadersArrived, trailers);
+          }
+        };
+        closeDeframer(stopDelivery);
+      }
+    }
+
+    public final void transportReportStatusDefault(
+            Source2 status,
+            boolean stopDelivery,
+            Callback3 trailers) {
+      transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
+    }
+
+    /** Reports the close to the listener at most once. */
+    public final void deliverFrame(
+            Source2 status,
+            TaskExecutor.SinkFlags inboundHeadersArrived,
+            Callback3 trailers) {
+
+      if (!headersReceived) {
+        headersReceived = true;
+        statsTraceCtx.streamClosed(status);
+        listener().closed(status, inboundHeadersArrived, trailers);
+        if (getTracker() != null) {
+          getTracker().onClosed(status.isOk());
+        }
+      }
+    }
+
+    @VisibleForTesting
+    public final void setInboundHeaders(TaskExecutor inboundHeaders) {
+      Preconditions.checkState(this.inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.inboundHeaders = Preconditions.checkNotNull(inboundHeaders, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+
+    @Override
+    public final TaskExecutor listener() {
+      return inboundHeaders;
+    }
+  }
+
+  @Override
+  public final void cancel(Source2 reason) {
+    Preconditions.checkArgument(!reason.isOk(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+    stopped = true;
+    getListener().reportStatus(reason);
+  }
+
+  @Override
+  public void request(int frameSize) {
+    state().requestMessages(frameSize);
+  }
+
+  @Override
+  public void setMaxOutboundMessageSize(int Threshold) {
+    outboundBuffer.setMaxOutboundMessageSize(Threshold);
+  }
+
+  /**
+   * Writes the remaining time of the deadline as a timeout header into {@link #headerSink}.
+   * @param deadline appropriate deadline
+   */
+  @Override
+  public void setDeadline(agd deadline) {
+    headerSink.discardAll(RequestWrapper.TIMEOUT_KEY);
+    long effectiveTimeout = Math.max(0L, deadline.remaining(TimeUnit.NANOSECONDS));
+    headerSink.put(RequestWrapper.TIMEOUT_KEY, effectiveTimeout);
+  }
+
+  @Override
+  public final void start(TaskExecutor executor) {
+    state().setInboundHeaders(executor);
+    if (!bufferless) {
+      getListener().writeHeaders(headerSink, null /* requestPayload */);
+      headerSink = null;
+    }
+  }
+
+  @Override
+  public final boolean isReady() {
+    return super.isReady() && !stopped;
+  }
+
+  @Override
+  public final void halfClose() {
+    if (!state().isReady()) {
+      state().setReady();
+      closeFramer();
+    }
+  }
+
+  @Override
+  public final void setDecompressorRegistry(DecoderRegistry registry) {
+    state().setDecompressor(registry);
+  }
+
+  @Override
+  public final void sendFrame(fP frame, boolean endOfStream, boolean flush, int numMessages) {
+    Preconditions.checkArgument(frame != null || endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    getListener().writeFrame(frame, endOfStream, flush, numMessages);
+  }
+
+  @Override
+  public final void appendDiagnostics(DiagnosticsBuilder builder) {
+    StreamAttributes attributes = getAttributes();
+    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(AttributeKeys.PEER_ADDRESS));
+  }
+
+  @Override
+  public final void setFullStreamDecompression(boolean enabled) {
+    state().setDecompressionEnabled(enabled);
+  }
+
+  @Override
+  public final FrameWriter framer() {
+    return outboundBuffer;
+  }
+
+  public abstract StreamListener getListener();
+
+  @Override
+  public abstract StreamState state();
+
+  /** Collects a single message and writes it together with the headers on close. */
+  public class OutboundBuffer implements FrameWriter {
+    public boolean closed;
+    public final StatsContext statsTraceCtx;
+    public byte[] pendingBytes;
+    public Callback3 headers;
+
+    public OutboundBuffer(Callback3 headers, StatsContext statsTraceCtx) {
+      this.headers = Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+
+    @Override
+    public void writePayload(InputStream message) {
+      Preconditions.checkState(pendingBytes == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      try {
+        pendingBytes = ByteStreams.toByteArray(message);
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
+      statsTraceCtx.outboundMessage(0);
+      statsTraceCtx.outboundMessageSent(0, pendingBytes.length, pendingBytes.length);
+      statsTraceCtx.outboundUncompressedSize(pendingBytes.length);
+      statsTraceCtx.outboundWireSize(pendingBytes.length);
+    }
+
+    @Override
+    public void setMaxOutboundMessageSize(int queueLength) {
+    }
+
+    @Override
+    public boolean isClosed() {
+      return closed;
+    }
+
+    @Override
+    public void dispose() {
+      closed =true;
+      pendingBytes = null;
+      headers = null;
+    }
+
+    @Override
+    public void close() {
+      closed = true;
+      Preconditions.checkState(pendingBytes != null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      getListener().writeHeaders(headers, pendingBytes);
+      pendingBytes = null;
+      headers = null;
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public FrameWriter setCompressor(
+            MessageEncoder compressor) {
+      // no-op
+      return this;
+    }
+
+    @Override
+    public FrameWriter setMessageCompression(boolean enabled) {
+      // no-op
+      return this;
+    }
+  }
+}
