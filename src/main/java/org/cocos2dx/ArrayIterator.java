@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
 
 public final class ArrayIterator<T> implements Iterator<T>, Marker4  {
     @NonNull

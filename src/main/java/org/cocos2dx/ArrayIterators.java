@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 public final class ArrayIterators {
     @NonNull

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+
 public final class AsyncProducer<T> extends CoroutineBase<T> {
     @NonNull
     public final Resumable<UnitType> result;

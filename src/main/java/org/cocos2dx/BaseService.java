@@ -3,6 +3,8 @@ package org.cocos2dx;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class BaseService
   extends ForegroundService

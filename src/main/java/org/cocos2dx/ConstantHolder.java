@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+
 public final class ConstantHolder {
     @NonNull
     @ExtraAnno

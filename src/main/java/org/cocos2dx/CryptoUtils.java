@@ -11,6 +11,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.annotation.NonNull;
 
 public class CryptoUtils {
 

@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class FloatRange implements OpenEndRange {
 
     public final float endExclusive;

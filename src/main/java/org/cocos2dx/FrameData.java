@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+
 public final class FrameData {
     public final int code;
     public final float ratio;

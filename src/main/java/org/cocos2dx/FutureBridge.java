@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.concurrent.Future;
+import androidx.annotation.NonNull;
 
 public final class FutureBridge {
     public static final void attachFuture(@NonNull Cancellable<?> $this$attachFuture, @NonNull Future<?> future) {

@@ -1,3 +1,3 @@
 package org.cocos2dx;
 
-public final class Holder {}
+public class Holder {}

@@ -5,6 +5,7 @@ import com.google.common.base.Preconditions;
 import java.util.List;
 
 import okio.Buffer;
+import androidx.annotation.GuardedBy;
 
 public class Http2Stream extends ServerStreamBase {
     public final FrameHandler listener = new FrameHandler();

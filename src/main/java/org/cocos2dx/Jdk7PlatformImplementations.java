@@ -3,6 +3,7 @@ package org.cocos2dx;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import kotlin.jvm.JvmField;
 
 public class Jdk7PlatformImplementations extends ThrowableSupport {
 

@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.lang.annotation.Annotation;
+import org.jetbrains.annotations.NotNull;
 
 public final class JvmClasses {
    @NotNull

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target({ ElementType.TYPE, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR, ElementType.LOCAL_VARIABLE })
-@AllowedTargets(allowedTargets = { ElementKind.CLASS, ElementKind.PROPERTY, ElementKind.LOCAL_VARIABLE, ElementKind.VALUE_PARAMETER, ElementKind.CONSTRUCTOR, ElementKind.FUNCTION, ElementKind.PROPERTY_GETTER, ElementKind.PROPERTY_SETTER, ElementKind.EXPRESSION, ElementKind.FILE, ElementKind.TYPEALIAS })
+@AnnotationTargets(allowedTargets = { TargetKind.CLASS, TargetKind.PROPERTY, TargetKind.LOCAL_VARIABLE, TargetKind.VALUE_PARAMETER, TargetKind.CONSTRUCTOR, TargetKind.FUNCTION, TargetKind.PROPERTY_GETTER, TargetKind.PROPERTY_SETTER, TargetKind.EXPRESSION, TargetKind.FILE, TargetKind.TYPEALIAS })
 @RetentionScope(RetentionKind.SOURCE)
 @SinceVersion(version = "1.3")
 public @interface MarkerAnnotation {

@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public interface Property1<T, V> extends KProperty<V>, Callback<T, V> {
     @Nullable
     @SinceVersion(version = "1.1")

@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface RowSource {
 

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import androidx.annotation.NonNull;
+
 @InternalApi
 public final class SerializableState extends StateBase {
     @NonNull

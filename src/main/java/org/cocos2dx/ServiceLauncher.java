@@ -9,6 +9,8 @@ import android.os.IBinder;
 import androidx.annotation.RequiresApi;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ServiceLauncher {
     @NonNull

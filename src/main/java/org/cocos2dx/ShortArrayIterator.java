@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
 
 public final class ShortArrayIterator extends ShortIterator {
     @NonNull

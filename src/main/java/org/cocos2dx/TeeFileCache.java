@@ -4,11 +4,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import org.cocos2dx.okhttp3.internal.Util;
-import org.cocos2dx.okio.Buffer;
-import org.cocos2dx.okio.ByteString;
-import org.cocos2dx.okio.Source;
-import org.cocos2dx.okio.Timeout;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 
 /** Copies an upstream source into a file while any number of readers consume it. */
 public final class TeeFileCache {

@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 @SinceVersion(version = "1.1")
 public interface TypeParameterInfo extends Classifier {

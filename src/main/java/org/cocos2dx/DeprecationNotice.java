@@ -1,0 +1,9 @@
+package org.cocos2dx;
+
+public @interface DeprecationNotice {
+    DeprecationSeverity level();
+
+    String message();
+
+    Replacement replaceWith() default @Replacement(expression = "", imports = {});
+}

@@ -1,0 +1,9 @@
+package org.cocos2dx;
+
+public @interface LevelSpec {
+    enum LevelKind {
+        STANDARD
+    }
+
+    LevelKind level();
+}

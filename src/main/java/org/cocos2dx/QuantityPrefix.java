@@ -1,0 +1,7 @@
+package org.cocos2dx;
+
+public @interface QuantityPrefix {
+    Prefixes prefix();
+
+    Class<?> quantity();
+}

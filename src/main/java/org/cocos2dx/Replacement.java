@@ -1,0 +1,7 @@
+package org.cocos2dx;
+
+public @interface Replacement {
+    String expression();
+
+    String[] imports();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the missing hidden-string decoder: it decodes nothing and gives back an empty value.
+package org.cocos2dx;
+
+public final class TextDecoder {
+
+    public static String decode(String data, String key) {
+        return "";
+    }
+}

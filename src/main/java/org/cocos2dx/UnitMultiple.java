@@ -1,0 +1,7 @@
+package org.cocos2dx;
+
+public @interface UnitMultiple {
+    UnitPrefix prefix();
+
+    Class<?> quantity();
+}
