@@ -4,13 +4,13 @@ import java.util.regex.MatchResult;
 
 public class PatternMatcher implements MatchResult {
 
-    public final Automaton automaton;
+    public final Grammar automaton;
 
     public final CharSequence input;
     public int start;
     public int end;
 
-    public PatternMatcher(CharSequence input, Automaton automaton) {
+    public PatternMatcher(CharSequence input, Grammar automaton) {
         this.input = input;
         this.automaton = automaton;
 

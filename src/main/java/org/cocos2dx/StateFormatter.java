@@ -1,0 +1,37 @@
+package org.cocos2dx;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+
+/**
+ * Writes the shortest string that leads from a state to an accepting state.
+ */
+public final class StateFormatter {
+
+    /**
+     * @param state  the state to start from
+     * @param lowest take the lowest character of each range, else the highest
+     * @return the string, or null when no accepting state can be reached
+     */
+    public static String format(AutomatonState state, boolean lowest) {
+        Map<AutomatonState, String> paths = new HashMap<>();
+        LinkedList<AutomatonState> queue = new LinkedList<>();
+        paths.put(state, "");
+        queue.add(state);
+        while (!queue.isEmpty()) {
+            AutomatonState s = queue.removeFirst();
+            String path = paths.get(s);
+            if (s.accepting) {
+                return path;
+            }
+            for (CharPair t : s.getTransitions(false)) {
+                if (!paths.containsKey(t.tag)) {
+                    paths.put(t.tag, path + (lowest ? t.first : t.second));
+                    queue.add(t.tag);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegexStringGeneratorTest {
+
+    private static Grammar grammar(String pattern) {
+        return RegexStringGenerator.compile(pattern).toGrammar();
+    }
+
+    @Test
+    public void findsLongestMatchAndMismatchAndEmptyMatch() {
+        PatternMatcher m = new PatternMatcher("xxabbby", grammar("ab+"));
+        assertTrue(m.find());
+        assertEquals("abbb", m.group());
+        assertEquals(2, m.start());
+        assertFalse(m.find());
+
+        assertFalse(new PatternMatcher("xyz", grammar("ab+")).find());
+
+        PatternMatcher empty = new PatternMatcher("", grammar("a*"));
+        assertTrue(empty.find());
+        assertEquals("", empty.group());
+    }
+
+    @Test
+    public void generatesRandomStringsWithinLengthBounds() {
+        Grammar g = grammar("[a-c]{2,12}");
+        RegexStringGenerator generator = new RegexStringGenerator(g, new Random(7));
+        for (int i = 0; i < 20; i++) {
+            String between = generator.sampleBetween(3, 5);
+            assertTrue(between, between.length() >= 3 && between.length() <= 5 && g.accepts(between));
+            String atLeast = generator.sampleUpTo(9);
+            assertTrue(atLeast, atLeast.length() >= 9 && g.accepts(atLeast));
+        }
+    }
+
+    @Test
+    public void enumeratesFinitePatternInOrderAndCountsIt() {
+        RegexStringGenerator generator = new RegexStringGenerator(grammar("[ab]c?"));
+        List<String> expected = Arrays.asList("a", "ac", "b", "bc");
+        assertEquals(expected, generator.enumerateAll());
+        List<String> walked = new ArrayList<>();
+        generator.iterator().forEachRemaining(walked::add);
+        assertEquals(expected, walked);
+        assertEquals(4, generator.totalCount());
+        assertEquals("bc", generator.sampleAt(4));
+        assertTrue(generator.hasStrings());
+    }
+
+    @Test
+    public void rejectsMalformedPatternAndInfiniteCount() {
+        assertFalse(RegexStringGenerator.isValid("a(b"));
+        try {
+            new Regex("[z");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            new RegexStringGenerator(grammar("ab*")).totalCount();
+            fail();
+        } catch (StackOverflowError expected) {
+        }
+    }
+}
