@@ -74,4 +74,12 @@ public class RegexStringGeneratorTest {
         } catch (StackOverflowError expected) {
         }
     }
+
+    @Test
+    public void findsCounterexampleAndInterleavesGrammars() {
+        assertEquals("acx", AutomatonUtil.findCounterexample(Arrays.asList(grammar("a[b-d]x")), grammar("a[bd]x"), null, null));
+        assertEquals(null, AutomatonUtil.findCounterexample(Arrays.asList(grammar("a+")), grammar("a*"), null, null));
+        Grammar both = AutomatonUtil.intersect(grammar("ab"), grammar("c"));
+        assertEquals(Arrays.asList("abc", "acb", "cab"), new RegexStringGenerator(both).enumerateAll());
+    }
 }
