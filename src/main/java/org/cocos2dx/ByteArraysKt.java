@@ -5,7 +5,7 @@ public final class ByteArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] buildUByteArray(int i, Callback<? super Integer, ByteValue> callback) {
-        Preconditions.checkNotNull(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] bs = new byte[i];
         for (int i2 = 0; i2 < i; i2++) {
             bs[i2] = callback.invoke(i2).byteValue();
@@ -17,7 +17,7 @@ public final class ByteArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] asUByteArray(byte... bArr) {
-        Preconditions.checkNotNull(bArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(bArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return bArr;
     }
 }

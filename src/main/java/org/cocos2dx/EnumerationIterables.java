@@ -1,11 +1,15 @@
 package org.cocos2dx;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import java.util.Enumeration;
 
-public class EnumerationIterables extends SequenceSupport {
+public class EnumerationIterables {
     @MethodMarker
     public static final <T> Sequence<T> fromEnumeration(Enumeration<T> enumeration) {
         Preconditions2.checkParameterNotNull(enumeration, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return SequenceFactory.fromIterator(CollectionUtils.toIterator(enumeration));
+        return SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
     }
 }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.ranges.OpenEndRange;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -13,7 +13,7 @@ public final class HashKt {
      * the encoded form behind a prefix.
      */
     public static String hashWithCharset(String dbInstanceName, String documentPath, Charset charset) {
-        String hexString = Message3.digest(dbInstanceName + StringDecoder.of(new byte[]{}, new byte[]{}) + documentPath, charset).hex();
+        String hexString = okio.ByteString.encodeString(dbInstanceName + StringDecoder.of(new byte[]{}, new byte[]{}) + documentPath, charset).hex();
         return StringDecoder.of(new byte[]{}, new byte[]{}) + hexString;
     }
 }

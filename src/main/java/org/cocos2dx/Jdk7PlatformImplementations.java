@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import kotlin.jvm.JvmField;
 
-public class Jdk7PlatformImplementations extends ThrowableSupport {
+public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImplementations {
 
     private final boolean isSdkAtLeast(int sdkVersion) {
         Integer version = ReflectSdkVersion.version;
@@ -25,8 +25,7 @@ public class Jdk7PlatformImplementations extends ThrowableSupport {
 
     @Override
     @NonNull2
-    public List<Throwable> getSuppressed(@NonNull2 Throwable exception)
-            throws IllegalAccessException, InvocationTargetException {
+    public List<Throwable> getSuppressed(@NonNull2 Throwable exception) {
         Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
@@ -34,7 +33,7 @@ public class Jdk7PlatformImplementations extends ThrowableSupport {
         if (isSdkAtLeast(19)) {
             Throwable[] array = exception.getSuppressed();
             Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            list = ArrayUtils.asList(array);
+            list = java.util.Arrays.asList(array);
         } else {
             list = super.getSuppressed(exception);
         }

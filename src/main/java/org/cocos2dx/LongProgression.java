@@ -1,13 +1,15 @@
 package org.cocos2dx;
 
-public class LongProgression implements Iterable<Long>, MappedMarker {
+import kotlin.collections.LongIterator;
+
+public class LongProgression implements Iterable<Long>, Marker4 {
     @NeverNull
     public static final Factory Companion = new Factory();
 
     @Override
     @NeverNull
-    public LongValueIterator iterator() {
-        return new LongStepIterator(this.start, this.last, this.step);
+    public LongIterator iterator() {
+        return new LongProgressionIterator(this.start, this.last, this.step);
     }
 
     public boolean isEmpty() {
@@ -31,7 +33,7 @@ public class LongProgression implements Iterable<Long>, MappedMarker {
             throw new IllegalArgumentException(minStepMessage);
         } else {
             this.start = start;
-            this.last = ProgressionUtils.lastElement(start, endInclusive, step);
+            this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
             this.step = step;
         }
     }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
 public final class LongProgressionIterator extends LongIterator {

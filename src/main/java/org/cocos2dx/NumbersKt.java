@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public class NumbersKt extends NumberBase {
+public class NumbersKt {
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
@@ -45,14 +45,14 @@ public class NumbersKt extends NumberBase {
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final double bitsToDouble(DoubleCompanion $this$bitsToDouble, long bits) {
+    public static final double bitsToDouble(kotlin.jvm.internal.DoubleCompanionObject $this$bitsToDouble, long bits) {
         Preconditions2.checkNotNullParameter($this$bitsToDouble, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Double.longBitsToDouble(bits);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final float bitsToFloat(FloatCompanion $this$bitsToFloat, int bits) {
+    public static final float bitsToFloat(kotlin.jvm.internal.FloatCompanionObject $this$bitsToFloat, int bits) {
         Preconditions2.checkNotNullParameter($this$bitsToFloat, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.intBitsToFloat(bits);
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 public class SetsKt extends SetsBase {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Collection collection = CollectionUtils.asCollection(iterable);
         if (collection.isEmpty()) {
             return CollectionUtils.toSet(set);
@@ -32,7 +32,7 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size()));
         Iterator<? extends T> iterator = set.iterator();
         // only the first element equal to t is left out
@@ -40,7 +40,7 @@ public class SetsKt extends SetsBase {
         while (iterator.hasNext()) {
             T element = iterator.next();
             boolean keep = true;
-            if (!removed && Preconditions.areEqual(element, t)) {
+            if (!removed && Preconditions2.areEqual(element, t)) {
                 removed = true;
                 keep = false;
             }
@@ -53,8 +53,8 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
         MutableCollectionsKt.removeAllSequence(result, sequence);
         return result;
@@ -62,8 +62,8 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
         MutableCollectionsKt.removeAllArray(result, tArr);
         return result;
@@ -71,14 +71,14 @@ public class SetsKt extends SetsBase {
 
     @InlineOnly
     public static final <T> Set<T> minusElement(Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return minus(set, t);
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Number number = CollectionSizeUtils.sizeOrNull(iterable);
         int size = number != null ? number.intValue() + set.size() : set.size() * 2;
         int capacity = Capacity.forSize(size);
@@ -90,7 +90,7 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + 1));
         result.addAll(set);
         result.add(t);
@@ -99,8 +99,8 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() * 2));
         result.addAll(set);
         CollectionUtils.addAllSequence(result, sequence);
@@ -109,8 +109,8 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + tArr.length));
         result.addAll(set);
         CollectionUtils.addAllArray(result, tArr);
@@ -119,7 +119,7 @@ public class SetsKt extends SetsBase {
 
     @InlineOnly
     public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return plus(set, t);
     }
 }

@@ -64,7 +64,7 @@ public final class Triple<A, B, C> implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        if (!GuavaPreconditions.equal(this.first, triple.first) || !GuavaPreconditions.equal(this.second, triple.second) || !GuavaPreconditions.equal(this.third, triple.third)) {
+        if (!Preconditions2.areEqual(this.first, triple.first) || !Preconditions2.areEqual(this.second, triple.second) || !Preconditions2.areEqual(this.third, triple.third)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class UIntProgressionIterator implements Iterator, Marker4 {
    public final int step;
    public int next;
 
-   public UIntProgressionIterator(int first, int last, int step, ConstructorMarker marker) {
+   public UIntProgressionIterator(int first, int last, int step, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(first, last, step);
    }
 

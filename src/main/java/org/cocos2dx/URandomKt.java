@@ -48,7 +48,7 @@ public final class URandomKt {
     @SinceVersion(version = "1.5")
     public static final int nextUInt(@NonNull2 RandomGenerator random) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return UInt.wrap(random.nextInt());
+        return UInt.constructorImpl(random.nextInt());
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
@@ -61,9 +61,9 @@ public final class URandomKt {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
         if (Integer.compareUnsigned(range.getLast(), -1) < 0) {
-            nextUInt = nextUIntFromUntil($this$nextUIntInRange, range.getFirst(), UInt.wrap(range.getLast() + 1));
+            nextUInt = nextUIntFromUntil($this$nextUIntInRange, range.getFirst(), UInt.constructorImpl(range.getLast() + 1));
         } else if (Integer.compareUnsigned(range.getFirst(), 0) > 0) {
-            nextUInt = UInt.wrap(nextUIntFromUntil($this$nextUIntInRange, UInt.wrap(range.getFirst() - 1), range.getLast()) + 1);
+            nextUInt = UInt.constructorImpl(nextUIntFromUntil($this$nextUIntInRange, UInt.constructorImpl(range.getFirst() - 1), range.getLast()) + 1);
         } else {
             nextUInt = nextUInt($this$nextUIntInRange);
         }
@@ -76,7 +76,7 @@ public final class URandomKt {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkUIntRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
-        return UInt.wrap(random.nextIntBetween(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
+        return UInt.constructorImpl(random.nextIntBetween(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
@@ -88,7 +88,7 @@ public final class URandomKt {
 
     public static final void checkUIntRangeNotEmpty(int from, int until) {
         if (Integer.compareUnsigned(until, from) <= 0) {
-            String message = RangeMessages.emptyRangeMessage(UInt.box(from), UInt.box(until));
+            String message = RangeMessages.emptyRangeMessage(UInt.boxImpl(from), UInt.boxImpl(until));
             throw new IllegalArgumentException(message.toString());
         }
     }

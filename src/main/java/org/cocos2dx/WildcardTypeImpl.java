@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -52,7 +54,7 @@ public final class WildcardTypeImpl implements WildcardType, TypeMarker2 {
                     + TypeNames.name(this.lowerBound);
         } else {
             Type upperBound = this.upperBound;
-            name = upperBound != null && !Preconditions.areEqual(upperBound, Object.class)
+            name = upperBound != null && !Preconditions2.areEqual(upperBound, Object.class)
                     ? StringDecoder.decode(new byte[]{}, new byte[]{}) + TypeNames.name(this.upperBound)
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
