@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -9,13 +11,13 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
     @NonNull2
     public final Map<K, V> backingMap;
     @NonNull2
-    public final Callback2<K, V> defaultValueProvider;
+    public final Function1<K, V> defaultValueProvider;
 
-    public DefaultMap(@NonNull2 Map<K, V> backingMap, @NonNull2 Callback2<? super K, ? extends V> defaultValueProvider) {
+    public DefaultMap(@NonNull2 Map<K, V> backingMap, @NonNull2 Function1<? super K, ? extends V> defaultValueProvider) {
         Preconditions2.checkNotNull(backingMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(defaultValueProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.backingMap = backingMap;
-        this.defaultValueProvider = (Callback2<K, V>) defaultValueProvider;
+        this.defaultValueProvider = (Function1<K, V>) defaultValueProvider;
     }
 
     @NonNull2

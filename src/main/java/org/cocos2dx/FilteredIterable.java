@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -10,13 +13,13 @@ import java.util.NoSuchElementException;
 public final class FilteredIterable<T> implements Sequence<T> {
     public final @NonNull2 Sequence<T> source;
 
-    public final @NonNull2 Callback2<T, Boolean> predicate;
+    public final @NonNull2 Function1<T, Boolean> predicate;
 
-    public FilteredIterable(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Callback2<? super T, Boolean> condition) {
+    public FilteredIterable(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
         Preconditions2.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
         source = (Sequence<T>) sequence;
-        predicate = (Callback2<T, Boolean>) condition;
+        predicate = (Function1<T, Boolean>) condition;
     }
 
     @Override

@@ -1,25 +1,28 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
-    @NonNull2 public final Callback2<R, Iterator<E>> flattener;
-    @NonNull2 public final Callback2<T, R> mapper;
+    @NonNull2 public final Function1<R, Iterator<E>> flattener;
+    @NonNull2 public final Function1<T, R> mapper;
     @NonNull2 public final Sequence<T> source;
 
     public FlatMappingIterable(
             @NonNull2 Sequence<? extends T> source,
-            @NonNull2 Callback2<? super T, ? extends R> mapper,
-            @NonNull2 Callback2<? super R, ? extends Iterator<? extends E>> flattener) {
+            @NonNull2 Function1<? super T, ? extends R> mapper,
+            @NonNull2 Function1<? super R, ? extends Iterator<? extends E>> flattener) {
 
         super();
         Preconditions2.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkParameterNotNull(mapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkParameterNotNull(flattener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.source = (Sequence<T>)source;
-        this.mapper = (Callback2<T, R>)mapper;
-        this.flattener = (Callback2<R, Iterator<E>>)(Callback2)flattener;
+        this.mapper = (Function1<T, R>)mapper;
+        this.flattener = (Function1<R, Iterator<E>>)(Function1)flattener;
     }
 
     @NonNull2
@@ -86,11 +89,11 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
         return new FlatMappingIterator();
     }
 
-    public static final Callback2 flattenerOf(FlatMappingIterable iterable) {
+    public static final Function1 flattenerOf(FlatMappingIterable iterable) {
         return iterable.flattener;
     }
 
-    public static final Callback2 mapperOf(FlatMappingIterable iterable) {
+    public static final Function1 mapperOf(FlatMappingIterable iterable) {
         return iterable.mapper;
     }
 

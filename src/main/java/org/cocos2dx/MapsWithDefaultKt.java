@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -10,7 +12,7 @@ public class MapsWithDefaultKt {
     public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K k) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (map instanceof MapWithDefault) {
-            return (V) ((MapWithDefault) map).getOrImplicitDefault(k);
+            return (V) ((MapWithDefault) map).getValue(k);
         }
         V v = map.get(k);
         if (v == null && !map.containsKey(k)) {
@@ -20,17 +22,17 @@ public class MapsWithDefaultKt {
     }
 
     @NonNull2
-    public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Callback2<? super K, ? extends V> callback2) {
+    public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Function1<? super K, ? extends V> callback2) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getMap(), callback2) : new MapWithDefaultImpl<>(map, callback2);
+        return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getBackingMap(), callback2) : new DefaultMap<>((Map<K, V>) map, callback2);
     }
 
     @JvmMethodName(name = "withDefaultMutable")
     @NonNull2
-    public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Callback2<? super K, ? extends V> callback2) {
+    public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> callback2) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getMap(), callback2) : new DefaultMap<>(map, callback2);
+        return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getBackingMap(), callback2) : new DefaultMap<>(map, callback2);
     }
 }

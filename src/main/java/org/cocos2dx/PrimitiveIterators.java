@@ -1,5 +1,14 @@
 package org.cocos2dx;
 
+import kotlin.collections.BooleanIterator;
+import kotlin.collections.ByteIterator;
+import kotlin.collections.CharIterator;
+import kotlin.collections.DoubleIterator;
+import kotlin.collections.FloatIterator;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.jvm.internal.ArrayIteratorsKt;
+
 import androidx.annotation.NonNull;
 
 public final class PrimitiveIterators {
@@ -7,37 +16,37 @@ public final class PrimitiveIterators {
     @NonNull
     public static final BooleanIterator booleanIterator(@NonNull boolean[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new BooleanArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final ByteIterator byteIterator(@NonNull byte[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new ByteArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final CharIterator charIterator(@NonNull char[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new CharArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final DoubleIterator doubleIterator(@NonNull double[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new DoubleArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final FloatIterator floatIterator(@NonNull float[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new FloatArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final IntIterator intIterator(@NonNull int[] array) {
         Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new IntArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull

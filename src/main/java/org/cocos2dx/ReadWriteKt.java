@@ -1,5 +1,9 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.sequences.Sequence;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -59,7 +63,7 @@ public final class ReadWriteKt {
       return copyTo$IoKt__IoKt(reader, out, (mask & 2) != 0 ? 8192 : bufferSize);
    }
 
-   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super String, UnitValue> action) {
+   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 Function1<? super String, Unit> action) {
       Preconditions2.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +76,9 @@ public final class ReadWriteKt {
       try {
          for (Iterator<String> iterator = lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
             Object line = iterator.next();
-            ((UnaryFunction) action).invoke(line);
+            ((Function1) action).invoke(line);
          }
-         UnitValue unitValue = UnitValue.INSTANCE;
+         Unit unitValue = Unit.INSTANCE;
       } catch (Throwable e) {
          try {
             throw e;
@@ -114,7 +118,7 @@ public final class ReadWriteKt {
    public static final List<String> readLines(@NonNull2 Reader reader) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       ArrayList<String> result = new ArrayList<>();
-      final class LineCollector extends LambdaBase implements UnaryFunction {
+      final class LineCollector extends LambdaBase implements Function1 {
          public LineCollector() {
             super(1);
          }
@@ -127,7 +131,7 @@ public final class ReadWriteKt {
          @Override
          public Object invoke(Object o) {
             collect((String) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
       forEachLine(reader, new LineCollector());
@@ -171,7 +175,7 @@ public final class ReadWriteKt {
       return new StringReader(string);
    }
 
-   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super Sequence<String>, ? extends T> block) {
+   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 Function1<? super Sequence<String>, ? extends T> block) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       BufferedReader bufferedReader;

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
