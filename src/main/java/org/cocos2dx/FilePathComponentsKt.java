@@ -1,6 +1,9 @@
 package org.cocos2dx;
 
 import java.io.File;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilePathComponents;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,13 +23,13 @@ public class FilePathComponentsKt {
 
     public static final int getRootLength(final String pathString) {
         final char c = File.separatorChar;
-        int i = StringUtils.indexOf(pathString, c, 0, false, 4, null);
+        int i = pathString.indexOf(c, 0);
         if (i == 0) {
             if (pathString.length() > 1 && pathString.charAt(1) == c) {
                 // UNC
-                int index = StringUtils.indexOf(pathString, c, 2, false, 4, null);
+                int index = pathString.indexOf(c, 2);
                 if (index >= 0) {
-                    final int nextIndex = StringUtils.indexOf(pathString, c, index + 1, false, 4, null);
+                    final int nextIndex = pathString.indexOf(c, index + 1);
                     if (nextIndex >= 0) {
                         i = nextIndex + 1;
                     } else {
@@ -41,7 +44,7 @@ public class FilePathComponentsKt {
         } else if (i > 0 && pathString.charAt(i - 1) == ':') {
             i++;
         } else {
-            if (i == -1 && StringUtils.contains(pathString, ':', false, 2, null)) {
+            if (i == -1 && pathString.indexOf(':') >= 0) {
                 i = pathString.length();
             } else {
                 i = 0;
@@ -78,7 +81,7 @@ public class FilePathComponentsKt {
      * Splits the file path into components, which are: root (disk drive on Windows or '/' on Unix based OS)
      * and a sequence of path segments ([File]s containing only names).
      */
-    public static final @NonNull2 RetentionValueSource toComponents(
+    public static final @NonNull2 FilePathComponents toComponents(
             final @NonNull2 File file) {
         String pathString = file.getPath();
         int rootLength = FilePathComponentsKt.getRootLength(pathString);
@@ -88,16 +91,16 @@ public class FilePathComponentsKt {
 
         List components;
         if (charSequence.length() == 0) {
-            components = CollectionUtils.emptyList();
+            components = CollectionsKt.emptyList();
         } else {
-            final Iterable iterable = (Iterable) StringUtils.split(charSequence, new char[]{File.separatorChar}, false, 0, 6, null);
-            final ArrayList files = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            final Iterable iterable = (Iterable) StringsKt.split(charSequence, new char[]{File.separatorChar}, false, 0);
+            final ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final Object segment : iterable) {
                 files.add(new File((String) segment));
             }
             components = files;
         }
-        return new RetentionValueSource(new File(substring), components);
+        return new FilePathComponents(new File(substring), components);
     }
 
 }

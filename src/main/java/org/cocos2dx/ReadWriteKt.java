@@ -2,6 +2,12 @@ package org.cocos2dx;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 import kotlin.sequences.Sequence;
 
 import java.io.BufferedReader;
@@ -83,16 +89,16 @@ public final class ReadWriteKt {
          try {
             throw e;
          } finally {
-            CloseUtils.closeFinally(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
          }
       }
-      CloseUtils.closeFinally(bufferedReader, null);
+      CloseableKt.closeFinally(bufferedReader, null);
    }
 
    @NonNull2
    public static final Sequence<String> lineSequence(@NonNull2 BufferedReader reader) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      return Sequences.singleUse(new ReaderLines(reader));
+      return SequencesKt.constrainOnce(new ReaderLines(reader));
    }
 
    @NonNull2
@@ -102,15 +108,15 @@ public final class ReadWriteKt {
       byte[] bytes;
       try {
          Preconditions2.checkNotNullExpressionValue(stream, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-         bytes = StreamBytes.readBytes(stream);
+         bytes = ByteStreamsKt.readBytes(stream);
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CloseUtils.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
          }
       }
-      CloseUtils.closeFinally(stream, null);
+      CloseableKt.closeFinally(stream, null);
       return bytes;
    }
 
@@ -118,7 +124,7 @@ public final class ReadWriteKt {
    public static final List<String> readLines(@NonNull2 Reader reader) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       ArrayList<String> result = new ArrayList<>();
-      final class LineCollector extends LambdaBase implements Function1 {
+      final class LineCollector extends Lambda implements Function1 {
          public LineCollector() {
             super(1);
          }
@@ -160,7 +166,7 @@ public final class ReadWriteKt {
 
    public static String readText$default(URL url, Charset charset, int mask, Object marker) throws IOException {
       if ((mask & 1) != 0) {
-         charset = DefaultCharsets.DEFAULT;
+         charset = Charsets.UTF_8;
       }
       Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(charset,
@@ -191,14 +197,14 @@ public final class ReadWriteKt {
          try {
             throw e;
          } finally {
-            InlineMarkers.finallyStart(1);
-            CloseUtils.closeFinally(bufferedReader, e);
-            InlineMarkers.finallyEnd(1);
+            InlineMarker.finallyStart(1);
+            CloseableKt.closeFinally(bufferedReader, e);
+            InlineMarker.finallyEnd(1);
          }
       }
-      InlineMarkers.finallyStart(1);
-      CloseUtils.closeFinally(bufferedReader, null);
-      InlineMarkers.finallyEnd(1);
+      InlineMarker.finallyStart(1);
+      CloseableKt.closeFinally(bufferedReader, null);
+      InlineMarker.finallyEnd(1);
       return (T) value;
    }
 }

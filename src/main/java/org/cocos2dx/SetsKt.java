@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.sequences.Sequence;
 
 import java.util.Collection;
@@ -9,14 +11,14 @@ import java.util.Set;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\n_Sets.kt\nKotlin\n*S Kotlin\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,139:1\n857#2,2:140\n847#2,2:142\n1#3:144\n*S KotlinDebug\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n*L\n28#1:140,2\n52#1:142,2\n*E\n")
-public class SetsKt extends SetsBase {
+public class SetsKt {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Collection collection = CollectionUtils.asCollection(iterable);
+        Collection collection = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
         if (collection.isEmpty()) {
-            return CollectionUtils.toSet(set);
+            return CollectionsKt.toSet(set);
         }
         if (collection instanceof Set) {
             LinkedHashSet<T> result = new LinkedHashSet<>();
@@ -35,7 +37,7 @@ public class SetsKt extends SetsBase {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T t) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size()));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
         // only the first element equal to t is left out
         boolean removed = false;
@@ -58,7 +60,7 @@ public class SetsKt extends SetsBase {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        MutableCollectionsKt.removeAllSequence(result, sequence);
+        CollectionsKt.removeAll(result, sequence);
         return result;
     }
 
@@ -67,7 +69,7 @@ public class SetsKt extends SetsBase {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        MutableCollectionsKt.removeAllArray(result, tArr);
+        CollectionsKt.removeAll(result, tArr);
         return result;
     }
 
@@ -81,19 +83,19 @@ public class SetsKt extends SetsBase {
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Number number = CollectionSizeUtils.sizeOrNull(iterable);
+        Number number = CollectionsKt.collectionSizeOrNull(iterable);
         int size = number != null ? number.intValue() + set.size() : set.size() * 2;
-        int capacity = Capacity.forSize(size);
+        int capacity = MapsKt.mapCapacity(size);
         LinkedHashSet<T> result = new LinkedHashSet<>(capacity);
         result.addAll(set);
-        CollectionUtils.addAllIterable(result, iterable);
+        CollectionsKt.addAll(result, iterable);
         return result;
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T t) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + 1));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(t);
         return result;
@@ -103,9 +105,9 @@ public class SetsKt extends SetsBase {
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() * 2));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() * 2));
         result.addAll(set);
-        CollectionUtils.addAllSequence(result, sequence);
+        CollectionsKt.addAll(result, sequence);
         return result;
     }
 
@@ -113,9 +115,9 @@ public class SetsKt extends SetsBase {
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + tArr.length));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + tArr.length));
         result.addAll(set);
-        CollectionUtils.addAllArray(result, tArr);
+        CollectionsKt.addAll(result, tArr);
         return result;
     }
 
