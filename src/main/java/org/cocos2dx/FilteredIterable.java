@@ -35,7 +35,7 @@ public final class FilteredIterable<T> implements Sequence<T> {
 
                 private void advance() {
 
-                    if (sourceIterator.hasNext()) {
+                    while (sourceIterator.hasNext()) {
                         T item = sourceIterator.next();
         
                         if (predicate.invoke(item)) {
