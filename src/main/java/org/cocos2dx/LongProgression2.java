@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @WasExperimental(markerClass = {ExperimentalApi.class})
 @SinceKotlin(version = "1.5")
@@ -93,7 +94,7 @@ public class LongProgression2 implements Iterable<ULongUtil>, Marker4 {
     @Override
     @NonNull2
     public final Iterator<ULongUtil> iterator() {
-        return new LongProgressionIterator(this.first, this.last, this.step, null);
+        return new ULongProgressionIterator(this.first, this.last, this.step);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package org.cocos2dx;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
+
 @SinceVersion(version = "1.5")
 @FormerlyExperimental(markerClass = ExperimentalApi.class)
 public final class UIntRange extends UIntProgression implements ClosedRange, OpenEndRange {

@@ -1,59 +1,62 @@
 package org.cocos2dx;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 @DebugSourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class URandomKt {
 
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] nextUBytes(@NonNull2 RandomGenerator random, int size) {
+    public static final byte[] nextUBytes(@NonNull2 Random random, int size) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] nextBytes = random.nextBytes(size);
-        return UByteArrayUtil.wrap(nextBytes);
+        return nextBytes;
     }
 
 
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytes(@NonNull2 RandomGenerator $this$fillUBytes, @NonNull2 byte[] array) {
+    public static final byte[] fillUBytes(@NonNull2 Random $this$fillUBytes, @NonNull2 byte[] array) {
         Preconditions2.requireArgumentNotNull($this$fillUBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        $this$fillUBytes.fillBytes(array);
+        $this$fillUBytes.nextBytes(array);
         return array;
     }
 
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytesRange(@NonNull2 RandomGenerator $this$fillUBytesRange, @NonNull2 byte[] array, int fromIndex, int toIndex) {
+    public static final byte[] fillUBytesRange(@NonNull2 Random $this$fillUBytesRange, @NonNull2 byte[] array, int fromIndex, int toIndex) {
         Preconditions2.requireArgumentNotNull($this$fillUBytesRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        $this$fillUBytesRange.fillBytesRange(array, fromIndex, toIndex);
+        $this$fillUBytesRange.nextBytes(array, fromIndex, toIndex);
         return array;
     }
 
     // Bit 2 of the mask selects the default fromIndex, bit 4 the default toIndex.
-    public static byte[] fillUBytesRangeDefault(RandomGenerator random, byte[] array, int fromIndex, int toIndex, int i, Object obj) {
+    public static byte[] fillUBytesRangeDefault(Random random, byte[] array, int fromIndex, int toIndex, int i, Object obj) {
         if ((i & 2) != 0) {
             fromIndex = 0;
         }
         if ((i & 4) != 0) {
-            toIndex = UByteArrayUtil.size(array);
+            toIndex = array.length;
         }
         return fillUBytesRange(random, array, fromIndex, toIndex);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUInt(@NonNull2 RandomGenerator random) {
+    public static final int nextUInt(@NonNull2 Random random) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return UInt.constructorImpl(random.nextInt());
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUIntInRange(@NonNull2 RandomGenerator $this$nextUIntInRange, @NonNull2 UIntRange range) {
+    public static final int nextUIntInRange(@NonNull2 Random $this$nextUIntInRange, @NonNull2 UIntRange range) {
         int nextUInt;
         Preconditions2.requireArgumentNotNull($this$nextUIntInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,37 +75,37 @@ public final class URandomKt {
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUIntFromUntil(@NonNull2 RandomGenerator random, int from, int until) {
+    public static final int nextUIntFromUntil(@NonNull2 Random random, int from, int until) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkUIntRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
-        return UInt.constructorImpl(random.nextIntBetween(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
+        return UInt.constructorImpl(random.nextInt(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUIntUntil(@NonNull2 RandomGenerator $this$nextUIntUntil, int until) {
+    public static final int nextUIntUntil(@NonNull2 Random $this$nextUIntUntil, int until) {
         Preconditions2.requireArgumentNotNull($this$nextUIntUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextUIntFromUntil($this$nextUIntUntil, 0, until);
     }
 
     public static final void checkUIntRangeNotEmpty(int from, int until) {
         if (Integer.compareUnsigned(until, from) <= 0) {
-            String message = RangeMessages.emptyRangeMessage(UInt.boxImpl(from), UInt.boxImpl(until));
+            String message = RandomKt.boundsErrorMessage(UInt.boxImpl(from), UInt.boxImpl(until));
             throw new IllegalArgumentException(message.toString());
         }
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULong(@NonNull2 RandomGenerator $this$nextULong) {
+    public static final long nextULong(@NonNull2 Random $this$nextULong) {
         Preconditions2.requireArgumentNotNull($this$nextULong, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ULongUtil.wrap($this$nextULong.nextLong());
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongInRange(@NonNull2 RandomGenerator $this$nextULongInRange, @NonNull2 ULongRange range) {
+    public static final long nextULongInRange(@NonNull2 Random $this$nextULongInRange, @NonNull2 ULongRange range) {
         long nextULong;
         Preconditions2.requireArgumentNotNull($this$nextULongInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,23 +124,23 @@ public final class URandomKt {
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongUntil(@NonNull2 RandomGenerator $this$nextULongUntil, long until) {
+    public static final long nextULongUntil(@NonNull2 Random $this$nextULongUntil, long until) {
         Preconditions2.requireArgumentNotNull($this$nextULongUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextULongFromUntil($this$nextULongUntil, 0, until);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongFromUntil(@NonNull2 RandomGenerator $this$nextULongFromUntil, long from, long until) {
+    public static final long nextULongFromUntil(@NonNull2 Random $this$nextULongFromUntil, long from, long until) {
         Preconditions2.requireArgumentNotNull($this$nextULongFromUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkULongRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
-        return ULongUtil.wrap($this$nextULongFromUntil.nextLongBetween(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
+        return ULongUtil.wrap($this$nextULongFromUntil.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
     }
 
     public static final void checkULongRangeNotEmpty(long from, long until) {
         if (Long.compareUnsigned(until, from) <= 0) {
-            String message = RangeMessages.emptyRangeMessage(ULongUtil.box(from), ULongUtil.box(until));
+            String message = RandomKt.boundsErrorMessage(ULongUtil.box(from), ULongUtil.box(until));
             throw new IllegalArgumentException(message.toString());
         }
     }

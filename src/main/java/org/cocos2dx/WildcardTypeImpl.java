@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nTypesJVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/WildcardTypeImpl\n+ 2 ArrayIntrinsics.kt\nkotlin/ArrayIntrinsicsKt\n*L\n1#1,230:1\n26#2:231\n*S KotlinDebug\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/WildcardTypeImpl\n*L\n163#1:231\n*E\n")
 @ExperimentalMarker2
-public final class WildcardTypeImpl implements WildcardType, TypeMarker2 {
+public final class WildcardTypeImpl implements WildcardType {
     @NonNull
     public static final WildcardCompanion Companion = new WildcardCompanion(null);
     @NonNull
@@ -51,11 +51,11 @@ public final class WildcardTypeImpl implements WildcardType, TypeMarker2 {
         String name;
         if (this.lowerBound != null) {
             name = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + TypeNames.name(this.lowerBound);
+                    + this.lowerBound.getTypeName();
         } else {
             Type upperBound = this.upperBound;
             name = upperBound != null && !Preconditions2.areEqual(upperBound, Object.class)
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + TypeNames.name(this.upperBound)
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperBound.getTypeName()
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return name;
