@@ -166,4 +166,42 @@ public class KotlinStdlibCopiesTest {
         }
         assertEquals(1, new ReversedComparator<Integer>(Integer::compare).compare(1, 2));
     }
+    @Test
+    public void unsignedRangesAndProgressions() {
+        UIntRange range = new UIntRange(0xFFFFFFFE, 0xFFFFFFFF);
+        assertTrue(range.containsUInt(-1));
+        assertFalse(range.containsUInt(1));
+        assertTrue(UIntRange.EMPTY.isEmpty());
+        assertEquals(Arrays.asList(UInt.boxImpl(-2), UInt.boxImpl(-1)), drain(range.iterator()));
+        LongProgression2 down = new LongProgression2(-1L, -8L, -3L);
+        assertEquals(-7L, down.getLast());
+        assertEquals(Arrays.asList(ULongUtil.box(-1L), ULongUtil.box(-4L), ULongUtil.box(-7L)), drain(down.iterator()));
+        assertTrue(new ULongRange(-1L, 1L).isEmpty());
+        try {
+            range.getEndExclusiveRaw();
+            fail("end + 1 overflows");
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void randomUnsignedValuesStayInBounds() {
+        kotlin.random.Random random = kotlin.random.RandomKt.Random(7);
+        for (int i = 0; i < 50; i++) {
+            int u = URandomKt.nextUIntInRange(random, new UIntRange(0xFFFFFFF0, 0xFFFFFFFF));
+            assertTrue(Integer.compareUnsigned(u, 0xFFFFFFF0) >= 0);
+            long l = URandomKt.nextULongFromUntil(random, 3L, -2L);
+            assertTrue(Long.compareUnsigned(l, 3L) >= 0 && Long.compareUnsigned(l, -2L) < 0);
+        }
+        try {
+            URandomKt.nextULongInRange(random, new ULongRange(5L, 4L));
+            fail("empty range");
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            URandomKt.nextUIntFromUntil(random, 5, 5);
+            fail("empty bounds");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
 }
