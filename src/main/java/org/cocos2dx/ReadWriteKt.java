@@ -1,5 +1,15 @@
 package org.cocos2dx;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.sequences.Sequence;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -59,7 +69,7 @@ public final class ReadWriteKt {
       return copyTo$IoKt__IoKt(reader, out, (mask & 2) != 0 ? 8192 : bufferSize);
    }
 
-   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super String, UnitValue> action) {
+   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 Function1<? super String, Unit> action) {
       Preconditions2.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -72,23 +82,23 @@ public final class ReadWriteKt {
       try {
          for (Iterator<String> iterator = lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
             Object line = iterator.next();
-            ((UnaryFunction) action).invoke(line);
+            ((Function1) action).invoke(line);
          }
-         UnitValue unitValue = UnitValue.INSTANCE;
+         Unit unitValue = Unit.INSTANCE;
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CloseUtils.closeFinally(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
          }
       }
-      CloseUtils.closeFinally(bufferedReader, null);
+      CloseableKt.closeFinally(bufferedReader, null);
    }
 
    @NonNull2
    public static final Sequence<String> lineSequence(@NonNull2 BufferedReader reader) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      return Sequences.singleUse(new ReaderLines(reader));
+      return SequencesKt.constrainOnce(new ReaderLines(reader));
    }
 
    @NonNull2
@@ -98,15 +108,15 @@ public final class ReadWriteKt {
       byte[] bytes;
       try {
          Preconditions2.checkNotNullExpressionValue(stream, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-         bytes = StreamBytes.readBytes(stream);
+         bytes = ByteStreamsKt.readBytes(stream);
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CloseUtils.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
          }
       }
-      CloseUtils.closeFinally(stream, null);
+      CloseableKt.closeFinally(stream, null);
       return bytes;
    }
 
@@ -114,7 +124,7 @@ public final class ReadWriteKt {
    public static final List<String> readLines(@NonNull2 Reader reader) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       ArrayList<String> result = new ArrayList<>();
-      final class LineCollector extends LambdaBase implements UnaryFunction {
+      final class LineCollector extends Lambda implements Function1 {
          public LineCollector() {
             super(1);
          }
@@ -127,7 +137,7 @@ public final class ReadWriteKt {
          @Override
          public Object invoke(Object o) {
             collect((String) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
       forEachLine(reader, new LineCollector());
@@ -156,7 +166,7 @@ public final class ReadWriteKt {
 
    public static String readText$default(URL url, Charset charset, int mask, Object marker) throws IOException {
       if ((mask & 1) != 0) {
-         charset = DefaultCharsets.DEFAULT;
+         charset = Charsets.UTF_8;
       }
       Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(charset,
@@ -171,7 +181,7 @@ public final class ReadWriteKt {
       return new StringReader(string);
    }
 
-   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 UnaryFunction<? super Sequence<String>, ? extends T> block) {
+   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 Function1<? super Sequence<String>, ? extends T> block) {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       BufferedReader bufferedReader;
@@ -187,14 +197,14 @@ public final class ReadWriteKt {
          try {
             throw e;
          } finally {
-            InlineMarkers.finallyStart(1);
-            CloseUtils.closeFinally(bufferedReader, e);
-            InlineMarkers.finallyEnd(1);
+            InlineMarker.finallyStart(1);
+            CloseableKt.closeFinally(bufferedReader, e);
+            InlineMarker.finallyEnd(1);
          }
       }
-      InlineMarkers.finallyStart(1);
-      CloseUtils.closeFinally(bufferedReader, null);
-      InlineMarkers.finallyEnd(1);
+      InlineMarker.finallyStart(1);
+      CloseableKt.closeFinally(bufferedReader, null);
+      InlineMarker.finallyEnd(1);
       return (T) value;
    }
 }

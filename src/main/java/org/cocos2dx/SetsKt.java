@@ -1,5 +1,9 @@
 package org.cocos2dx;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -7,14 +11,14 @@ import java.util.Set;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\n_Sets.kt\nKotlin\n*S Kotlin\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,139:1\n857#2,2:140\n847#2,2:142\n1#3:144\n*S KotlinDebug\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n*L\n28#1:140,2\n52#1:142,2\n*E\n")
-public class SetsKt extends SetsBase {
+public class SetsKt {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Collection collection = CollectionUtils.asCollection(iterable);
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Collection collection = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
         if (collection.isEmpty()) {
-            return CollectionUtils.toSet(set);
+            return CollectionsKt.toSet(set);
         }
         if (collection instanceof Set) {
             LinkedHashSet<T> result = new LinkedHashSet<>();
@@ -32,15 +36,15 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size()));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
         // only the first element equal to t is left out
         boolean removed = false;
         while (iterator.hasNext()) {
             T element = iterator.next();
             boolean keep = true;
-            if (!removed && Preconditions.areEqual(element, t)) {
+            if (!removed && Preconditions2.areEqual(element, t)) {
                 removed = true;
                 keep = false;
             }
@@ -53,45 +57,45 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        MutableCollectionsKt.removeAllSequence(result, sequence);
+        CollectionsKt.removeAll(result, sequence);
         return result;
     }
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        MutableCollectionsKt.removeAllArray(result, tArr);
+        CollectionsKt.removeAll(result, tArr);
         return result;
     }
 
     @InlineOnly
     public static final <T> Set<T> minusElement(Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return minus(set, t);
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Number number = CollectionSizeUtils.sizeOrNull(iterable);
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Number number = CollectionsKt.collectionSizeOrNull(iterable);
         int size = number != null ? number.intValue() + set.size() : set.size() * 2;
-        int capacity = Capacity.forSize(size);
+        int capacity = MapsKt.mapCapacity(size);
         LinkedHashSet<T> result = new LinkedHashSet<>(capacity);
         result.addAll(set);
-        CollectionUtils.addAllIterable(result, iterable);
+        CollectionsKt.addAll(result, iterable);
         return result;
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + 1));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(t);
         return result;
@@ -99,27 +103,27 @@ public class SetsKt extends SetsBase {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() * 2));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() * 2));
         result.addAll(set);
-        CollectionUtils.addAllSequence(result, sequence);
+        CollectionsKt.addAll(result, sequence);
         return result;
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(Capacity.forSize(set.size() + tArr.length));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + tArr.length));
         result.addAll(set);
-        CollectionUtils.addAllArray(result, tArr);
+        CollectionsKt.addAll(result, tArr);
         return result;
     }
 
     @InlineOnly
     public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
-        Preconditions.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return plus(set, t);
     }
 }
