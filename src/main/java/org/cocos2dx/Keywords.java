@@ -9,7 +9,7 @@ import kotlin.jvm.JvmName;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 @KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinRetention(RetentionValue.BINARY)
 @SinceKotlin(
    version = "1.6"
 )

@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
-public interface Marker {
-
+public @interface Marker {
+    Class<?>[] value();
 }

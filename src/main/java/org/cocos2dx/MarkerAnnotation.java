@@ -13,5 +13,5 @@ import java.lang.annotation.Target;
 @SinceVersion(version = "1.3")
 public @interface MarkerAnnotation {
 
-	Class<? extends Annotation>[] markerClass();
+	Class<? extends Annotation>[] markerClass() default {};
 }

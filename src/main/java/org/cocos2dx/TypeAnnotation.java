@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @LinkedType(TypeMarker.class)
-@AllowedTargets({TargetValue.TYPE_USE, TargetValue.TYPE_PARAMETER, TargetValue.TYPE_ARGUMENT})
+@UsageLocations({TargetValue.TYPE_USE, TargetValue.TYPE_PARAMETER, TargetValue.TYPE_ARGUMENT})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

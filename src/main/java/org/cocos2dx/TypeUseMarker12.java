@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
-@AllowedTargets({MetaTargets.PRIMARY_LOCATION,
+@QualifierTargets({MetaTargets.PRIMARY_LOCATION,
         MetaTargets.SECONDARY_LOCATION})
 @Supertypes({TypeUseMarker13.class
 ,DeprecatedMarker.class

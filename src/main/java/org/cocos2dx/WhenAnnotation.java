@@ -19,7 +19,7 @@ public @interface WhenAnnotation {
      */
     class WhenResolver implements AnnotationHandler<WhenAnnotation> {
         @Override
-        public WhenState resolve(WhenAnnotation annotation, Object value) {
+        public WhenState handle(WhenAnnotation annotation, Object value) {
             return value == null ? WhenState.NEVER : WhenState.ALWAYS;
         }
     }

@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** What an {@link AnnotationHandler} gives back for an annotated value. */
+public interface HandlerResult {
+}
