@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 @MH(allowedTargets = ii.cw)
 @RB(ih.cj)
 @Vl
-@oF(version = "1.2")
+@VersionTag(version = "1.2")
 public @interface NamedAnnotation2 {
 
     String name();

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @MH(allowedTargets = ii.cu)
 @Vl
-@oF(version = "1.7")
+@VersionTag(version = "1.7")
 public @interface RepeatCount {
 
     int count();

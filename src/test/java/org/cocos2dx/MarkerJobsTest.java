@@ -49,4 +49,14 @@ public class MarkerJobsTest {
         } catch (NullPointerException expected) {
         }
     }
+
+    @Test
+    public void modeLabelMapsHoldALabelForEachMode() {
+        ModeLabelMap labels = new ModeLabelMap();
+        ModeAltLabelMap altLabels = new ModeAltLabelMap();
+        for (Mode mode : Mode.values()) {
+            assertTrue(labels.get(mode) != null && altLabels.get(mode) != null);
+        }
+        assertEquals(Mode.values().length, labels.size());
+    }
 }
