@@ -5,5 +5,5 @@ import java.util.Collection;
 public interface BindingSource {
   /** Get bindings from this source. */
   @NeverNull
-  Collection<MemberContainer<?>> getBindings();
+  Collection<kotlin.reflect.KCallable<?>> getBindings();
 }

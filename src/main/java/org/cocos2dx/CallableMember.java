@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public interface CallableMember<R> extends MemberContainer<R>, Supplier2<R> {
+public interface CallableMember<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {
    boolean isExternal();
 
    boolean isInfix();
