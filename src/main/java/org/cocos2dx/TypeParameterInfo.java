@@ -4,15 +4,15 @@ import java.util.List;
 import androidx.annotation.NonNull;
 
 @SinceVersion(version = "1.1")
-public interface TypeParameterInfo extends Classifier {
+public interface TypeParameterInfo extends kotlin.reflect.KClassifier {
     @NonNull
-    List<TypeReference> getUpperBounds();
+    List<kotlin.reflect.KType> getUpperBounds();
 
     @NonNull
     String getName();
 
     @NonNull
-    TypeMode getVariance();
+    kotlin.reflect.KVariance getVariance();
 
     boolean isReified();
 }
