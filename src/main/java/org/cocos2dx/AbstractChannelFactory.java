@@ -7,12 +7,12 @@ import java.util.List;
 public abstract class AbstractChannelFactory {
 
     @NullableRef
-    public final ChannelBuilder<?, ?> newChannel(String target) {
+    public final ChannelBuilder<?> newChannel(String target) {
         return newChannelWithAuthority(target, null);
     }
 
     @NullableRef
-    public abstract ChannelBuilder<?, ?> newChannelWithAuthority(String target, @NullableRef String authority);
+    public abstract ChannelBuilder<?> newChannelWithAuthority(String target, @NullableRef String authority);
 
     @KnownIssue("https://github.com/grpc/grpc-java/issues/2222")
     public List<ServiceDefinition> getProviders() {
