@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** The channel a stub makes its calls on. */
+public abstract class CallChannel {
+}

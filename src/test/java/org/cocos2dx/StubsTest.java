@@ -1,0 +1,33 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StubsTest {
+
+    static final class Blocking extends SyncStub<Blocking> {
+        Blocking(CallChannel channel, qx options) { super(channel, options); }
+    }
+
+    static final class Async extends AsyncStub<Async> {
+        Async(CallChannel channel, qx options) { super(channel, options); }
+    }
+
+    @Test
+    public void stubsCarryTheirKindOnTheChannel() {
+        CallChannel channel = new CallChannel() { };
+        Blocking blocking = SyncStub.newStub(Blocking::new, channel);
+        Async async = AsyncStub.newStub(Async::new, channel);
+
+        assertSame(channel, blocking.getChannel());
+        assertEquals(StubCalls.Kind.SYNC, blocking.getCallOptions().getOption(StubCalls.STUB_KIND));
+        assertEquals(StubCalls.Kind.ASYNC, async.getCallOptions().getOption(StubCalls.STUB_KIND));
+        assertNull(qx.DEFAULT.getOption(StubCalls.STUB_KIND));
+    }
+}
