@@ -133,6 +133,7 @@ public final class Buffers {
 
         @Override
         public void readBytes(byte[] dest, int destOffset, int length) {
+            checkReadable(length);
             System.arraycopy(this.bytes, this.position, dest, destOffset, length);
             this.position += length;
         }
