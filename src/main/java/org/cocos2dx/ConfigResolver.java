@@ -7,20 +7,26 @@ public final class ConfigResolver {
     private ConfigResolver() {
     }
 
-    /** A parsed config. */
-    public static final class Result {
+    /** A parsed config, or the error that kept it from being parsed. */
+    public static class Result {
         private final Object config;
+        private final RequestData error;
 
-        private Result(Object config) {
-            this.config = Preconditions.checkNotNull(config, "config");
+        Result(Object config, RequestData error) {
+            this.config = config;
+            this.error = error;
         }
 
         public static Result success(Object config) {
-            return new Result(config);
+            return new Result(Preconditions.checkNotNull(config, "config"), null);
         }
 
         public Object getConfig() {
             return config;
+        }
+
+        public RequestData getError() {
+            return error;
         }
     }
 }
