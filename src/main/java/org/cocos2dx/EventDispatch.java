@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** Something that sends out events to a listener it is given. */
+public interface EventDispatch {
+}
