@@ -1,0 +1,30 @@
+package org.cocos2dx;
+
+import java.util.List;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+
+/** TLS platform that negotiates the protocol (ALPN) through SSLParameters, as Java 9+ does. */
+public class FallbackPlatform extends TlsPlatform {
+    public static FallbackPlatform createIfSupported() {
+        try {
+            SSLParameters.class.getMethod("setApplicationProtocols", String[].class);
+            return new FallbackPlatform();
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void configureProtocols(SSLSocket socket, String hostname, List<Protocol> protocols) {
+        SSLParameters parameters = socket.getSSLParameters();
+        parameters.setApplicationProtocols(toStringList(protocols).toArray(new String[0]));
+        socket.setSSLParameters(parameters);
+    }
+
+    @Override
+    public String getSelectedProtocol(SSLSocket socket) {
+        String protocol = socket.getApplicationProtocol();
+        return protocol == null || protocol.isEmpty() ? null : protocol;
+    }
+}
