@@ -1,0 +1,70 @@
+package org.cocos2dx;
+
+import java.util.Iterator;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** A JSON object, read through the platform's org.json. */
+public class DownloadResult {
+    final JSONObject json;
+
+    public DownloadResult(String source) throws JsonException {
+        try {
+            this.json = new JSONObject(source);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    DownloadResult(JSONObject json) {
+        this.json = json;
+    }
+
+    public boolean has(String name) {
+        return json.has(name);
+    }
+
+    public Iterator<String> keys() {
+        return json.keys();
+    }
+
+    public int optInt(String name, int fallback) {
+        return json.optInt(name, fallback);
+    }
+
+    public long getLong(String name) throws JsonException {
+        try {
+            return json.getLong(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public int getInt(String name) throws JsonException {
+        try {
+            return json.getInt(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public String getString(String name) throws JsonException {
+        try {
+            return json.getString(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    /** The object under the name, or null where there is none. */
+    public DownloadResult getBundle(String name) {
+        JSONObject value = json.optJSONObject(name);
+        return value == null ? null : new DownloadResult(value);
+    }
+
+    /** The array under the name, or null where there is none. */
+    public TimeRecord getArray(String name) {
+        org.json.JSONArray value = json.optJSONArray(name);
+        return value == null ? null : new TimeRecord(value);
+    }
+}
