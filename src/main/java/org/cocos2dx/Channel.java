@@ -7,6 +7,10 @@ public final class Channel {
     private Channel() {
     }
 
+    /** The authority a channel names in its calls. */
+    public static final class Config {
+    }
+
     /** The parse result of a channel's service config. */
     public static final class ConfigOrError extends ConfigResolver.Result {
         private ConfigOrError(Object config, RequestData error) {

@@ -1,4 +1,5 @@
 package org.cocos2dx;
 
-public abstract class TransportBuilder<T extends TransportBuilder<T>> extends ChannelBuilder<T> {
+/** What a transport provider gives back for a target: the builder of a channel to it. */
+public abstract class TransportBuilder<T extends TransportBuilder<T>> {
 }

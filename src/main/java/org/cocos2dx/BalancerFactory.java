@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** Makes the balancer of a channel. */
+public interface BalancerFactory {
+}
