@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.ranges.IntRange;
+
 /*
   Holds one optional item per slot and joins them with a base array:
   filled slots contribute their items, empty slots take one element from the base array.
