@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @InlineOnly
 @ClassMarker
 public final class CoroutineId extends ContextElementBase implements ThreadStateElement<String> {

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CoroutineName extends ContextElementBase {
     @NonNull2
     public static final Key Key = new Key(null);

@@ -1,0 +1,56 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import kotlin.ResultKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutinesTest {
+
+    @Test
+    public void coroutineIdNamesTheThreadAfterTheCoroutineAndRestoresIt() {
+        CoroutineName name = new CoroutineName("loader");
+        assertSame(name, name.get(CoroutineName.Key));
+        CoroutineId id = new CoroutineId(7);
+        String before = Thread.currentThread().getName();
+        String old = id.updateThreadContext(name);
+        String during = Thread.currentThread().getName();
+        id.restoreThreadContext(name, old);
+        assertEquals(before, old);
+        assertTrue(during, during.contains("loader") && during.endsWith("#7"));
+        assertEquals(before, Thread.currentThread().getName());
+    }
+
+    @Test
+    public void latchWaitsForAnotherThreadAndRethrowsItsFailure() throws Exception {
+        Latch latch = new Latch();
+        new Thread(() -> {
+            sleep();
+            latch.resumeWith(UnitValue.INSTANCE);
+        }).start();
+        latch.await();
+        assertSame(UnitValue.INSTANCE, latch.getResult().value());
+
+        Latch failing = new Latch();
+        new Thread(() -> {
+            sleep();
+            failing.resumeWith(ResultKt.createFailure(new IOException("lost")));
+        }).start();
+        assertThrows(IOException.class, failing::await);
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
