@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,27 @@ public class CoroutinesTest {
             failing.resumeWith(ResultKt.createFailure(new IOException("lost")));
         }).start();
         assertThrows(IOException.class, failing::await);
+    }
+
+    @Test
+    public void workerThreadsTellWhetherTheirTaskMayBlock() throws Exception {
+        WorkerPool pool = new WorkerPool(2);
+        boolean[] seen = new boolean[4];
+        CountDownLatch done = new CountDownLatch(2);
+        pool.execute(() -> {
+            seen[0] = ThreadKt.isSchedulerWorker(Thread.currentThread());
+            seen[1] = ThreadKt.mayNotBlock(Thread.currentThread());
+            done.countDown();
+        });
+        pool.dispatch(() -> {
+            seen[2] = ThreadKt.isSchedulerWorker(Thread.currentThread());
+            seen[3] = ThreadKt.mayNotBlock(Thread.currentThread());
+            done.countDown();
+        }, true);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        pool.shutdown();
+        assertTrue(seen[0] && seen[1] && seen[2] && !seen[3]);
+        assertTrue(!ThreadKt.isSchedulerWorker(Thread.currentThread()));
     }
 
     private static void sleep() {
