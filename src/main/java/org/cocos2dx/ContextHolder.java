@@ -1,11 +1,11 @@
 package org.cocos2dx;
 
-public final class ContextHolder implements aci {
+public final class ContextHolder implements CoroutineScope {
 
     @Ho
-    public final abv context;
+    public final CoroutineContextHolder context;
 
-    public ContextHolder(@Ho abv context) {
+    public ContextHolder(@Ho CoroutineContextHolder context) {
         this.context = context;
     }
 
@@ -15,7 +15,7 @@ public final class ContextHolder implements aci {
      */
     @Ho
     @Override
-    public abv cw() {
+    public CoroutineContextHolder getCoroutineContext() {
         return context;
     }
 
@@ -25,6 +25,6 @@ public final class ContextHolder implements aci {
     @Ho
     @Override
     public String toString() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + cw() + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getCoroutineContext() + ")";
     }
 }

@@ -3,14 +3,14 @@ package org.cocos2dx;
 /**
  * Interface representing a continuation after a suspension point that returns a value of type `T`.
  */
-@oF(version = "1.3")
+@SinceVersion(version = "1.3")
 public interface Continuation<T> {
 
     /**
      * The context of the coroutine that corresponds to this continuation.
      */
     @Ho
-    abv getContext();
+    CoroutineContextHolder getContext();
 
     /**
      * Resumes the execution of the corresponding coroutine passing a successful or failed [result] as the
