@@ -2,6 +2,8 @@ package org.cocos2dx;
 
 import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 把完成的结果或异常转交给 continuation
@@ -20,7 +22,7 @@ public final class ResumeBiFunction<T> implements BiFunction {
     @Override
     public Object apply(Object t, Object u) {
         resumeFromResult((T) t, (Throwable) u);
-        return DL.bz;
+        return Unit.INSTANCE;
     }
 
     public void resumeFromResult(@Sp final T result, @Sp final Throwable exception) {
@@ -29,8 +31,7 @@ public final class ResumeBiFunction<T> implements BiFunction {
             return;
         }
         if (exception == null) {
-            MB.bz companion = MB.Companion;
-            continuation.resumeWith(MB.ca(result));
+            continuation.resumeWith(result);
         } else {
             final Throwable cause =
                     exception instanceof CompletionException ? (CompletionException) exception : null;
@@ -38,8 +39,7 @@ public final class ResumeBiFunction<T> implements BiFunction {
             if (cause != null && cause.getCause() != null) {
                 finalCause = cause.getCause();
             }
-            MB.bz companion = MB.Companion;
-            continuation.resumeWith(MB.ca(NB.bz(finalCause)));
+            continuation.resumeWith(ResultKt.createFailure(finalCause));
         }
     }
 }

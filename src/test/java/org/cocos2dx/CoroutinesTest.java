@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
@@ -67,6 +68,29 @@ public class CoroutinesTest {
         pool.shutdown();
         assertTrue(seen[0] && seen[1] && seen[2] && !seen[3]);
         assertTrue(!ThreadKt.isSchedulerWorker(Thread.currentThread()));
+    }
+
+    @Test
+    public void futureCompletionResumesTheContinuationWithValueOrUnwrappedFailure() {
+        Object[] got = new Object[1];
+        Continuation<String> cont = new Continuation<String>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return EmptyContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
+        CompletableFuture.completedFuture("done").handle(new ResumeBiFunction<>(cont));
+        assertEquals("done", got[0]);
+
+        CompletableFuture<String> failed = new CompletableFuture<>();
+        failed.thenApply(s -> s).handle(new ResumeBiFunction<>(cont));
+        failed.completeExceptionally(new IOException("lost"));
+        assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got[0]));
     }
 
     private static void sleep() {
