@@ -1,30 +1,34 @@
 package org.cocos2dx;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public final class CoroutineHolder implements Marker7 {
     @NonNull2
-    public final TriFunction<Object, Continuation2<?>, Object, UnitValue> body;
+    public final Function3<Object, Continuation2<?>, Object, Unit> body;
     @Nullable2
-    public final TriFunction<Continuation2<?>, Object, Object, Callback2<Throwable, UnitValue>> onCancel;
+    public final Function3<Continuation2<?>, Object, Object, Function1<Throwable, Unit>> onCancel;
     @NonNull2
-    public final TriFunction<Object, Object, Object, Object> onComplete;
+    public final Function3<Object, Object, Object, Object> onComplete;
     @NonNull2
     public final Object state;
 
-    public CoroutineHolder(Object state, TriFunction body, TriFunction onCancel, int mask, ConstructorMarker marker) {
+    public CoroutineHolder(Object state, Function3 body, Function3 onCancel, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(state, body, (mask & 4) != 0 ? null : onCancel);
     }
 
-    public CoroutineHolder(@NonNull2 Object state, @NonNull2 TriFunction<Object, ? super Continuation2<?>, Object, UnitValue> body,
-            @Nullable2 TriFunction<? super Continuation2<?>, Object, Object, ? extends Callback2<? super Throwable, UnitValue>> onCancel) {
+    public CoroutineHolder(@NonNull2 Object state, @NonNull2 Function3<Object, ? super Continuation2<?>, Object, Unit> body,
+            @Nullable2 Function3<? super Continuation2<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> onCancel) {
         this.state = state;
-        this.body = (TriFunction<Object, Continuation2<?>, Object, UnitValue>) (TriFunction) body;
-        this.onCancel = (TriFunction<Continuation2<?>, Object, Object, Callback2<Throwable, UnitValue>>) (TriFunction) onCancel;
+        this.body = (Function3<Object, Continuation2<?>, Object, Unit>) (Function3) body;
+        this.onCancel = (Function3<Continuation2<?>, Object, Object, Function1<Throwable, Unit>>) (Function3) onCancel;
         this.onComplete = CoroutineIntrinsics.noop();
     }
 
     @Override
     @NonNull2
-    public TriFunction<Object, Continuation2<?>, Object, UnitValue> getBody() {
+    public Function3<Object, Continuation2<?>, Object, Unit> getBody() {
         return this.body;
     }
 
@@ -36,13 +40,13 @@ public final class CoroutineHolder implements Marker7 {
 
     @Override
     @Nullable2
-    public TriFunction<Continuation2<?>, Object, Object, Callback2<Throwable, UnitValue>> getOnCancel() {
+    public Function3<Continuation2<?>, Object, Object, Function1<Throwable, Unit>> getOnCancel() {
         return this.onCancel;
     }
 
     @Override
     @NonNull2
-    public TriFunction<Object, Object, Object, Object> getOnComplete() {
+    public Function3<Object, Object, Object, Object> getOnComplete() {
         return this.onComplete;
     }
 }

@@ -1,14 +1,16 @@
 package org.cocos2dx;
 
-public final class Latch implements ContinuationParent<UnitValue> {
+import kotlin.Unit;
+
+public final class Latch implements ContinuationParent<Unit> {
 
    @Nullable2
-   public ResultWrapper<UnitValue> result;
+   public ResultWrapper<Unit> result;
 
    // Blocks until resumeWith has stored a result, then rethrows it if it holds a failure.
    public final void await() throws InterruptedException {
       synchronized (this) {
-         ResultWrapper<UnitValue> result;
+         ResultWrapper<Unit> result;
          while (true) {
             result = this.result;
             if (result != null) {
@@ -25,11 +27,11 @@ public final class Latch implements ContinuationParent<UnitValue> {
    }
 
    @Nullable2
-   public final ResultWrapper<UnitValue> getResult() {
+   public final ResultWrapper<Unit> getResult() {
       return this.result;
    }
 
-   public final void setResult(@Nullable2 ResultWrapper<UnitValue> result) {
+   public final void setResult(@Nullable2 ResultWrapper<Unit> result) {
       this.result = result;
    }
 
@@ -47,7 +49,7 @@ public final class Latch implements ContinuationParent<UnitValue> {
                  StringDecoder2.decode(new byte[]{},
                  new byte[]{}));
          notifyAll();
-         UnitValue unitValue = UnitValue.INSTANCE;
+         Unit unitValue = Unit.INSTANCE;
       }
    }
 }

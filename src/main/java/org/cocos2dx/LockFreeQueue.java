@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public class LockFreeQueue<E> {
@@ -30,11 +32,11 @@ public class LockFreeQueue<E> {
     }
 
     @NeverNull
-    public final <R> List<R> map(@NeverNull ValueFunction<? super E, ? extends R> fn) {
+    public final <R> List<R> map(@NeverNull Function1<? super E, ? extends R> fn) {
         return ((QueueCore)_cur).map(fn);
     }
 
-    public final void consumeLoop(AtomicReferenceFieldUpdater updater, ValueFunction<Object, UnitValue> fn, Object n) {
+    public final void consumeLoop(AtomicReferenceFieldUpdater updater, Function1<Object, Unit> fn, Object n) {
         while (true) fn.invoke(updater.get(n));
     }
 

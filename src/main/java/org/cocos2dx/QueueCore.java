@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One segment of {@link LockFreeQueue}: a ring of fixed capacity. When it is full it freezes and
@@ -88,7 +89,7 @@ public final class QueueCore {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <E, R> List<R> map(ValueFunction<? super E, ? extends R> fn) {
+    public synchronized <E, R> List<R> map(Function1<? super E, ? extends R> fn) {
         List<R> result = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             result.add(fn.invoke((E) items[(head + i) % items.length]));

@@ -1,9 +1,10 @@
 package org.cocos2dx;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @InternalApi
-public final class SerializableState extends StateBase {
+public final class SerializableState extends ContextElementBase {
     @NonNull
     public static final SerializableState.ProtoCompanion descriptor = new SerializableState.ProtoCompanion(null);
     @ExtraAnno
@@ -13,7 +14,7 @@ public final class SerializableState extends StateBase {
         super(descriptor);
     }
 
-    public static final class ProtoCompanion implements AbstractHolder2.Key<SerializableState> {
+    public static final class ProtoCompanion implements CoroutineContextHolder.ElementKey<SerializableState> {
         public ProtoCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

@@ -36,10 +36,10 @@ public class CoroutinesTest {
         Latch latch = new Latch();
         new Thread(() -> {
             sleep();
-            latch.resumeWith(UnitValue.INSTANCE);
+            latch.resumeWith(kotlin.Unit.INSTANCE);
         }).start();
         latch.await();
-        assertSame(UnitValue.INSTANCE, latch.getResult().value());
+        assertSame(kotlin.Unit.INSTANCE, latch.getResult().value());
 
         Latch failing = new Latch();
         new Thread(() -> {
