@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
-@d9
+import kotlin.Unit;
+
+@InternalApi
 public final class FlowEmitter<T> implements c2<T> {
     @NonNull2
     public final ED<T> delegate;
@@ -13,11 +15,11 @@ public final class FlowEmitter<T> implements c2<T> {
 
     @Override
     @Nullable2
-    public Object emit(T value, @NonNull2 abe<? super DL> continuation) {
+    public Object emit(T value, @NonNull2 Continuation<? super Unit> continuation) {
         final Object result = delegate.cc(value, continuation);
 
         return result == CoroutineBuilders.getCoroutineSuspended()
                 ? result
-                : DL.bz;
+                : Unit.INSTANCE;
     }
 }

@@ -93,6 +93,18 @@ public class CoroutinesTest {
         assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got[0]));
     }
 
+    @Test
+    public void flowEmitterSendsEachValueAndPassesOnASuspendedSend() {
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        FlowEmitter<String> emitter = new FlowEmitter<>((ED<String>) (value, cont) -> {
+            sent.add(value);
+            return sent.size() < 2 ? null : CoroutineBuilders.getCoroutineSuspended();
+        });
+        assertSame(kotlin.Unit.INSTANCE, emitter.emit("a", null));
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), emitter.emit("b", null));
+        assertEquals(java.util.Arrays.asList("a", "b"), sent);
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(50);

@@ -1,0 +1,8 @@
+package org.cocos2dx;
+
+import kotlin.Unit;
+
+/** Receives the values a flow emits. */
+public interface c2<T> {
+    Object emit(T value, Continuation<? super Unit> continuation);
+}
