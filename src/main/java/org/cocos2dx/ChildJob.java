@@ -1,28 +1,32 @@
 package org.cocos2dx;
 
-@aif(level = aih.ck, message = "This is internal API and may be removed in the future releases")
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.functions.Function2;
+
+@Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalApi
 public interface ChildJob extends Owner {
     @InternalApi
     void childCancelled(@NonNull2 Xs cause);
 
     final class DefaultImpls {
-        @aif(level = aih.cl, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+        @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
         public static void init(ChildJob job) {
             Owner.DefaultImpls.init(job);
         }
 
-        public static <R> R fold(@NonNull2 ChildJob job, R initial, @NonNull2 O3<? super R, ? super CoroutineContextHolder.ContextElement, ? extends R> operation) {
+        public static <R> R fold(@NonNull2 ChildJob job, R initial, @NonNull2 Function2<? super R, ? super CoroutineContextHolder.ContextElement, ? extends R> operation) {
             return Owner.DefaultImpls.fold(job, initial, operation);
         }
 
         @Nullable2
-        public static <E extends CoroutineContextHolder.ContextElement> E get(@NonNull2 ChildJob job, @NonNull2 CoroutineContextHolder.ContextKey<E> key) {
+        public static <E extends CoroutineContextHolder.ContextElement> E get(@NonNull2 ChildJob job, @NonNull2 CoroutineContextHolder.ElementKey<E> key) {
             return Owner.DefaultImpls.get(job, key);
         }
 
         @NonNull2
-        public static CoroutineContextHolder minusKey(@NonNull2 ChildJob job, @NonNull2 CoroutineContextHolder.ContextKey<?> key) {
+        public static CoroutineContextHolder minusKey(@NonNull2 ChildJob job, @NonNull2 CoroutineContextHolder.ElementKey<?> key) {
             return Owner.DefaultImpls.minusKey(job, key);
         }
 
@@ -31,7 +35,7 @@ public interface ChildJob extends Owner {
             return Owner.DefaultImpls.plus(job, coroutineContextHolder);
         }
 
-        @aif(level = aih.ck, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
+        @Deprecated(level = DeprecationLevel.ERROR, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
         @NonNull2
         public static Owner plusJob(@NonNull2 ChildJob job, @NonNull2 Owner other) {
             return Owner.DefaultImpls.plusJob(job, other);

@@ -28,6 +28,6 @@ public final class DelegatingJobHandle extends AbstractHolder implements JobHand
     @Override
     public Object invoke(Object arg) {
         this.handleFailure((Throwable) arg);
-        return DL.bz;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package org.cocos2dx;
 
-@aif(level = aih.ck, message = "This is internal API and may be removed in the future releases")
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+@Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalApi
 public interface JobHandle extends Handle {
     @Nullable2

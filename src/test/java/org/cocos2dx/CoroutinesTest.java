@@ -105,6 +105,28 @@ public class CoroutinesTest {
         assertEquals(java.util.Arrays.asList("a", "b"), sent);
     }
 
+    @Test
+    public void childFailureCancelsTheParentAndParentCancelReachesItsChildren() {
+        JobImpl parent = new JobImpl(null);
+        JobImpl failing = new JobImpl(parent);
+        JobImpl sibling = new JobImpl(parent);
+        JobHandle handle = parent.attachChild(new JobImpl(null));
+        assertSame(parent, handle.getParent());
+        IOException failure = new IOException("child failed");
+        assertTrue(handle.cancel(failure));
+        assertTrue(!parent.isActive() && !failing.isActive() && !sibling.isActive());
+        assertSame(failure, sibling.getChildJobCancellationCause());
+
+        JobImpl root = new JobImpl(null);
+        JobImpl child = new JobImpl(root);
+        JobImpl detached = new JobImpl(null);
+        root.attachChild(detached).dispose();
+        root.cancel(null);
+        assertTrue(!child.isActive() && detached.isActive());
+        JobImpl late = new JobImpl(root);
+        assertTrue(!late.isActive());
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(50);
