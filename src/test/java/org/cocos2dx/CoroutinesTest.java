@@ -1,0 +1,137 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutinesTest {
+
+    @Test
+    public void coroutineIdNamesTheThreadAfterTheCoroutineAndRestoresIt() {
+        CoroutineName name = new CoroutineName("loader");
+        assertSame(name, name.get(CoroutineName.Key));
+        CoroutineId id = new CoroutineId(7);
+        String before = Thread.currentThread().getName();
+        String old = id.updateThreadContext(name);
+        String during = Thread.currentThread().getName();
+        id.restoreThreadContext(name, old);
+        assertEquals(before, old);
+        assertTrue(during, during.contains("loader") && during.endsWith("#7"));
+        assertEquals(before, Thread.currentThread().getName());
+    }
+
+    @Test
+    public void latchWaitsForAnotherThreadAndRethrowsItsFailure() throws Exception {
+        Latch latch = new Latch();
+        new Thread(() -> {
+            sleep();
+            latch.resumeWith(kotlin.Unit.INSTANCE);
+        }).start();
+        latch.await();
+        assertSame(kotlin.Unit.INSTANCE, latch.getResult().value());
+
+        Latch failing = new Latch();
+        new Thread(() -> {
+            sleep();
+            failing.resumeWith(ResultKt.createFailure(new IOException("lost")));
+        }).start();
+        assertThrows(IOException.class, failing::await);
+    }
+
+    @Test
+    public void workerThreadsTellWhetherTheirTaskMayBlock() throws Exception {
+        WorkerPool pool = new WorkerPool(2);
+        boolean[] seen = new boolean[4];
+        CountDownLatch done = new CountDownLatch(2);
+        pool.execute(() -> {
+            seen[0] = ThreadKt.isSchedulerWorker(Thread.currentThread());
+            seen[1] = ThreadKt.mayNotBlock(Thread.currentThread());
+            done.countDown();
+        });
+        pool.dispatch(() -> {
+            seen[2] = ThreadKt.isSchedulerWorker(Thread.currentThread());
+            seen[3] = ThreadKt.mayNotBlock(Thread.currentThread());
+            done.countDown();
+        }, true);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        pool.shutdown();
+        assertTrue(seen[0] && seen[1] && seen[2] && !seen[3]);
+        assertTrue(!ThreadKt.isSchedulerWorker(Thread.currentThread()));
+    }
+
+    @Test
+    public void futureCompletionResumesTheContinuationWithValueOrUnwrappedFailure() {
+        Object[] got = new Object[1];
+        Continuation<String> cont = new Continuation<String>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return EmptyContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
+        CompletableFuture.completedFuture("done").handle(new ResumeBiFunction<>(cont));
+        assertEquals("done", got[0]);
+
+        CompletableFuture<String> failed = new CompletableFuture<>();
+        failed.thenApply(s -> s).handle(new ResumeBiFunction<>(cont));
+        failed.completeExceptionally(new IOException("lost"));
+        assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got[0]));
+    }
+
+    @Test
+    public void flowEmitterSendsEachValueAndPassesOnASuspendedSend() {
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        FlowEmitter<String> emitter = new FlowEmitter<>((ED<String>) (value, cont) -> {
+            sent.add(value);
+            return sent.size() < 2 ? null : CoroutineBuilders.getCoroutineSuspended();
+        });
+        assertSame(kotlin.Unit.INSTANCE, emitter.emit("a", null));
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), emitter.emit("b", null));
+        assertEquals(java.util.Arrays.asList("a", "b"), sent);
+    }
+
+    @Test
+    public void childFailureCancelsTheParentAndParentCancelReachesItsChildren() {
+        JobImpl parent = new JobImpl(null);
+        JobImpl failing = new JobImpl(parent);
+        JobImpl sibling = new JobImpl(parent);
+        JobHandle handle = parent.attachChild(new JobImpl(null));
+        assertSame(parent, handle.getParent());
+        IOException failure = new IOException("child failed");
+        assertTrue(handle.cancel(failure));
+        assertTrue(!parent.isActive() && !failing.isActive() && !sibling.isActive());
+        assertSame(failure, sibling.getChildJobCancellationCause());
+
+        JobImpl root = new JobImpl(null);
+        JobImpl child = new JobImpl(root);
+        JobImpl detached = new JobImpl(null);
+        root.attachChild(detached).dispose();
+        root.cancel(null);
+        assertTrue(!child.isActive() && detached.isActive());
+        JobImpl late = new JobImpl(root);
+        assertTrue(!late.isActive());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
