@@ -1,10 +1,16 @@
 package org.cocos2dx;
 
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.KProperty1;
+
 public final class AtomicsKt {
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
-    public static final <V> V readAtomicProperty(ValueRef<? extends V> atomic, Object thisRef, PropertyRef<?> property) {
+    public static final <V> V readAtomicProperty(KProperty0<? extends V> atomic, Object thisRef, KProperty<?> property) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return atomic.get();
@@ -12,7 +18,7 @@ public final class AtomicsKt {
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
-    public static final <T, V> V readAtomicElement(ReceiverValueRef<T, ? extends V> atomic, T thisRef, PropertyRef<?> property) {
+    public static final <T, V> V readAtomicElement(KProperty1<T, ? extends V> atomic, T thisRef, KProperty<?> property) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return atomic.get(thisRef);
@@ -20,7 +26,7 @@ public final class AtomicsKt {
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
-    public static final <V> void writeAtomicProperty(MutableValueRef<V> atomic, Object thisRef, PropertyRef<?> property, V value) {
+    public static final <V> void writeAtomicProperty(KMutableProperty0<V> atomic, Object thisRef, KProperty<?> property, V value) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         atomic.set(value);
@@ -28,7 +34,7 @@ public final class AtomicsKt {
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
-    public static final <T, V> void writeAtomicElement(MutableReceiverValueRef<T, V> atomic, T thisRef, PropertyRef<?> property, V value) {
+    public static final <T, V> void writeAtomicElement(KMutableProperty1<T, V> atomic, T thisRef, KProperty<?> property, V value) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         atomic.set(thisRef, value);

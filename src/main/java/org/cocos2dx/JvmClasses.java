@@ -1,15 +1,18 @@
 package org.cocos2dx;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import org.jetbrains.annotations.NotNull;
 
 public final class JvmClasses {
    @NotNull
-   public static final <T extends Annotation> JavaPropertyMarker<? extends T> getAnnotationClass(@NotNull T annotation) {
+   public static final <T extends Annotation> KClass<? extends T> getAnnotationClass(@NotNull T annotation) {
       Preconditions2.checkNotNullParameter(annotation, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class annotationType = annotation.annotationType();
       Preconditions2.checkNotNullExpressionValue(annotationType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      JavaPropertyMarker kotlinClass = getKotlinClass(annotationType);
+      KClass kotlinClass = getKotlinClass(annotationType);
       Preconditions2.checkNotNullReturnValue(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return kotlinClass;
    }
@@ -37,22 +40,22 @@ public final class JvmClasses {
 
    @NotNull
    @PlatformName(name = "getJavaClass")
-   public static final <T> Class<T> getJavaClass(@NotNull JavaPropertyMarker<T> $this$javaClass) {
+   public static final <T> Class<T> getJavaClass(@NotNull KClass<T> $this$javaClass) {
       Preconditions2.checkNotNullParameter($this$javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Class javaClass = ((JavaClassProvider) $this$javaClass).getJavaClass();
+      Class javaClass = ((ClassBasedDeclarationContainer) $this$javaClass).getJClass();
       Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return javaClass;
    }
 
    // Carries the annotations of the Java class accessor
-   public static void javaPropertyAnnotations(JavaPropertyMarker kotlinClass) {
+   public static void javaPropertyAnnotations(KClass kotlinClass) {
    }
 
    // Maps a primitive class to its boxed counterpart
    @NotNull
-   public static final <T> Class<T> getJavaObjectType(@NotNull JavaPropertyMarker<T> kotlinClass) {
+   public static final <T> Class<T> getJavaObjectType(@NotNull KClass<T> kotlinClass) {
       Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Class javaClass = ((JavaClassProvider) kotlinClass).getJavaClass();
+      Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
       if (!javaClass.isPrimitive()) {
          Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
          return javaClass;
@@ -122,9 +125,9 @@ public final class JvmClasses {
 
    // Maps a boxed class to its primitive counterpart, or null if there is none
    @NullableResult
-   public static final <T> Class<T> getJavaPrimitiveType(@NotNull JavaPropertyMarker<T> kotlinClass) {
+   public static final <T> Class<T> getJavaPrimitiveType(@NotNull KClass<T> kotlinClass) {
       Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Class javaClass = ((JavaClassProvider) kotlinClass).getJavaClass();
+      Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
       if (javaClass.isPrimitive()) {
          Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
          return javaClass;
@@ -184,14 +187,14 @@ public final class JvmClasses {
 
    @NotNull
    @PlatformName(name = "getKotlinClass")
-   public static final <T> JavaPropertyMarker<T> getKotlinClass(@NotNull Class<T> javaClass) {
+   public static final <T> KClass<T> getKotlinClass(@NotNull Class<T> javaClass) {
       Preconditions2.checkNotNullParameter(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      return ClassReferenceFactory.getOrCreate(javaClass);
+      return Reflection.getOrCreateKotlinClass(javaClass);
    }
 
    @NotNull
    @PlatformName(name = "getRuntimeClassOfKClassInstance")
-   public static final <T> Class<JavaPropertyMarker<T>> getRuntimeClassOfKClassInstance(@NotNull JavaPropertyMarker<T> kotlinClass) {
+   public static final <T> Class<KClass<T>> getRuntimeClassOfKClassInstance(@NotNull KClass<T> kotlinClass) {
       Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class runtimeClass = kotlinClass.getClass();
       Preconditions2.checkNotNullReturnValue(runtimeClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +203,7 @@ public final class JvmClasses {
 
    // Carries the deprecation of the runtime Java class accessor
    @DeprecatedApi(level = DeprecationSeverity.ERROR, message = "Use 'java' property to get Java class corresponding to this Kotlin class or cast this instance to Any if you really want to get the runtime Java class of this implementation of KClass.", replaceWith = @Replacement(expression = "(this as Any).javaClass", imports = {}))
-   public static void kotlinClassJavaClassAnnotations(JavaPropertyMarker kotlinClass) {
+   public static void kotlinClassJavaClassAnnotations(KClass kotlinClass) {
    }
 
    public static final boolean isArrayOf(Object[] array) {

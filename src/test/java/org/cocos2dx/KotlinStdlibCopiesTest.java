@@ -204,4 +204,25 @@ public class KotlinStdlibCopiesTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+    @Test
+    public void propertyDelegatesAndClassMapping() {
+        final String[] box = {"a"};
+        kotlin.jvm.internal.MutablePropertyReference0 ref = new kotlin.jvm.internal.MutablePropertyReference0() {
+            @Override
+            public Object get() {
+                return box[0];
+            }
+
+            @Override
+            public void set(Object value) {
+                box[0] = (String) value;
+            }
+        };
+        AtomicsKt.writeAtomicProperty(ref, null, ref, "b");
+        assertEquals("b", AtomicsKt.readAtomicProperty(ref, null, ref));
+        kotlin.reflect.KClass<String> kotlinClass = JvmClasses.getKotlinClass(String.class);
+        assertEquals(String.class, JvmClasses.getJavaClass(kotlinClass));
+        assertEquals(String.class, JvmClasses.getJavaObjectType(kotlinClass));
+        assertEquals(kotlinClass, JvmClasses.getKotlinClass(JvmClasses.getRuntimeJavaClass("x")));
+    }
 }
