@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.common.base.Preconditions;
 
 public abstract class BaseService
   extends ForegroundService
