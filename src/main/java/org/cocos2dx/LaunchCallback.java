@@ -2,8 +2,11 @@ package org.cocos2dx;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchCallback extends Lambda implements Factory {
+public final class LaunchCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Intent $launchIntent;
     public final boolean $shouldLaunch;
     public final Context $launchContext;
@@ -22,7 +25,7 @@ public final class LaunchCallback extends Lambda implements Factory {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         runLaunch();
         return Unit.INSTANCE;
     }

@@ -9,6 +9,10 @@ import android.os.IBinder;
 import androidx.annotation.RequiresApi;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -23,26 +27,29 @@ public final class ServiceLauncher {
     @RequiresApi(26)
     public final void checkOreoStart(Context context, Intent intent) {
         boolean enabled = AppConfig.enabled;
+        if (enabled) {
+            context.startForegroundService(intent);
+        }
     }
 
     @NonNull
     public final Intent createIntent(@NonNull Context context, @NonNull Class<?> cls) {
-        CheckNotNullParameters.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        CheckNotNullParameters.checkParameterIsNotNull(cls, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(cls, Term.getStandard(new byte[]{}, new byte[]{}));
         return new Intent(context, cls);
     }
 
     @NonNull
     public final Intent createIntentForClassName(@NonNull Context context, @NonNull String str) {
-        CheckNotNullParameters.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        CheckNotNullParameters.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
         Intent intent = new Intent();
         intent.setClassName(context, str);
         return intent;
     }
 
     public final void bindServiceSafely(@Nullable Context context, @NonNull Intent intent) {
-        CheckNotNullParameters.checkParameterIsNotNull(intent, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(intent, Term.getStandard(new byte[]{}, new byte[]{}));
         if (!AppConfig.enabled) {
             return;
         }
@@ -51,7 +58,7 @@ public final class ServiceLauncher {
                 Term.getStandard(new byte[]{}, new byte[]{});
                 ComponentName component = intent.getComponent();
                 if (component != null) {
-                    CheckNotNullParameters.checkExpressionValueIsNotNull(component, Term.getStandard(new byte[]{}, new byte[]{}));
+                    Preconditions2.checkNotNullExpressionValue(component, Term.getStandard(new byte[]{}, new byte[]{}));
                 }
                 // 64 = Context.BIND_IMPORTANT
                 context.bindService(intent, new BindingConnection(context), 64);
@@ -62,8 +69,8 @@ public final class ServiceLauncher {
         }
     }
 
-    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean z, @Nullable Factory<Unit> factory) {
-        CheckNotNullParameters.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean z, @Nullable Function0<Unit> factory) {
+        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
         if (AppConfig.enabled && intent != null) {
             try {
                 intent.putExtra(Extras.startFlagKey(), z);
@@ -76,7 +83,7 @@ public final class ServiceLauncher {
                 if (component == null || (className = component.getClassName()) == null) {
                     className = "";
                 }
-                CheckNotNullParameters.checkExpressionValueIsNotNull(className, Term.getStandard(new byte[]{}, new byte[]{}));
+                Preconditions2.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
             } catch (Throwable e) {
                 Term.getStandard(new byte[]{}, new byte[]{});
                 if (factory != null) {
@@ -86,7 +93,7 @@ public final class ServiceLauncher {
         }
     }
 
-    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, Factory factory, int defaultValue, Object defaultValue2) {
+    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, Function0 factory, int defaultValue, Object defaultValue2) {
         if ((defaultValue & 4) != 0) {
             allowBackground = false;
         }
@@ -104,7 +111,7 @@ public final class ServiceLauncher {
                 if (!processManager.isCachedProcess()) {
                     List<String> list = processManager.getCachedProcessNames(context);
                     ComponentName component = intent.getComponent();
-                    if (CollectionHelpers.contains(list, component != null ? component.getClassName() : null)) {
+                    if (CollectionsKt.contains(list, component != null ? component.getClassName() : null)) {
                         Term.getStandard(new byte[]{}, new byte[]{});
                         AppCore.INSTANCE.getSourceName();
                         ComponentName component2 = intent.getComponent();
@@ -120,7 +127,7 @@ public final class ServiceLauncher {
                 intent.putExtra(Extras.startFlagKey(), z2);
                 if (z) {
                     ComponentName component3 = intent.getComponent();
-                    if (CheckNotNullParameters.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
+                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
                         bindServiceSafely(context, intent);
                         return;
                     }
@@ -163,8 +170,8 @@ public final class ServiceLauncher {
     }
 
     public final void startServicesByNames(@NonNull Context context, @NonNull List<String> list, boolean z, boolean z2) {
-        CheckNotNullParameters.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        CheckNotNullParameters.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
         for (String name : list) {
             ServiceLauncher launcher = instance;
             Intent intent = launcher.createIntentForClassName(context, name);
@@ -189,7 +196,7 @@ public final class ServiceLauncher {
         public final Context appContext;
 
         public BindingConnection(@NonNull Context context) {
-            CheckNotNullParameters.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+            Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
             this.appContext = context;
         }
 
@@ -215,24 +222,21 @@ public final class ServiceLauncher {
             if (serviceBinder != null) {
                 Object result;
                 try {
-                    Result.Companion companion = Result.Companion;
                     if (componentName != null) {
                         Term.getStandard(new byte[]{}, new byte[]{});
-                        CheckNotNullParameters.checkExpressionValueIsNotNull(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
+                        Preconditions2.checkNotNullExpressionValue(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
                         ServiceLauncher launcher = ServiceLauncher.instance;
                         Context context = appContext;
                         ForegroundService service = serviceBinder.getService();
                         String className = componentName.getClassName();
-                        CheckNotNullParameters.checkExpressionValueIsNotNull(className, Term.getStandard(new byte[]{}, new byte[]{}));
+                        Preconditions2.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
                         launcher.startServiceWithFallback(context, launcher.createIntentForClassName(service, className), false, true);
                         unit = Unit.INSTANCE;
                     }
-                    result = Result.of(unit);
+                    result = unit;
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    result = Result.of(ResultFailures.create(e));
+                    result = ResultKt.createFailure(e);
                 }
-                Result.box(result);
             }
         }
 
