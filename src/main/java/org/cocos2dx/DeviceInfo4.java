@@ -3,6 +3,9 @@ package org.cocos2dx;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceInfo4 {
 
@@ -25,8 +28,8 @@ public final class DeviceInfo4 {
 
     public final DeviceProfile createProfile() {
         DeviceProfile profile = new DeviceProfile(null, null, 0, 7, null);
-        // the first field of the profile is filled from the device brand
-        profile.setManufacturer(getBrand());
+        profile.setManufacturer(getManufacturer());
+        profile.setBrand(getBrand());
         return profile;
     }
 

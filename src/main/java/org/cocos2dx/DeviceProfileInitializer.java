@@ -1,6 +1,9 @@
 package org.cocos2dx;
 
-public final class DeviceProfileInitializer extends Lambda<DeviceInfo4.DeviceProfile> implements Factory<DeviceInfo4.DeviceProfile> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceProfileInitializer extends Lambda<DeviceInfo4.DeviceProfile> implements Function0<DeviceInfo4.DeviceProfile> {
     public static final DeviceProfileInitializer INSTANCE = new DeviceProfileInitializer();
 
     public DeviceProfileInitializer() {

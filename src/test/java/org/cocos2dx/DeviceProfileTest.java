@@ -1,0 +1,28 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceProfileTest {
+
+    @Test
+    public void profileReportsManufacturerBrandAndSdk() {
+        ShadowBuild.setManufacturer("Maker");
+        ShadowBuild.setBrand("Label");
+        DeviceInfo4.DeviceProfile profile = DeviceInfo4.INSTANCE.createProfile();
+
+        assertEquals("maker", profile.manufacturer);
+        assertEquals("label", profile.brand);
+        assertEquals(35, DeviceInfo4.INSTANCE.getProfile().sdkVersion);
+        assertTrue(DeviceInfo4.INSTANCE.isApiAbove33());
+        assertFalse(DeviceInfo4.INSTANCE.isApi33());
+        assertFalse(DeviceInfo4.INSTANCE.isApi31());
+    }
+}
