@@ -11,6 +11,12 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public final class WebViewDataHelper {
     @NonNull2
@@ -21,7 +27,6 @@ public final class WebViewDataHelper {
         if (inputStream != null) {
             Object result;
             try {
-                Outcome.Companion companion = Outcome.Companion;
                 byte[] buffer = new byte[1024];
                 RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
                 while (true) {
@@ -32,20 +37,18 @@ public final class WebViewDataHelper {
                     randomAccessFile.write(buffer, 0, read);
                 }
                 randomAccessFile.close();
-                result = Outcome.of(UnitValue.instance);
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                Outcome.Companion companion2 = Outcome.Companion;
-                result = Outcome.of(Errors.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
             // A failed copy leaves no partial file behind.
-            if (Outcome.exceptionOf(result) != null) {
+            if (result instanceof Result.Failure) {
                 file.delete();
             }
-            Outcome.box(result);
         }
     }
 
-    public final int randomInRange(@NonNull2 RandomGenerator randomGenerator, int i, int i2) {
+    public final int randomInRange(@NonNull2 Random randomGenerator, int i, int i2) {
         Preconditions2.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return i + randomGenerator.nextInt((i2 - i) + 1);
     }
@@ -74,7 +77,7 @@ public final class WebViewDataHelper {
         char[] charArray = StringDecoder2.decodeString(new byte[]{}, new byte[]{}).toCharArray();
         Preconditions2.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         // Seeded from the device and the input, so the same device always gets the same token.
-        RandomGenerator random = RangeMessages.create((Build.BRAND + Build.MODEL + Build.PRODUCT + str).hashCode());
+        Random random = RandomKt.Random((Build.BRAND + Build.MODEL + Build.PRODUCT + str).hashCode());
         int i3 = 0;
         int randomInRange = randomInRange(random, i, i2);
         StringBuilder builder = new StringBuilder();
@@ -94,10 +97,10 @@ public final class WebViewDataHelper {
         if (file.exists()) {
             try {
                 FileLock lock = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{})).getChannel().tryLock();
-                UnitValue released;
+                Unit released;
                 if (lock != null) {
                     lock.close();
-                    released = UnitValue.instance;
+                    released = Unit.INSTANCE;
                 } else {
                     released = null;
                 }
@@ -142,7 +145,7 @@ public final class WebViewDataHelper {
                 WebView.setDataDirectorySuffix(dirSuffix);
                 str = "_" + dirSuffix;
             }
-            for (String str2 : (ArrayList<String>) CollectionUtils.arrayListOf(new String[]{})) {
+            for (String str2 : (ArrayList<String>) CollectionsKt.arrayListOf(new String[]{})) {
                 instance.cleanStaleLock(context, str2, str);
             }
         } catch (Throwable unused) {
