@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.LogExceptionRunnable;
 
 import java.util.IdentityHashMap;
 import java.util.concurrent.Executors;
@@ -24,7 +26,7 @@ public final class DelayedReleaseCache {
     public static final DelayedReleaseCache instance = new DelayedReleaseCache(new ExecutorFactory() {
         @Override
         public ScheduledExecutorService createExecutor() {
-            return Executors.newSingleThreadScheduledExecutor(ThreadFactories.newThreadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+            return Executors.newSingleThreadScheduledExecutor(GrpcUtil.getThreadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
         }
     });
 
@@ -98,7 +100,7 @@ public final class DelayedReleaseCache {
             if (executor == null) {
                 executor = factory.createExecutor();
             }
-            entry.pendingRelease = executor.schedule(new WrappedRunnable(new Runnable() {
+            entry.pendingRelease = executor.schedule(new LogExceptionRunnable(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (DelayedReleaseCache.this) {

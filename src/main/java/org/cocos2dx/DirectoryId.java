@@ -92,7 +92,7 @@ public final class DirectoryId {
     }
 
     public void rename(@Ho final String name) {
-        FileUtils.moveFile(getDirectory(), new File(directory.getAbsolutePath() + File.separator + name));
+        FileUtils.renameFile(getDirectory(), new File(directory.getAbsolutePath() + File.separator + name));
         this.name = name;
     }
 

@@ -23,7 +23,7 @@ public class EncryptedStore {
 
     public static class DatabaseHelper extends SQLiteOpenHelper {
         public DatabaseHelper(Context context) {
-            super(context,getDatabaseName(), null, databaseVersion);
+            super(context,EncryptedStore.getDatabaseName(), null, databaseVersion);
         }
 
         @Override

@@ -1,56 +1,10 @@
 package org.cocos2dx;
 
-import android.util.Base64;
+// Turns a text into bytes with a key and back; XorCipher3 implements it.
+public interface StringCipher {
+    boolean supports(String url);
 
-import java.nio.charset.StandardCharsets;
+    byte[] encrypt(String str, byte[] key);
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
-public class StringCipher {
-    public static final String secretKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String transformation = StringDecoder.decode(new byte[]{}, new byte[]{});
-
-    /**
-     * 用默认密钥加密
-     */
-    public static String encrypt(String value) {
-        return encryptWithKey(value, secretKey);
-    }
-
-    /**
-     * 用密钥加密
-     */
-    public static String encryptWithKey(String value, String secretKey) {
-        try {
-            SecretKeySpec aesKey = new SecretKeySpec(secretKey.getBytes(), transformation);
-            Cipher cipher = Cipher.getInstance(transformation);
-            cipher.init(Cipher.ENCRYPT_MODE, aesKey);
-            byte[] originalBytes = cipher.doFinal(value.getBytes());
-            return new String(Base64.encode(originalBytes, Base64.URL_SAFE), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            Logger5.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
-        }
-        return null;
-    }
-
-    /**
-     * 用默认密钥解密
-     */
-    public static String decrypt(String value) {
-        return decryptWithKey(value, secretKey);
-    }
-
-    public static String decryptWithKey(String value, String secretKey) {
-        try {
-            SecretKeySpec aesKey = new SecretKeySpec(secretKey.getBytes(), transformation);
-            Cipher cipher = Cipher.getInstance(transformation);
-            cipher.init(Cipher.DECRYPT_MODE, aesKey);
-            byte[] originalBytes = cipher.doFinal(Base64.decode(value, Base64.URL_SAFE));
-            return new String(originalBytes);
-        } catch (Exception e) {
-            Logger5.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
-        }
-        return null;
-    }
+    String decrypt(byte[] bytes, byte[] key);
 }

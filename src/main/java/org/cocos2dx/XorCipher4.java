@@ -30,7 +30,6 @@ public final class XorCipher4
     return true;
   }
   
-  @Override
   public String decode(byte[] dataBytes, byte[] keyBytes)
   {
     return new String(xor(dataBytes, keyBytes), StandardCharsets.UTF_8);

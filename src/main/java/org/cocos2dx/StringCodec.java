@@ -1,0 +1,13 @@
+package org.cocos2dx;
+
+// Turns a text into bytes with a key and back; XorCipher4 implements it.
+// The static decode is a hidden-string stand-in: it decodes nothing and gives back "".
+public interface StringCodec {
+    static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+
+    boolean isSupported(String value);
+
+    byte[] readBytes(String dataString, byte[] keyBytes);
+}
