@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroupCollection;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,10 +12,10 @@ public interface RowSource {
     List<String> getFields();
 
     @NonNull
-    Kind getKind();
+    MatchGroupCollection getKind();
 
     @NonNull
-    Span getRange();
+    IntRange getRange();
 
     @NonNull
     String getValue();
