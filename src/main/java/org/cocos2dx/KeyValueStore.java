@@ -209,7 +209,7 @@ public class KeyValueStore {
             if (database != null) {
                 return true;
             } else {
-                cipherKey = DiskCache.md5(dbName + context.getPackageName());
+                cipherKey = CryptoUtils.md5(dbName + context.getPackageName());
                 dbFileName = encodeKeyPart(dbName.substring(dbName.length() / 2));
                 tableName = encodeKeyPart(dbName.substring(0, dbName.length() / 2));
                 helper = new DatabaseHelper(context);

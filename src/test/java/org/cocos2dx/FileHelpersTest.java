@@ -1,0 +1,38 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileHelpersTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void writesMovesReadsAndCleansADirectory() throws Exception {
+        File dir = FileUtils2.ensureDirectory(tmp.getRoot() + "/a/b");
+        assertTrue(dir.isDirectory());
+        File file = new File(dir, "x" + FileCleaner.firstNameFragment + ".txt");
+        FileUtils2.writeBytes(file, "hello".getBytes(StandardCharsets.UTF_8));
+        File moved = new File(dir, "y" + FileCleaner.secondNameFragment + ".txt");
+        assertTrue(FileUtils2.moveFileByPath(file.getPath(), moved.getPath()));
+        assertNull(FileUtils2.readText(file));
+        assertEquals("hello", FileUtils2.readText(moved));
+
+        File other = new File(tmp.getRoot(), "z" + FileCleaner.firstNameFragment);
+        FileUtils2.writeBytes(other, new byte[0]);
+        FileCleaner.deleteMatchingFiles(tmp.getRoot());
+        assertFalse(moved.exists());
+        assertFalse(other.exists());
+    }
+}
