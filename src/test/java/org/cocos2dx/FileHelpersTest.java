@@ -29,6 +29,15 @@ public class FileHelpersTest {
         assertNull(FileUtils2.readText(file));
         assertEquals("hello", FileUtils2.readText(moved));
 
+        File copy = new File(tmp.getRoot(), "copy");
+        assertTrue(FileUtils.copyRecursive(new File(tmp.getRoot(), "a"), copy));
+        FileUtils.writeText(copy + "/b/note.md", "n");
+        assertEquals("hello", new String(FileUtils.readBytes(copy + "/b/" + moved.getName()), StandardCharsets.UTF_8));
+        assertEquals(1, FileUtils.listFilesWithExtension(copy + "/b", "md").length);
+        assertEquals(2, FileUtils.listFilesWithExtension(copy + "/b", null).length);
+        assertTrue(FileUtils.deleteRecursive(copy, true));
+        assertFalse(copy.exists());
+
         File other = new File(tmp.getRoot(), "z" + FileCleaner.firstNameFragment);
         FileUtils2.writeBytes(other, new byte[0]);
         FileCleaner.deleteMatchingFiles(tmp.getRoot());
