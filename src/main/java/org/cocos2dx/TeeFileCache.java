@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import okhttp3.internal.Util;
+import okhttp3.internal.cache2.FileOperator;
 import okio.Buffer;
 import okio.ByteString;
 import okio.Source;
@@ -72,7 +73,7 @@ public final class TeeFileCache {
   public static TeeFileCache open(File cacheFile) throws IOException {
    RandomAccessFile file = new RandomAccessFile(cacheFile, StringDecoder.decode(new byte[]{},
    new byte[]{}));
-   PositionalChannel channel = new PositionalChannel(file.getChannel());
+   FileOperator channel = new FileOperator(file.getChannel());
 
     Buffer headerBuffer = new Buffer();
     channel.read(0, headerBuffer, HEADER_SIZE);
@@ -139,7 +140,7 @@ public final class TeeFileCache {
       throw new IllegalArgumentException();
     }
 
-    new PositionalChannel(file.getChannel()).write(0, buffer, HEADER_SIZE);
+    new FileOperator(file.getChannel()).write(0, buffer, HEADER_SIZE);
   }
 
   public final void writeMetadata(long sourceSize) throws IOException {
@@ -147,7 +148,7 @@ public final class TeeFileCache {
 
     buffer.write(metadata);
 
-    new PositionalChannel(file.getChannel()).write(HEADER_SIZE + sourceSize, buffer,
+    new FileOperator(file.getChannel()).write(HEADER_SIZE + sourceSize, buffer,
         metadata.size());
   }
 
@@ -155,10 +156,10 @@ public final class TeeFileCache {
 
     public final Timeout timeout = new Timeout();
     public long position;
-    public PositionalChannel channel;
+    public FileOperator channel;
 
     public CacheSource() {
-      channel = new PositionalChannel(file.getChannel());
+      channel = new FileOperator(file.getChannel());
     }
 
     @Override public void close() throws IOException {
