@@ -241,7 +241,7 @@ public class NetworkHelper implements HttpClient2  {
 
     @SuppressLint("MissingPermission")
     @Override
-    public boolean isConfigured(Context context, Toggle networkToggle) {
+    public boolean isConfigured(Context context, RequestGuard networkToggle) {
 
         if (isOffline()) {
             return false;
@@ -318,7 +318,7 @@ public class NetworkHelper implements HttpClient2  {
         }
     }
 
-    public final boolean isBlocked(Toggle networkToggle) {
+    public final boolean isBlocked(RequestGuard networkToggle) {
         try {
             return networkToggle != null && networkToggle.isEnabled();
         }
