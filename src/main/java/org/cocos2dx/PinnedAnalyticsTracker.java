@@ -91,7 +91,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
             final Context context,
             final String tracker,
             final String url,
-            final ValueSupplier<OkHttpClient> baseClientSupplier
+            final Supplier<OkHttpClient> baseClientSupplier
     ) {
         return initInternal(
                 context,
@@ -105,7 +105,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
             final Context context,
             final String tracker,
             final String url,
-            final ValueSupplier<OkHttpClient> baseClientSupplier
+            final Supplier<OkHttpClient> baseClientSupplier
     ) {
         super.init(context, tracker, url);
         PinnedAnalyticsTracker self = this;
@@ -149,7 +149,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
                             }
                             X509TrustManager x509TrustManager = (X509TrustManager) trustManagers[0];
                             // Create socket client supplier with supplied certificates
-                            final ValueSupplier<OkHttpClient> clientSupplier = LazyProvider.of((ValueSupplier<OkHttpClient>) () ->
+                            final Supplier<OkHttpClient> clientSupplier = LazyProvider.of((Supplier<OkHttpClient>) () ->
                                     (baseClientSupplier != null ? baseClientSupplier.get().newBuilder() : new OkHttpClient.Builder())
                                             .sslSocketFactory(socketFactory, x509TrustManager)
                                             .build()
