@@ -15,7 +15,7 @@ public abstract class ForwardingBalancer extends Balancer {
     }
 
     @Override
-    public void handleSource(final Source2 serverCallId) {
+    public void handleSource(final SF serverCallId) {
         this.delegate().handleSource(serverCallId);
     }
 

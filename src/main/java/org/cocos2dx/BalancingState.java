@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** The state of one of a balancer's connections. */
+public final class BalancingState {
+}
