@@ -1,11 +1,11 @@
 package org.cocos2dx;
 
 public interface StreamHandle extends BaseStream {
-    void setListener(Source2 listener);
+    void setListener(SF listener);
 
-    NumberVerifier getAttributes();
+    Dispatcher getAttributes();
 
-    void sendHeaders(Callback3 headers);
+    void sendHeaders(Qk headers);
 
     void setCompressor(StreamCompressor compressor);
 
@@ -14,9 +14,9 @@ public interface StreamHandle extends BaseStream {
     @NullableRef
     String getDescription();
 
-    void start(Source2 listener, Callback3 headers);
+    void start(SF listener, Qk headers);
 
-    StreamStatus getStatus();
+    SF getStatus();
 
     void setDecoratedStream(Stoppable stoppable);
 }

@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** A stream of messages in a call. */
+public interface BaseStream {
+}

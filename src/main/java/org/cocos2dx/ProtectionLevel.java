@@ -1,0 +1,6 @@
+package org.cocos2dx;
+
+/** How a connection is protected. */
+public enum ProtectionLevel {
+    PLAINTEXT
+}

@@ -1,0 +1,9 @@
+package org.cocos2dx;
+
+import java.io.IOException;
+import java.net.Socket;
+
+/** Sets up a freshly connected socket and tells the attributes of the connection. */
+public interface SocketConnector {
+    ConnectResult connect(Socket socket, Dispatcher args) throws IOException;
+}

@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** Compresses the messages a stream sends. */
+public interface StreamCompressor {
+}
