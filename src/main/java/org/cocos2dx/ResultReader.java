@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import kotlin.reflect.KClass;
+
 public final class ResultReader {
     @Nullable2
-    public static final String readValue(@NonNull2 JavaPropertyMarker<?> property) {
+    public static final String readValue(@NonNull2 KClass<?> property) {
         Preconditions2.checkParameterNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return property.getValue();
+        return property.getQualifiedName();
     }
 }

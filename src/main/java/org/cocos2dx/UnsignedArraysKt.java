@@ -7,13 +7,13 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @Ya(name = "sumOfUByte")
-    @oF(version = "1.5")
-    @pN(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUByte(@NonNull2 Iterable<AK> iterable) {
+    @SinceVersion(version = "1.5")
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
-        for (AK element : iterable) {
-            sum = NK.ck(sum + NK.ck(element.ei() & 0xFF));
+        for (UByte element : iterable) {
+            sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFF));
         }
         return sum;
     }
@@ -22,13 +22,13 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @Ya(name = "sumOfUInt")
-    @oF(version = "1.5")
-    @pN(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUInt(@NonNull2 Iterable<NK> iterable) {
+    @SinceVersion(version = "1.5")
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
-        for (NK element : iterable) {
-            sum = NK.ck(sum + element.ek());
+        for (UInt element : iterable) {
+            sum = UInt.constructorImpl(sum + element.unboxImpl());
         }
         return sum;
     }
@@ -37,13 +37,13 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @Ya(name = "sumOfULong")
-    @oF(version = "1.5")
-    @pN(markerClass = {ExperimentalApi.class})
-    public static final long sumOfULong(@NonNull2 Iterable<UK> iterable) {
+    @SinceVersion(version = "1.5")
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    public static final long sumOfULong(@NonNull2 Iterable<ULongUtil> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
-        for (UK element : iterable) {
-            sum = UK.ck(sum + element.ek());
+        for (ULongUtil element : iterable) {
+            sum = ULongUtil.wrap(sum + element.unbox());
         }
         return sum;
     }
@@ -52,13 +52,13 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @Ya(name = "sumOfUShort")
-    @oF(version = "1.5")
-    @pN(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUShort(@NonNull2 Iterable<kL> iterable) {
+    @SinceVersion(version = "1.5")
+    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
-        for (kL element : iterable) {
-            sum = NK.ck(sum + NK.ck(element.ei() & 0xFFFF));
+        for (UShort element : iterable) {
+            sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFFFF));
         }
         return sum;
     }
@@ -67,14 +67,14 @@ public class UnsignedArraysKt {
      * Returns a new array containing all elements of this collection.
      */
     @NonNull2
-    @oF(version = "1.3")
+    @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] cd(@NonNull2 Collection<AK> collection) {
+    public static final byte[] cd(@NonNull2 Collection<UByte> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        byte[] result = UByteArrayUtil.allocate(collection.size());
+        byte[] result = new byte[collection.size()];
         int index = 0;
-        for (AK element : collection) {
-            UByteArrayUtil.set(result, index++, element.ei());
+        for (UByte element : collection) {
+            result[index++] = element.unboxImpl();
         }
         return result;
     }
@@ -83,14 +83,14 @@ public class UnsignedArraysKt {
      * Returns a new array containing all elements of this collection.
      */
     @NonNull2
-    @oF(version = "1.3")
+    @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final int[] ce(@NonNull2 Collection<NK> collection) {
+    public static final int[] ce(@NonNull2 Collection<UInt> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int[] result = UIntArrayUtil.allocate(collection.size());
+        int[] result = new int[collection.size()];
         int index = 0;
-        for (NK element : collection) {
-            UIntArrayUtil.set(result, index++, element.ek());
+        for (UInt element : collection) {
+            result[index++] = element.unboxImpl();
         }
         return result;
     }
@@ -99,14 +99,14 @@ public class UnsignedArraysKt {
      * Returns a new array containing all elements of this collection.
      */
     @NonNull2
-    @oF(version = "1.3")
+    @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final long[] cf(@NonNull2 Collection<UK> collection) {
+    public static final long[] cf(@NonNull2 Collection<ULongUtil> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        long[] result = ULongArrayUtil.allocate(collection.size());
+        long[] result = new long[collection.size()];
         int index = 0;
-        for (UK element : collection) {
-            ULongArrayUtil.set(result, index++, element.ek());
+        for (ULongUtil element : collection) {
+            result[index++] = element.unbox();
         }
         return result;
     }
@@ -115,14 +115,14 @@ public class UnsignedArraysKt {
      * Returns a new array containing all elements of this collection.
      */
     @NonNull2
-    @oF(version = "1.3")
+    @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final short[] cg(@NonNull2 Collection<kL> collection) {
+    public static final short[] cg(@NonNull2 Collection<UShort> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        short[] result = UShortArrayUtil.allocate(collection.size());
+        short[] result = new short[collection.size()];
         int index = 0;
-        for (kL element : collection) {
-            UShortArrayUtil.set(result, index++, element.ei());
+        for (UShort element : collection) {
+            result[index++] = element.unboxImpl();
         }
         return result;
     }

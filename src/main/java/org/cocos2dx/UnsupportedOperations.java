@@ -1,13 +1,17 @@
 package org.cocos2dx;
 
+import com.google.common.base.Preconditions;
+import kotlin.NotImplementedError;
+import kotlin.reflect.KProperty0;
+
 public final class UnsupportedOperations {
-    public static final boolean fail(@ParamMarker Property<?> property) {
+    public static final boolean fail(@ParamMarker KProperty0<?> property) {
         Preconditions.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        throw new NotImplementedException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw new NotImplementedError(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @InlineOnly
     @SinceVersion(version = "1.2")
-    public static void noOp(Property property) {
+    public static void noOp(KProperty0 property) {
     }
 }
