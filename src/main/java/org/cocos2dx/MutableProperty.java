@@ -1,8 +1,12 @@
 package org.cocos2dx;
 
-public interface MutableProperty<T, V> extends Property1<T, V>, ReflectiveHandle<V> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KMutableProperty;
 
-    interface Setter<T, V> extends ReflectiveHandle.Getter<V>, Function3<T, V, Unit> {
+public interface MutableProperty<T, V> extends Property1<T, V>, KMutableProperty<V> {
+
+    interface Setter<T, V> extends KMutableProperty.Setter<V>, Function2<T, V, Unit> {
     }
 
     @NonNull2

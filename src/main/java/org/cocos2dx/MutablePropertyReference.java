@@ -1,33 +1,38 @@
 package org.cocos2dx;
 
-public abstract class MutablePropertyReference extends ReflectiveBase implements MutableProperty {
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty2;
+import kotlin.reflect.KProperty2;
+
+public abstract class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference2 {
     public MutablePropertyReference() {
     }
 
     @SinceVersion(version = "1.4")
     public MutablePropertyReference(Class owner, String name, String signature, int flags) {
-        super(ReceiverHolder.NO_RECEIVER, owner, name, signature, flags);
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public ReadableProperty.Getter getGetter() {
-        return ((MutableProperty) getReflected()).getGetter();
+    public KProperty2.Getter getGetter() {
+        return ((KMutableProperty2) getReflected()).getGetter();
     }
 
     @Override
-    public MutableProperty.Setter getSetter() {
-        return ((MutableProperty) getReflected()).getSetter();
+    public KMutableProperty2.Setter getSetter() {
+        return ((KMutableProperty2) getReflected()).getSetter();
     }
 
     @Override
-    public MemberContainer computeReflected() {
-        return LambdaRenderer.render(this);
+    public KCallable computeReflected() {
+        return Reflection.mutableProperty2(this);
     }
 
     @Override
     @SinceVersion(version = "1.1")
-    public Object getReflectedValue(Object prop, Object thisRef) {
-        return ((MutableProperty) getReflected()).getReflectedValue(prop, thisRef);
+    public Object getDelegate(Object prop, Object thisRef) {
+        return ((KMutableProperty2) getReflected()).getDelegate(prop, thisRef);
     }
 
     @Override

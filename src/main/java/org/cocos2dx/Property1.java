@@ -2,8 +2,10 @@ package org.cocos2dx;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public interface Property1<T, V> extends KProperty<V>, Callback<T, V> {
+public interface Property1<T, V> extends KProperty<V>, Function1<T, V> {
     @Nullable
     @SinceVersion(version = "1.1")
     Object getDelegate(T receiver);
@@ -11,7 +13,7 @@ public interface Property1<T, V> extends KProperty<V>, Callback<T, V> {
     @NonNull
     Property1.Getter<T, V> getGetter();
 
-    interface Getter<T, V> extends KProperty.Getter<V>, Callback<T, V> {
+    interface Getter<T, V> extends KProperty.Getter<V>, Function1<T, V> {
     }
 
     V get(T receiver);

@@ -1,9 +1,13 @@
 package org.cocos2dx;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 /**
  * Common base class for property references.
  */
-public abstract class PropertyReferenceBase extends ReceiverHolder implements KProperty {
+public abstract class PropertyReferenceBase extends CallableReference implements KProperty {
     /**
      * True when this reference stands for a synthetic Java property.
      */
@@ -37,7 +41,7 @@ public abstract class PropertyReferenceBase extends ReceiverHolder implements KP
     }
 
     @Override
-    public MemberContainer compute() {
+    public KCallable compute() {
         return syntheticJavaProperty ? this : super.compute();
     }
 
@@ -76,7 +80,7 @@ public abstract class PropertyReferenceBase extends ReceiverHolder implements KP
 
     @Override
     public String toString() {
-        MemberContainer reflected = compute();
+        KCallable reflected = compute();
         if (reflected != this) return reflected.toString();
         return StringDecoder.decode(new byte[]{},
                 new byte[]{}) + getName() + StringDecoder.decode(new byte[]{}, new byte[]{});

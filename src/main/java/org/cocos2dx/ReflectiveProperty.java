@@ -1,6 +1,11 @@
 package org.cocos2dx;
 
-public abstract class ReflectiveProperty extends ReflectiveBase implements MutableProperty {
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+
+public abstract class ReflectiveProperty extends kotlin.jvm.internal.MutablePropertyReference0 {
     public ReflectiveProperty() {
     }
 
@@ -15,18 +20,18 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Mutab
     }
 
     @Override
-    public MemberContainer computeReflected() {
-        return LambdaRenderer.render(this);
+    public KCallable computeReflected() {
+        return Reflection.mutableProperty0(this);
     }
 
     @Override
-    public Property.Getter getGetter() {
-        return ((MutableProperty) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        return ((KMutableProperty0) getReflected()).getGetter();
     }
 
     @Override
-    public MutableProperty.Setter getSetter() {
-        return ((MutableProperty) getReflected()).getSetter();
+    public KMutableProperty0.Setter getSetter() {
+        return ((KMutableProperty0) getReflected()).getSetter();
     }
 
     @Override
@@ -37,6 +42,6 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Mutab
     @Override
     @SinceVersion(version = "1.1")
     public Object getDelegate() {
-        return ((MutableProperty) getReflected()).getDelegate();
+        return ((KMutableProperty0) getReflected()).getDelegate();
     }
 }
