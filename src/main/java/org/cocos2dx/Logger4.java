@@ -181,4 +181,20 @@ public class Logger4 {
         }
         return 0;
     }
+
+    public int info(String tag, String msg) {
+        return i(tag, msg);
+    }
+
+    public int warn(String tag, String msg) {
+        return w(tag, msg);
+    }
+
+    public int error(String tag, String msg) {
+        return e(tag, msg);
+    }
+
+    public int errorWithThrowable(String tag, String msg, Throwable tr) {
+        return e(tag, msg, tr);
+    }
 }
