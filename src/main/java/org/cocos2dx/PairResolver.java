@@ -3,6 +3,6 @@ package org.cocos2dx;
 public final class PairResolver {
     public static final XorCipher resolver = new XorCipher();
     public static String resolve(String left, String right) {
-        return resolver.apply(ByteDecoder.decode(left, 0), ByteDecoder.decode(right, 0));
+        return resolver.decode(ByteDecoder.decode(left, 0), ByteDecoder.decode(right, 0));
     }
 }
