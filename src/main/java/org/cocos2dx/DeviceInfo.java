@@ -149,6 +149,62 @@ public class DeviceInfo {
         return getProfile().limitAdTracking;
     }
 
+    public String getSdkVersion() {
+        return String.valueOf(Build.VERSION.SDK_INT);
+    }
+
+    public String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public String getInstallerName(Context context) {
+        try {
+            return context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getScreenInfo(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "x" + dm.heightPixels + "@" + dm.densityDpi;
+    }
+
+    public String getNetworkInfo(Context context) {
+        try {
+            android.net.NetworkInfo info = ((android.net.ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            return info == null ? null : info.getTypeName();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getStorageInfo(Context context) {
+        android.os.StatFs fs = new android.os.StatFs(context.getFilesDir().getPath());
+        return fs.getAvailableBytes() + "/" + fs.getTotalBytes();
+    }
+
+    public String getLocaleInfo(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).toString();
+    }
+
+    public String getMemoryInfo(Context context) {
+        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(mi);
+        return mi.availMem + "/" + mi.totalMem;
+    }
+
+    public String getSignatureInfo(Context context) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? null : Integer.toHexString(signatures[0].hashCode());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -113,19 +113,20 @@ public class FileLogger {
     public static boolean writeDeviceInfo(Context context) {
         if (loggingEnabled) {
             String header = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String brandLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBrand();
-            String modelLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getModel();
-            String osVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getOsVersion();
-            String sdkVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getSdkVersion();
-            String packageNameLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getPackageName(context);
-            String appVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getAppVersion(context);
-            String installerNameLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getInstallerName(context);
-            String screenInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getScreenInfo(context);
-            String networkInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getNetworkInfo(context);
-            String storageInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getStorageInfo(context);
-            String localeInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getLocaleInfo(context);
-            String memoryInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getMemoryInfo(context);
-            String signatureInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getSignatureInfo(context);
+            DeviceInfo info = new DeviceInfo(context, true);
+            String brandLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getBrand();
+            String modelLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getModel();
+            String osVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getOsVersion();
+            String sdkVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getSdkVersion();
+            String packageNameLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getPackageName(context);
+            String appVersionLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getAppVersion();
+            String installerNameLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getInstallerName(context);
+            String screenInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getScreenInfo(context);
+            String networkInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getNetworkInfo(context);
+            String storageInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getStorageInfo(context);
+            String localeInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getLocaleInfo(context);
+            String memoryInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getMemoryInfo(context);
+            String signatureInfoLine = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getSignatureInfo(context);
 
             String diagnostics  = header
                 + "\n" + brandLine
