@@ -149,6 +149,155 @@ public class DeviceInfo {
         return getProfile().limitAdTracking;
     }
 
+    /** Switches for the hook checks that a report runs. */
+    public static volatile boolean fridaDetectEnabled = true;
+    public static volatile boolean xposedDetectEnabled = true;
+
+    public static boolean isFridaDetectEnabled(Context context) {
+        return fridaDetectEnabled;
+    }
+
+    public static boolean isXposedDetectEnabled(Context context) {
+        return xposedDetectEnabled;
+    }
+
+    public static String readProcFile(String path) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            return StreamUtils.readStreamString(in);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String systemProperty(String name) {
+        try {
+            return (String) Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class, String.class).invoke(null, name, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static boolean isDebuggerAttached() {
+        return android.os.Debug.isDebuggerConnected();
+    }
+
+    public static boolean isBeingTraced() {
+        for (String line : readProcFile("/proc/self/status").split("\n")) {
+            if (line.startsWith("TracerPid:")) return !line.substring(10).trim().equals("0");
+        }
+        return false;
+    }
+
+    public static boolean hasLoadedDex(Context context) {
+        for (String line : readProcFile("/proc/self/maps").split("\n")) {
+            if (line.endsWith(".dex") && !line.contains(context.getPackageName())) return true;
+        }
+        return false;
+    }
+
+    public static boolean hasClass(String name) {
+        try {
+            Class.forName(name, false, ClassLoader.getSystemClassLoader());
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean hasXposed(Context context) {
+        return hasClass("de.robv.android.xposed.XposedBridge") || isInstalled(context, "de.robv.android.xposed.installer");
+    }
+
+    public static boolean hasSubstrate(Context context) {
+        return isInstalled(context, "com.saurik.substrate");
+    }
+
+    public static boolean hasMagisk(Context context) {
+        return isInstalled(context, "com.topjohnwu.magisk") || new java.io.File("/sbin/.magisk").exists();
+    }
+
+    public static boolean hasFrida(Context context) {
+        return readProcFile("/proc/self/maps").contains("frida");
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static boolean isProxyEnabled() {
+        String host = System.getProperty("http.proxyHost");
+        return host != null && !host.isEmpty();
+    }
+
+    public static boolean hasWritableSystem() {
+        return new java.io.File("/system").canWrite();
+    }
+
+    public static boolean isAdbEnabled(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) == 1;
+    }
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1;
+    }
+
+    public static boolean isVpnConnected() {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (ni.isUp() && (ni.getName().startsWith("tun") || ni.getName().startsWith("ppp"))) return true;
+            }
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+    /** An app cloner runs the app under a user other than the device owner. */
+    public static boolean isVirtualEnvironment() {
+        return android.os.Process.myUid() / 100000 != 0;
+    }
+
+    public static boolean isMockLocationOn() {
+        return "1".equals(systemProperty("ro.allow.mock.location"));
+    }
+
+    public static boolean isDeveloperModeOn(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
+    }
+
+    public static boolean hasTestKeys() {
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
+    }
+
+    public static boolean hasRootApps(Context context) {
+        return isInstalled(context, "com.topjohnwu.magisk") || isInstalled(context, "eu.chainfire.supersu");
+    }
+
+    public static boolean hasSuBinary() {
+        for (String dir : new String[] {"/system/bin/", "/system/xbin/", "/sbin/", "/vendor/bin/"}) {
+            if (new java.io.File(dir + "su").exists()) return true;
+        }
+        return false;
+    }
+
+    public static boolean hasRootProperties() {
+        return "0".equals(systemProperty("ro.secure"));
+    }
+
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator")
+                || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
+    }
+
     public String getSdkVersion() {
         return String.valueOf(Build.VERSION.SDK_INT);
     }
