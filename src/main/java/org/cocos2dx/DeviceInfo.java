@@ -149,6 +149,211 @@ public class DeviceInfo {
         return getProfile().limitAdTracking;
     }
 
+    /** Switches for the hook checks that a report runs. */
+    public static volatile boolean fridaDetectEnabled = true;
+    public static volatile boolean xposedDetectEnabled = true;
+
+    public static boolean isFridaDetectEnabled(Context context) {
+        return fridaDetectEnabled;
+    }
+
+    public static boolean isXposedDetectEnabled(Context context) {
+        return xposedDetectEnabled;
+    }
+
+    public static String readProcFile(String path) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            return StreamUtils.readStreamString(in);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String systemProperty(String name) {
+        try {
+            return (String) Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class, String.class).invoke(null, name, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static boolean isDebuggerAttached() {
+        return android.os.Debug.isDebuggerConnected();
+    }
+
+    public static boolean isBeingTraced() {
+        for (String line : readProcFile("/proc/self/status").split("\n")) {
+            if (line.startsWith("TracerPid:")) return !line.substring(10).trim().equals("0");
+        }
+        return false;
+    }
+
+    public static boolean hasLoadedDex(Context context) {
+        for (String line : readProcFile("/proc/self/maps").split("\n")) {
+            if (line.endsWith(".dex") && !line.contains(context.getPackageName())) return true;
+        }
+        return false;
+    }
+
+    public static boolean hasClass(String name) {
+        try {
+            Class.forName(name, false, ClassLoader.getSystemClassLoader());
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean hasXposed(Context context) {
+        return hasClass("de.robv.android.xposed.XposedBridge") || isInstalled(context, "de.robv.android.xposed.installer");
+    }
+
+    public static boolean hasSubstrate(Context context) {
+        return isInstalled(context, "com.saurik.substrate");
+    }
+
+    public static boolean hasMagisk(Context context) {
+        return isInstalled(context, "com.topjohnwu.magisk") || new java.io.File("/sbin/.magisk").exists();
+    }
+
+    public static boolean hasFrida(Context context) {
+        return readProcFile("/proc/self/maps").contains("frida");
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static boolean isProxyEnabled() {
+        String host = System.getProperty("http.proxyHost");
+        return host != null && !host.isEmpty();
+    }
+
+    public static boolean hasWritableSystem() {
+        return new java.io.File("/system").canWrite();
+    }
+
+    public static boolean isAdbEnabled(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) == 1;
+    }
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1;
+    }
+
+    public static boolean isVpnConnected() {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (ni.isUp() && (ni.getName().startsWith("tun") || ni.getName().startsWith("ppp"))) return true;
+            }
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+    /** An app cloner runs the app under a user other than the device owner. */
+    public static boolean isVirtualEnvironment() {
+        return android.os.Process.myUid() / 100000 != 0;
+    }
+
+    public static boolean isMockLocationOn() {
+        return "1".equals(systemProperty("ro.allow.mock.location"));
+    }
+
+    public static boolean isDeveloperModeOn(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
+    }
+
+    public static boolean hasTestKeys() {
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
+    }
+
+    public static boolean hasRootApps(Context context) {
+        return isInstalled(context, "com.topjohnwu.magisk") || isInstalled(context, "eu.chainfire.supersu");
+    }
+
+    public static boolean hasSuBinary() {
+        for (String dir : new String[] {"/system/bin/", "/system/xbin/", "/sbin/", "/vendor/bin/"}) {
+            if (new java.io.File(dir + "su").exists()) return true;
+        }
+        return false;
+    }
+
+    public static boolean hasRootProperties() {
+        return "0".equals(systemProperty("ro.secure"));
+    }
+
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator")
+                || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
+    }
+
+    public String getSdkVersion() {
+        return String.valueOf(Build.VERSION.SDK_INT);
+    }
+
+    public String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public String getInstallerName(Context context) {
+        try {
+            return context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getScreenInfo(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "x" + dm.heightPixels + "@" + dm.densityDpi;
+    }
+
+    public String getNetworkInfo(Context context) {
+        try {
+            android.net.NetworkInfo info = ((android.net.ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            return info == null ? null : info.getTypeName();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getStorageInfo(Context context) {
+        android.os.StatFs fs = new android.os.StatFs(context.getFilesDir().getPath());
+        return fs.getAvailableBytes() + "/" + fs.getTotalBytes();
+    }
+
+    public String getLocaleInfo(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).toString();
+    }
+
+    public String getMemoryInfo(Context context) {
+        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(mi);
+        return mi.availMem + "/" + mi.totalMem;
+    }
+
+    public String getSignatureInfo(Context context) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? null : Integer.toHexString(signatures[0].hashCode());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -7,6 +7,10 @@ public interface StringCodec {
         return "";
     }
 
+    static String decode(String data, String key) {
+        return "";
+    }
+
     boolean isSupported(String value);
 
     byte[] readBytes(String dataString, byte[] keyBytes);
