@@ -19,6 +19,6 @@ public final class ResumeWithException extends AbstractHolder {
     @Override
     public Object invoke(Object arg) {
         this.handleFailure((Throwable) arg);
-        return DL.bz;
+        return kotlin.Unit.INSTANCE;
     }
 }

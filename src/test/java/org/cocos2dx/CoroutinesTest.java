@@ -127,6 +127,27 @@ public class CoroutinesTest {
         assertTrue(!late.isActive());
     }
 
+    @Test
+    public void waitingContinuationIsResumedWithTheParentsCauseWhenTheParentIsCancelled() {
+        CompletableFuture<Object> got = new CompletableFuture<>();
+        ContinuationHandle<String> waiting = new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got.complete(result);
+            }
+        });
+        JobImpl parent = new JobImpl(null);
+        parent.addHandler(new ResumeWithException(waiting));
+        IOException failure = new IOException("parent failed");
+        parent.cancelChild(failure);
+        assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(50);
