@@ -4,13 +4,13 @@ import java.util.concurrent.Future;
 import androidx.annotation.NonNull;
 
 public final class FutureBridge {
-    public static final void attachFuture(@NonNull Cancellable<?> $this$attachFuture, @NonNull Future<?> future) {
-        $this$attachFuture.attachHandle(new FutureHandle(future));
+    public static final void attachFuture(@NonNull ContinuationHandle<?> $this$attachFuture, @NonNull Future<?> future) {
+        $this$attachFuture.attachHandle(new FutureCanceller(future));
     }
 
     @NonNull
     @InternalMarker
-    public static final RegistrationHandle fromFuture(@NonNull Owner scope, @NonNull Future<?> future) {
+    public static final Handle fromFuture(@NonNull Owner scope, @NonNull Future<?> future) {
         return scope.async(new FutureCanceller(future));
     }
 }

@@ -40,6 +40,15 @@ public class JobImpl implements ChildJob, Xs {
         }
     }
 
+    @Override
+    public Handle async(Holder handler) {
+        Throwable cause = addHandler(handler);
+        if (cause != null) {
+            handler.handleFailure(cause);
+        }
+        return handler;
+    }
+
     final void removeHandler(Holder handler) {
         synchronized (this) {
             handlers.remove(handler);

@@ -17,6 +17,9 @@ public interface Owner extends CoroutineContextHolder.ContextElement {
     /** Cancels this job because its child failed with {@code cause}; true when the job took the failure. */
     boolean cancelChild(Throwable cause);
 
+    /** Registers {@code handler} to hear of this job's cancellation, at once if it is cancelled already. */
+    Handle async(Holder handler);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }

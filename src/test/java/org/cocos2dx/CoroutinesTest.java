@@ -130,7 +130,33 @@ public class CoroutinesTest {
     @Test
     public void waitingContinuationIsResumedWithTheParentsCauseWhenTheParentIsCancelled() {
         CompletableFuture<Object> got = new CompletableFuture<>();
-        ContinuationHandle<String> waiting = new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
+        ContinuationHandle<String> waiting = waitingOn(got);
+        JobImpl parent = new JobImpl(null);
+        parent.addHandler(new ResumeWithException(waiting));
+        IOException failure = new IOException("parent failed");
+        parent.cancelChild(failure);
+        assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
+    }
+
+    @Test
+    public void futuresAreCancelledWithTheJobOrContinuationTheyAreTiedTo() {
+        JobImpl job = new JobImpl(null);
+        CompletableFuture<String> tied = new CompletableFuture<>();
+        CompletableFuture<String> released = new CompletableFuture<>();
+        FutureBridge.fromFuture(job, tied);
+        FutureBridge.fromFuture(job, released).dispose();
+        job.cancel(null);
+        assertTrue(tied.isCancelled() && !released.isCancelled());
+
+        ContinuationHandle<String> waiting = waitingOn(new CompletableFuture<>());
+        CompletableFuture<String> awaited = new CompletableFuture<>();
+        FutureBridge.attachFuture(waiting, awaited);
+        waiting.parentCancelled(new IOException("gone"));
+        assertTrue(awaited.isCancelled());
+    }
+
+    private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
+        return new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -141,11 +167,6 @@ public class CoroutinesTest {
                 got.complete(result);
             }
         });
-        JobImpl parent = new JobImpl(null);
-        parent.addHandler(new ResumeWithException(waiting));
-        IOException failure = new IOException("parent failed");
-        parent.cancelChild(failure);
-        assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
     }
 
     private static void sleep() {
