@@ -2,5 +2,5 @@ package org.cocos2dx;
 
 @U8
 public class SerializerHolder {
-    public static final ContextHolder.Key<ContextSerializer> serializer = ContextSerializer.KEY;
+    public static final CoroutineContextHolder.ElementKey<SerializableState> serializer = SerializableState.descriptor;
 }
