@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
-@oF(version = "1.3")
-@tF("SMAP\nContinuationImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContinuationImpl.kt\nkotlin/coroutines/jvm/internal/ContinuationImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,168:1\n1#2:169\n*E\n")
+@SinceVersion(version = "1.3")
+@kotlin.jvm.internal.SourceDebugExtension("SMAP\nContinuationImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContinuationImpl.kt\nkotlin/coroutines/jvm/internal/ContinuationImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,168:1\n1#2:169\n*E\n")
 public abstract class ContinuationImpl extends mg {
 
     /**
@@ -10,22 +10,22 @@ public abstract class ContinuationImpl extends mg {
     @Sp
     private transient Continuation<Object> intercepted;
     @Sp
-    private final abv _context;
+    private final CoroutineContextHolder _context;
 
     public ContinuationImpl(@Sp final Continuation<Object> completion) {
         this(completion, (completion != null) ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(@Sp final Continuation<Object> completion, @Sp final abv _context) {
+    public ContinuationImpl(@Sp final Continuation<Object> completion, @Sp final CoroutineContextHolder _context) {
         super(completion);
         this._context = _context;
     }
 
     @Ho
     @Override
-    public abv getContext() {
-        final abv coroutineContext = this._context;
-        G9.cl(coroutineContext);
+    public CoroutineContextHolder getContext() {
+        final CoroutineContextHolder coroutineContext = this._context;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -47,8 +47,8 @@ public abstract class ContinuationImpl extends mg {
     public void releaseIntercepted() {
         final Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            final abv.ca element = this.getContext().get(ContinuationInterceptor.key);
-            G9.cl(element);
+            final CoroutineContextHolder.ContextElement element = this.getContext().get(ContinuationInterceptor.key);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
         }
         this.intercepted = xt.cj;

@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
-@oF(version = "1.3")
-public interface ContinuationInterceptor extends abv.ca {
+@SinceVersion(version = "1.3")
+public interface ContinuationInterceptor extends CoroutineContextHolder.ContextElement {
 
     /**
      * Key for [ContinuationInterceptor].
@@ -26,11 +26,10 @@ public interface ContinuationInterceptor extends abv.ca {
      */
     @Sp
     @Override
-    public <E extends abv.ca> E get(@Ho final abv.cb<E> key);
+    public <E extends CoroutineContextHolder.ContextElement> E get(@Ho final CoroutineContextHolder.ElementKey<E> key);
 
     @Ho
-    @Override
-    public abv minusKey(@Ho final abv.cb<?> key);
+    public CoroutineContextHolder minusKey(@Ho final CoroutineContextHolder.ElementKey<?> key);
 
     /**
      * Default implementations of the element operations.
@@ -40,18 +39,18 @@ public interface ContinuationInterceptor extends abv.ca {
         /**
          * Default implementation of fold.
          */
-        public static <R> R fold(@Ho final ContinuationInterceptor thiz, final R initial, @Ho final O3<? super R, ? super abv.ca, ? extends R> operation) {
-            G9.co(operation, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return abv.ca.bz.bz(thiz, initial, operation);
+        public static <R> R fold(@Ho final ContinuationInterceptor thiz, final R initial, @Ho final kotlin.jvm.functions.Function2<? super R, ? super CoroutineContextHolder.ContextElement, ? extends R> operation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return operation.invoke(initial, thiz);
         }
 
         /**
          * Default implementation of plus.
          */
         @Ho
-        public static abv plus(@Ho final ContinuationInterceptor thiz, @Ho final abv context) {
-            G9.co(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return abv.ca.bz.cc(thiz, context);
+        public static CoroutineContextHolder plus(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return context == EmptyContext.INSTANCE ? thiz : new Owner.CombinedContext(thiz, context);
         }
 
         /**
@@ -59,30 +58,30 @@ public interface ContinuationInterceptor extends abv.ca {
          * 从上下文信息中，建议删除指定的数据
          */
         @Ho
-        public static abv minusKey(@Ho final ContinuationInterceptor thiz, @Ho final abv.cb<?> key) {
-            abv thizZ = thiz;
-            G9.co(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public static CoroutineContextHolder minusKey(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<?> key) {
+            CoroutineContextHolder thizZ = thiz;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (key instanceof ck) {
                 final ck ce = (ck) key;
-                return (ce.bz(thiz.getKey()) && ce.ca(thiz) != null) ? alm.cj : thizZ;
+                return (ce.bz(thiz.getKey()) && ce.ca(thiz) != null) ? EmptyContext.INSTANCE : thizZ;
             }
-            return (ContinuationInterceptor.key == key) ? alm.cj : thizZ;
+            return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thizZ;
         }
         
         @Sp
-        public static <E extends abv.ca> E getElement(@Ho final ContinuationInterceptor thiz, @Ho final abv.cb<E> key) {
-            G9.co(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public static <E extends CoroutineContextHolder.ContextElement> E getElement(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<E> key) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!(key instanceof ck)) {
                 E cast = null;
                 if (ContinuationInterceptor.key == key) {
-                    G9.cm(thiz, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(thiz, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     cast = (E) thiz;
                 }
                 return cast;
             }
             final ck ce = (ck) key;
             if (ce.bz(thiz.getKey())) {
-                final abv.ca result = ce.ca(thiz);
+                final CoroutineContextHolder.ContextElement result = ce.ca(thiz);
                 return (E) (result);
             }
             return (E) null;
@@ -92,14 +91,14 @@ public interface ContinuationInterceptor extends abv.ca {
          * 只检查参数不为空。
          */
         public static void checkContinuation(@Ho final ContinuationInterceptor thiz, @Ho final Continuation<?> continuation) {
-            G9.co(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     /**
      * Ctx key 类
      */
-    final class Key2 implements abv.cb<ContinuationInterceptor> {
+    final class Key2 implements CoroutineContextHolder.ElementKey<ContinuationInterceptor> {
         public static final Key2 instance = new Key2();
     }
 }

@@ -155,6 +155,70 @@ public class CoroutinesTest {
         assertTrue(awaited.isCancelled());
     }
 
+    @Test
+    public void suspendBodyRunsThroughItsInterceptorAndHandsItsValueOn() {
+        java.util.List<Object> released = new java.util.ArrayList<>();
+        ContinuationInterceptor interceptor = new ContinuationInterceptor() {
+            @Override
+            public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+                return new Continuation<T>() {
+                    @Override
+                    public CoroutineContextHolder getContext() {
+                        return continuation.getContext();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                        continuation.resumeWith(result + "!");
+                    }
+                };
+            }
+
+            @Override
+            public void releaseInterceptedContinuation(Continuation<?> continuation) {
+                released.add(continuation);
+            }
+
+            @Override
+            public <E extends CoroutineContextHolder.ContextElement> E get(CoroutineContextHolder.ElementKey<E> key) {
+                return ContinuationInterceptor.DefaultImpls.getElement(this, key);
+            }
+
+            @Override
+            public CoroutineContextHolder minusKey(CoroutineContextHolder.ElementKey<?> key) {
+                return ContinuationInterceptor.DefaultImpls.minusKey(this, key);
+            }
+
+            @Override
+            public CoroutineContextHolder.ElementKey<?> getKey() {
+                return ContinuationInterceptor.key;
+            }
+        };
+        Object[] got = new Object[1];
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return interceptor;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
+        ContinuationImpl body = new ContinuationImpl(completion) {
+            @Override
+            protected Object invokeSuspend(Object result) {
+                return "got " + result;
+            }
+        };
+        Continuation<Object> intercepted = body.intercepted();
+        assertSame(intercepted, body.intercepted());
+        intercepted.resumeWith("x");
+        assertEquals("got x!", got[0]);
+        assertEquals(java.util.Collections.singletonList(intercepted), released);
+    }
+
     private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
         return new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
             @Override
