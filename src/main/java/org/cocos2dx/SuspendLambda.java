@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 @SinceVersion(version = "1.3")
-public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction<Object>,ContinuationMarker {
+public abstract class SuspendLambda extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.coroutines.jvm.internal.SuspendFunction {
 
     private final int arity;
 
@@ -28,7 +28,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements ArityFun
 
         if (getCompletion() == null) {
 
-            String renderLambdaToString = LambdaRenderer.render(this);
+            String renderLambdaToString = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Preconditions2.requireValueNotNull(renderLambdaToString, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return renderLambdaToString;
         } else {
