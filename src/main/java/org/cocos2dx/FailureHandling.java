@@ -12,19 +12,19 @@ public final class FailureHandling {
     public static final String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // Never returns normally: rethrows the cause, or reports the missing support.
-    public static final MissingDispatcher createMissing(Throwable cause, String errorHint) {
+    public static final MainMissingDispatcher createMissing(Throwable cause, String errorHint) {
         try {
             if (cause != null) {
                 throw cause;
             }
             throwMissingError();
-            throw new NothingValueException();
+            throw new kotlin.KotlinNothingValueException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static MissingDispatcher createMissing$default(Throwable cause, String errorHint, int mask, Object unused) {
+    public static MainMissingDispatcher createMissing$default(Throwable cause, String errorHint, int mask, Object unused) {
         return createMissing((mask & 1) != 0 ? null : cause, (mask & 2) != 0 ? null : errorHint);
     }
 
@@ -32,8 +32,8 @@ public final class FailureHandling {
     }
 
     @InternalMarker
-    public static final boolean isMissing(@NonNull MainDispatcherHandle dispatcher) {
-        return dispatcher.unwrap() instanceof MissingDispatcher;
+    public static final boolean isMissing(@NonNull MainDispatcher dispatcher) {
+        return dispatcher.getImmediate() instanceof MainMissingDispatcher;
     }
 
     @NonNull
@@ -43,8 +43,8 @@ public final class FailureHandling {
 
     @NonNull
     @InternalMarker
-    public static final MainDispatcherHandle tryCreate(@NonNull DispatcherProvider provider, @NonNull List<? extends DispatcherProvider> providers) {
-        MainDispatcherHandle dispatcher;
+    public static final MainDispatcher tryCreate(@NonNull DispatcherProvider provider, @NonNull List<? extends DispatcherProvider> providers) {
+        MainDispatcher dispatcher;
         try {
             dispatcher = provider.createDispatcher(providers);
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     public final String message;
 
     // Default-argument overload: bit 2 of mask means the message was omitted.
-    public MainMissingDispatcher(final Throwable cause, final String message, final int mask, final DefaultArgsMarker marker) {
+    public MainMissingDispatcher(final Throwable cause, final String message, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(cause, (mask & 2) != 0 ? null : message);
     }
     
@@ -18,13 +18,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @Override
-    public void scheduleAfterDelay(final long n, final CancellableHandle<? super UnitValue> continuation) {
+    public void scheduleAfterDelay(final long n, final ContinuationHandle<? super kotlin.Unit> continuation) {
         this.failDelayed(n, continuation);
     }
     
     @Override
     @NonNull2
-    public Disposable scheduleUnavailable(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public Handle scheduleUnavailable(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
         this.throwMissingMain();
         throw new StorageException();
     }
@@ -35,7 +35,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable2
-    public Object delayUnavailable(final long n, @NonNull2 final SuspendCallback<? super UnitValue> continuation) {
+    public Object delayUnavailable(final long n, @NonNull2 final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return DelaySupport.Defaults.delay(this, n, continuation);
     }
     
@@ -46,7 +46,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     public final Void throwMissingMain() {
         if (this.cause == null) {
-            FailureHandling.missingDispatcher();
+            FailureHandling.throwMissingError();
             throw new StorageException();
         }
         final StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @NonNull2
-    public Void failDelayed(final long n, @NonNull2 final CancellableHandle<? super UnitValue> continuation) {
+    public Void failDelayed(final long n, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
         throw new StorageException();
     }
@@ -78,7 +78,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     @Override
     @NonNull2
-    public Dispatcher interceptContinuation(final int n) {
+    public TaskDispatcher interceptContinuation(final int n) {
         this.throwMissingMain();
         throw new StorageException();
     }

@@ -219,6 +219,30 @@ public class CoroutinesTest {
         assertEquals(java.util.Collections.singletonList(intercepted), released);
     }
 
+    @Test
+    public void missingMainDispatcherFailsClearlyWithItsCause() {
+        IOException cause = new IOException("no Looper");
+        MainMissingDispatcher missing = new MainMissingDispatcher(cause, "hint");
+        assertTrue(FailureHandling.isMissing(missing));
+        IllegalStateException thrown = assertThrows(IllegalStateException.class,
+                () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
+        assertSame(cause, thrown.getCause());
+        assertThrows(IllegalStateException.class, () -> new MainMissingDispatcher(null, null, 2, null).isDispatchNeeded(EmptyContext.INSTANCE));
+        DispatcherProvider failing = new DispatcherProvider() {
+            @Override
+            public MainDispatcher createDispatcher(java.util.List<? extends DispatcherProvider> all) {
+                throw new IllegalStateException("no main", cause);
+            }
+
+            @Override
+            public String getErrorHint() {
+                return "add a main dispatcher";
+            }
+        };
+        assertSame(cause, assertThrows(IllegalStateException.class,
+                () -> FailureHandling.tryCreate(failing, java.util.Collections.singletonList(failing))).getCause());
+    }
+
     private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
         return new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
             @Override

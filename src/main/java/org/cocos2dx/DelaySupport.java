@@ -1,0 +1,30 @@
+package org.cocos2dx;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** A dispatcher that can resume coroutines and run blocks after a delay. */
+public interface DelaySupport {
+    /** Resumes {@code continuation} after {@code timeMillis}. */
+    void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation);
+
+    /** Runs {@code block} after {@code timeMillis}; disposing the handle takes it back. */
+    Handle scheduleUnavailable(long timeMillis, Runnable block, CoroutineContextHolder context);
+
+    /** Suspends for {@code timeMillis}. */
+    Object delayUnavailable(long timeMillis, Continuation<? super Unit> continuation);
+
+    final class Defaults {
+        private Defaults() {
+        }
+
+        /** Returns at once for no delay, else suspends until {@link #scheduleAfterDelay} resumes the caller. */
+        public static Object delay(DelaySupport support, long timeMillis, Continuation<? super Unit> continuation) {
+            if (timeMillis <= 0) {
+                return Unit.INSTANCE;
+            }
+            support.scheduleAfterDelay(timeMillis, new ContinuationHandle<Unit>(continuation));
+            return CoroutineBuilders.getCoroutineSuspended();
+        }
+    }
+}
