@@ -8,4 +8,7 @@ public interface DispatcherProvider {
 
     /** A hint shown in the error when the dispatcher cannot be made, or null. */
     String getErrorHint();
+
+    /** Providers with a higher priority are chosen first. */
+    int priority();
 }

@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @ObjectMarker
-public final class NullCandidate implements Candidate {
+public final class NullCandidate implements DispatcherProvider {
     @NonNull
     public static final NullCandidate DEFAULT = new NullCandidate();
 
     @NonNull
     @Override
-    public Selection dispatcher(@NonNull List<? extends Candidate> arbitraries) {
+    public MainDispatcher createDispatcher(@NonNull List<? extends DispatcherProvider> arbitraries) {
         return new MainMissingDispatcher(null, null, 2, null);
     }
 
@@ -22,7 +22,7 @@ public final class NullCandidate implements Candidate {
 
     @Nullable
     @Override
-    public String name() {
-        return Candidate.DefaultImpls.name(this);
+    public String getErrorHint() {
+        return null;
     }
 }

@@ -227,7 +227,8 @@ public class CoroutinesTest {
         IllegalStateException thrown = assertThrows(IllegalStateException.class,
                 () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
         assertSame(cause, thrown.getCause());
-        assertThrows(IllegalStateException.class, () -> new MainMissingDispatcher(null, null, 2, null).isDispatchNeeded(EmptyContext.INSTANCE));
+        MainDispatcher fallback = NullCandidate.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
+        assertThrows(IllegalStateException.class, () -> fallback.isDispatchNeeded(EmptyContext.INSTANCE));
         DispatcherProvider failing = new DispatcherProvider() {
             @Override
             public MainDispatcher createDispatcher(java.util.List<? extends DispatcherProvider> all) {
@@ -237,6 +238,11 @@ public class CoroutinesTest {
             @Override
             public String getErrorHint() {
                 return "add a main dispatcher";
+            }
+
+            @Override
+            public int priority() {
+                return 0;
             }
         };
         assertSame(cause, assertThrows(IllegalStateException.class,
