@@ -73,17 +73,7 @@ public class CoroutinesTest {
     @Test
     public void futureCompletionResumesTheContinuationWithValueOrUnwrappedFailure() {
         Object[] got = new Object[1];
-        Continuation<String> cont = new Continuation<String>() {
-            @Override
-            public CoroutineContextHolder getContext() {
-                return EmptyContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                got[0] = result;
-            }
-        };
+        Continuation<String> cont = recordingInto(got);
         CompletableFuture.completedFuture("done").handle(new ResumeBiFunction<>(cont));
         assertEquals("done", got[0]);
 
@@ -247,6 +237,42 @@ public class CoroutinesTest {
         };
         assertSame(cause, assertThrows(IllegalStateException.class,
                 () -> FailureHandling.tryCreate(failing, java.util.Collections.singletonList(failing))).getCause());
+    }
+
+    @Test
+    public void startedCoroutineHandsOnItsResultAndSuspendedCallIsResumedOnce() throws Throwable {
+        Object[] got = new Object[1];
+        Continuation<Object> completion = recordingInto(got);
+        CoroutineBuildersKt.startCoroutine(cont -> "done", completion);
+        assertEquals("done", got[0]);
+
+        assertEquals("now", CoroutineBuildersKt.suspendCoroutine(c -> {
+            CoroutineBuildersKt.resume(c, "now");
+            return kotlin.Unit.INSTANCE;
+        }, completion));
+        Object[] kept = new Object[1];
+        Object result = CoroutineBuildersKt.suspendCoroutine(c -> {
+            kept[0] = c;
+            return kotlin.Unit.INSTANCE;
+        }, completion);
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), result);
+        CoroutineBuildersKt.resume((Continuation<Object>) kept[0], "later");
+        assertEquals("later", got[0]);
+        assertThrows(IllegalStateException.class, () -> CoroutineBuildersKt.resume((Continuation<Object>) kept[0], "again"));
+    }
+
+    private static <T> Continuation<T> recordingInto(Object[] got) {
+        return new Continuation<T>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return EmptyContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
     }
 
     private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
