@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 public final class AsyncProducer<T> extends CoroutineBase<T> {
     @NonNull
-    public final Resumable<UnitType> result;
+    public final Continuation<Object> result;
 
-    public AsyncProducer(@NonNull CoroutineContextHolder parentContext, @NonNull ScopedBlock<? super ScopeHandle, ? super Resumable<? super T>, ? extends Object> block) {
+    public AsyncProducer(@NonNull CoroutineContextHolder parentContext, @NonNull kotlin.jvm.functions.Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         super(parentContext, false);
-        this.result = CoroutineBuilders.createCoroutine(block, this, this);
+        this.result = CoroutineBuilders.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override

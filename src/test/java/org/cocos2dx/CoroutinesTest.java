@@ -261,6 +261,22 @@ public class CoroutinesTest {
         assertThrows(IllegalStateException.class, () -> CoroutineBuildersKt.resume((Continuation<Object>) kept[0], "again"));
     }
 
+    @Test
+    public void lazyProducerRunsItsBodyOnStartAndItsFailureCancelsTheParent() {
+        JobImpl parent = new JobImpl(null);
+        Object[] scope = new Object[1];
+        AsyncProducer<String> producer = new AsyncProducer<>(parent, (s, cont) -> {
+            scope[0] = s;
+            throw new IllegalStateException("body failed");
+        });
+        assertTrue(scope[0] == null && parent.isActive());
+        assertTrue(producer.start());
+        assertSame(producer, scope[0]);
+        assertTrue(!producer.isActive() && !parent.isActive());
+        assertTrue(parent.getChildJobCancellationCause() instanceof IllegalStateException);
+        assertTrue(!producer.start());
+    }
+
     private static <T> Continuation<T> recordingInto(Object[] got) {
         return new Continuation<T>() {
             @Override
