@@ -73,17 +73,7 @@ public class CoroutinesTest {
     @Test
     public void futureCompletionResumesTheContinuationWithValueOrUnwrappedFailure() {
         Object[] got = new Object[1];
-        Continuation<String> cont = new Continuation<String>() {
-            @Override
-            public CoroutineContextHolder getContext() {
-                return EmptyContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                got[0] = result;
-            }
-        };
+        Continuation<String> cont = recordingInto(got);
         CompletableFuture.completedFuture("done").handle(new ResumeBiFunction<>(cont));
         assertEquals("done", got[0]);
 
@@ -125,6 +115,194 @@ public class CoroutinesTest {
         assertTrue(!child.isActive() && detached.isActive());
         JobImpl late = new JobImpl(root);
         assertTrue(!late.isActive());
+    }
+
+    @Test
+    public void waitingContinuationIsResumedWithTheParentsCauseWhenTheParentIsCancelled() {
+        CompletableFuture<Object> got = new CompletableFuture<>();
+        ContinuationHandle<String> waiting = waitingOn(got);
+        JobImpl parent = new JobImpl(null);
+        parent.addHandler(new ResumeWithException(waiting));
+        IOException failure = new IOException("parent failed");
+        parent.cancelChild(failure);
+        assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
+    }
+
+    @Test
+    public void futuresAreCancelledWithTheJobOrContinuationTheyAreTiedTo() {
+        JobImpl job = new JobImpl(null);
+        CompletableFuture<String> tied = new CompletableFuture<>();
+        CompletableFuture<String> released = new CompletableFuture<>();
+        FutureBridge.fromFuture(job, tied);
+        FutureBridge.fromFuture(job, released).dispose();
+        job.cancel(null);
+        assertTrue(tied.isCancelled() && !released.isCancelled());
+
+        ContinuationHandle<String> waiting = waitingOn(new CompletableFuture<>());
+        CompletableFuture<String> awaited = new CompletableFuture<>();
+        FutureBridge.attachFuture(waiting, awaited);
+        waiting.parentCancelled(new IOException("gone"));
+        assertTrue(awaited.isCancelled());
+    }
+
+    @Test
+    public void suspendBodyRunsThroughItsInterceptorAndHandsItsValueOn() {
+        java.util.List<Object> released = new java.util.ArrayList<>();
+        ContinuationInterceptor interceptor = new ContinuationInterceptor() {
+            @Override
+            public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+                return new Continuation<T>() {
+                    @Override
+                    public CoroutineContextHolder getContext() {
+                        return continuation.getContext();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                        continuation.resumeWith(result + "!");
+                    }
+                };
+            }
+
+            @Override
+            public void releaseInterceptedContinuation(Continuation<?> continuation) {
+                released.add(continuation);
+            }
+
+            @Override
+            public <E extends CoroutineContextHolder.ContextElement> E get(CoroutineContextHolder.ElementKey<E> key) {
+                return ContinuationInterceptor.DefaultImpls.getElement(this, key);
+            }
+
+            @Override
+            public CoroutineContextHolder minusKey(CoroutineContextHolder.ElementKey<?> key) {
+                return ContinuationInterceptor.DefaultImpls.minusKey(this, key);
+            }
+
+            @Override
+            public CoroutineContextHolder.ElementKey<?> getKey() {
+                return ContinuationInterceptor.key;
+            }
+        };
+        Object[] got = new Object[1];
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return interceptor;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
+        ContinuationImpl body = new ContinuationImpl(completion) {
+            @Override
+            protected Object invokeSuspend(Object result) {
+                return "got " + result;
+            }
+        };
+        Continuation<Object> intercepted = body.intercepted();
+        assertSame(intercepted, body.intercepted());
+        intercepted.resumeWith("x");
+        assertEquals("got x!", got[0]);
+        assertEquals(java.util.Collections.singletonList(intercepted), released);
+    }
+
+    @Test
+    public void missingMainDispatcherFailsClearlyWithItsCause() {
+        IOException cause = new IOException("no Looper");
+        MainMissingDispatcher missing = new MainMissingDispatcher(cause, "hint");
+        assertTrue(FailureHandling.isMissing(missing));
+        IllegalStateException thrown = assertThrows(IllegalStateException.class,
+                () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
+        assertSame(cause, thrown.getCause());
+        MainDispatcher fallback = NullCandidate.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
+        assertThrows(IllegalStateException.class, () -> fallback.isDispatchNeeded(EmptyContext.INSTANCE));
+        DispatcherProvider failing = new DispatcherProvider() {
+            @Override
+            public MainDispatcher createDispatcher(java.util.List<? extends DispatcherProvider> all) {
+                throw new IllegalStateException("no main", cause);
+            }
+
+            @Override
+            public String getErrorHint() {
+                return "add a main dispatcher";
+            }
+
+            @Override
+            public int priority() {
+                return 0;
+            }
+        };
+        assertSame(cause, assertThrows(IllegalStateException.class,
+                () -> FailureHandling.tryCreate(failing, java.util.Collections.singletonList(failing))).getCause());
+    }
+
+    @Test
+    public void startedCoroutineHandsOnItsResultAndSuspendedCallIsResumedOnce() throws Throwable {
+        Object[] got = new Object[1];
+        Continuation<Object> completion = recordingInto(got);
+        CoroutineBuildersKt.startCoroutine(cont -> "done", completion);
+        assertEquals("done", got[0]);
+
+        assertEquals("now", CoroutineBuildersKt.suspendCoroutine(c -> {
+            CoroutineBuildersKt.resume(c, "now");
+            return kotlin.Unit.INSTANCE;
+        }, completion));
+        Object[] kept = new Object[1];
+        Object result = CoroutineBuildersKt.suspendCoroutine(c -> {
+            kept[0] = c;
+            return kotlin.Unit.INSTANCE;
+        }, completion);
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), result);
+        CoroutineBuildersKt.resume((Continuation<Object>) kept[0], "later");
+        assertEquals("later", got[0]);
+        assertThrows(IllegalStateException.class, () -> CoroutineBuildersKt.resume((Continuation<Object>) kept[0], "again"));
+    }
+
+    @Test
+    public void lazyProducerRunsItsBodyOnStartAndItsFailureCancelsTheParent() {
+        JobImpl parent = new JobImpl(null);
+        Object[] scope = new Object[1];
+        AsyncProducer<String> producer = new AsyncProducer<>(parent, (s, cont) -> {
+            scope[0] = s;
+            throw new IllegalStateException("body failed");
+        });
+        assertTrue(scope[0] == null && parent.isActive());
+        assertTrue(producer.start());
+        assertSame(producer, scope[0]);
+        assertTrue(!producer.isActive() && !parent.isActive());
+        assertTrue(parent.getChildJobCancellationCause() instanceof IllegalStateException);
+        assertTrue(!producer.start());
+    }
+
+    private static <T> Continuation<T> recordingInto(Object[] got) {
+        return new Continuation<T>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return EmptyContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got[0] = result;
+            }
+        };
+    }
+
+    private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
+        return new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                got.complete(result);
+            }
+        });
     }
 
     private static void sleep() {
