@@ -6,17 +6,17 @@ public class NoOpListener implements CallResult {
     public static final NoOpListener DEFAULT = new NoOpListener();
 
     @Override
-    public void onConfig(Config config) {
+    public void setDecompressorRegistry(DecoderRegistry registry) {
 
     }
 
     @Override
-    public void onFinish() {
+    public void halfClose() {
 
     }
 
     @Override
-    public void onEvents(EventSink events) {
+    public void start(TaskExecutor listener) {
 
     }
 
@@ -41,27 +41,27 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void onSize(int size) {
+    public void setMaxOutboundMessageSize(int size) {
 
     }
 
     @Override
-    public void onSource(Source2 source) {
+    public void cancel(SF reason) {
 
     }
 
     @Override
-    public void onDeadline(@WhenAnnotation Deadline deadline) {
+    public void setDeadline(@WhenAnnotation agd deadline) {
 
     }
 
     @Override
-    public void setFlag(boolean isDown) {
+    public void setFullStreamDecompression(boolean isDown) {
 
     }
 
     @Override
-    public Dispatcher status() {
+    public Dispatcher getAttributes() {
         return Dispatcher.EMPTY;
     }
 
@@ -76,8 +76,8 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void describe(Describer x) {
-        x.write(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void appendDiagnostics(DiagnosticsBuilder x) {
+        x.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -86,12 +86,12 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void onCount(int count) {
+    public void request(int count) {
 
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean isReady() {
         return false;
     }
 }

@@ -1,0 +1,23 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoOpListenerTest {
+
+    @Test
+    public void streamThatGoesNowhereIsNeverReadyAndHasNoAttributes() {
+        CallResult stream = NoOpListener.DEFAULT;
+        stream.start(null);
+        stream.request(1);
+        stream.halfClose();
+        stream.cancel(SF.cg);
+        assertFalse(stream.isReady());
+        assertSame(Dispatcher.EMPTY, stream.getAttributes());
+    }
+}
