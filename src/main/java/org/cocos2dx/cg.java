@@ -18,8 +18,8 @@ public abstract class cg extends StreamBase
   public final TransportMonitor transportTracer;
   public final FrameWriter outboundBuffer;
   public boolean fullStreamDecompression;
-  public boolean bufferless;
-  /** Headers to be written when the stream starts; cleared once written. */
+  public boolean bufferedBuffer;
+  /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
   public Callback3 headerSink;
 
   public cg(
@@ -32,10 +32,10 @@ public abstract class cg extends StreamBase
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
     fullStreamDecompression = RequestWrapper.fullStreamDecompression(callOptions);
-    bufferless = bufferedBuffer;
+    this.bufferedBuffer = bufferedBuffer;
+    headerSink = headers;
     if (!bufferedBuffer) {
       this.outboundBuffer = new MessageWriter(this, transport, statsTraceCtx);
-      headerSink = headers;
     } else {
       this.outboundBuffer = new OutboundBuffer(headers, statsTraceCtx);
     }
@@ -66,22 +66,22 @@ public abstract class cg extends StreamBase
 
   /** Inbound state of the stream. */
   public abstract static class StreamState extends StreamBase.State {
-    public volatile boolean ready;
+    public volatile boolean halfClosed;
 
     public boolean endOfStream;
 
-    public boolean clientHalfClosed;
+    public boolean statusOk;
 
     /** Whether to automatically decompress the stream. */
     public boolean decompressionEnabled;
 
-    public boolean headersReceived;
+    public boolean closeReported;
 
     public final StatsContext statsTraceCtx;
 
-    public TaskExecutor inboundHeaders;
+    public TaskExecutor listener;
 
-    public boolean deferredReady = false;
+    public boolean deframerClosed = false;
 
     public DecoderRegistry statusDecoder = DecoderRegistry.getDefault();
     /** Close delivery that waits until {@link #deframerClosed(boolean)} is called. */
@@ -103,16 +103,16 @@ public abstract class cg extends StreamBase
      * Sets the decoder registry. Must be called before the listener is set.
      */
     public final void setDecompressor(DecoderRegistry statusDecoder) {
-      Preconditions.checkState(inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Preconditions.checkState(listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statusDecoder = Preconditions.checkNotNull(statusDecoder, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
-    public final void setReady() {
-      ready = true;
+    public final void setHalfClosed() {
+      halfClosed = true;
     }
 
-    public final boolean isReady() {
-      return ready;
+    public final boolean isHalfClosed() {
+      return halfClosed;
     }
 
     /** Hands the frame to the deframer, or closes it when the stream has already ended. */
@@ -197,8 +197,8 @@ public abstract class cg extends StreamBase
     @Override
     public void deframerClosed(boolean stopDelivery) {
       Preconditions.checkState(endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      deferredReady = true;
-      if (clientHalfClosed) {
+      deframerClosed = true;
+      if (statusOk) {
         if (stopDelivery) {
           transportReportStatusDefault(
                   Source2.ERROR.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
@@ -223,10 +223,10 @@ public abstract class cg extends StreamBase
         return;
       }
       endOfStream = true;
-      clientHalfClosed = status.isOk();
+      statusOk = status.isOk();
       onEndOfStream();
 
-      if (deferredReady) {
+      if (deframerClosed) {
         pendingRunnable = null;
         deliverFrame(status, inboundHeadersArrived, trailers);
       } else {
@@ -253,8 +253,8 @@ public abstract class cg extends StreamBase
             TaskExecutor.SinkFlags inboundHeadersArrived,
             Callback3 trailers) {
 
-      if (!headersReceived) {
-        headersReceived = true;
+      if (!closeReported) {
+        closeReported = true;
         statsTraceCtx.streamClosed(status);
         listener().closed(status, inboundHeadersArrived, trailers);
         if (getTracker() != null) {
@@ -264,14 +264,14 @@ public abstract class cg extends StreamBase
     }
 
     @VisibleForTesting
-    public final void setInboundHeaders(TaskExecutor inboundHeaders) {
-      Preconditions.checkState(this.inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      this.inboundHeaders = Preconditions.checkNotNull(inboundHeaders, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    public final void setListener(TaskExecutor listener) {
+      Preconditions.checkState(this.listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.listener = Preconditions.checkNotNull(listener, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
     public final TaskExecutor listener() {
-      return inboundHeaders;
+      return listener;
     }
   }
 
@@ -305,8 +305,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void start(TaskExecutor executor) {
-    state().setInboundHeaders(executor);
-    if (!bufferless) {
+    state().setListener(executor);
+    if (!bufferedBuffer) {
       getListener().writeHeaders(headerSink, null /* requestPayload */);
       headerSink = null;
     }
@@ -319,8 +319,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void halfClose() {
-    if (!state().isReady()) {
-      state().setReady();
+    if (!state().isHalfClosed()) {
+      state().setHalfClosed();
       closeFramer();
     }
   }
