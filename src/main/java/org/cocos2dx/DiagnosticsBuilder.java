@@ -12,6 +12,11 @@ public final class DiagnosticsBuilder {
         return this;
     }
 
+    public DiagnosticsBuilder append(String key, Object value) {
+        entries.add(key + "=" + value);
+        return this;
+    }
+
     @Override
     public String toString() {
         return entries.toString();

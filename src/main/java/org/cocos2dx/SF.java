@@ -7,8 +7,12 @@ public final class SF {
         OK,
         CANCELLED,
         cn,
-        DEADLINE_EXCEEDED
+        DEADLINE_EXCEEDED,
+        INTERNAL
     }
+
+    /** Internal error. */
+    public static final SF ERROR = new SF(ca.INTERNAL, null, null);
 
     /** Cancelled. */
     public static final SF cg = new SF(ca.CANCELLED, null, null);
@@ -48,6 +52,25 @@ public final class SF {
     /** The cause. */
     public Throwable cn() {
         return cause;
+    }
+
+    public boolean isOk() {
+        return code == ca.OK;
+    }
+
+    /** An exception that carries this status. */
+    public Failure asException() {
+        return new Failure(this);
+    }
+
+    /** A failure with its status. */
+    public static final class Failure extends RuntimeException {
+        public final SF status;
+
+        Failure(SF status) {
+            super(status.code + (status.description == null ? "" : ": " + status.description), status.cause);
+            this.status = status;
+        }
     }
 
     public String getDescription() {

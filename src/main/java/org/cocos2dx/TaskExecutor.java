@@ -1,7 +1,16 @@
 package org.cocos2dx;
 
+import java.io.InputStream;
+
 /** Hears the inbound events of a client stream. */
 public interface TaskExecutor {
+    void headersRead(Qk headers);
+
+    void messageRead(InputStream message);
+
+    /** The stream closed with the status and trailers. */
+    void closed(SF status, SinkFlags flags, Qk trailers);
+
     /** How far a call got before it closed. */
     enum SinkFlags {
         PROCESSED

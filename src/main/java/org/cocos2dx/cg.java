@@ -20,13 +20,13 @@ public abstract class cg extends StreamBase
   public boolean fullStreamDecompression;
   public boolean bufferedBuffer;
   /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
-  public Callback3 headerSink;
+  public Qk headerSink;
 
   public cg(
           BufferAllocator transport,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
-          Callback3 headers,
+          Qk headers,
           qx callOptions,
           boolean bufferedBuffer) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -55,9 +55,9 @@ public abstract class cg extends StreamBase
 
   /** Receives the outbound events of the stream. */
   public interface StreamListener {
-    void reportStatus(Source2 status);
+    void reportStatus(SF status);
 
-    void writeHeaders(Callback3 headers,
+    void writeHeaders(Qk headers,
                            @MaybeNull byte[] requestPayload);
 
     void writeFrame(
@@ -133,7 +133,7 @@ public abstract class cg extends StreamBase
       }
     }
 
-    public void inboundHeadersReceived(Callback3 headers) {
+    public void inboundHeadersReceived(Qk headers) {
       Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
       statsTraceCtx.inboundHeaders();
 
@@ -145,8 +145,8 @@ public abstract class cg extends StreamBase
           compressedMessage = true;
         } else if (!encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           deframeFailed(
-                  Source2.ERROR
-                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                  SF.ERROR
+                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
                           .asException());
           return;
         }
@@ -159,8 +159,8 @@ public abstract class cg extends StreamBase
 
         if (info == null) {
           deframeFailed(
-                  Source2.ERROR
-                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                  SF.ERROR
+                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
                           .asException());
           return;
         }
@@ -168,8 +168,8 @@ public abstract class cg extends StreamBase
           // A message decoder cannot be combined with full-stream decompression.
           if (compressedMessage) {
             deframeFailed(
-                    Source2.ERROR
-                            .withDescription(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                    SF.ERROR
+                            .ct(StringDecoder.decode(new byte[] {}, new byte[] {}))
                             .asException());
             return;
           }
@@ -181,7 +181,7 @@ public abstract class cg extends StreamBase
 
     }
 
-    public void transportReportStatus(Callback3 trailers, Source2 status) {
+    public void transportReportStatus(Qk trailers, SF status) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
@@ -201,9 +201,9 @@ public abstract class cg extends StreamBase
       if (statusOk) {
         if (stopDelivery) {
           transportReportStatusDefault(
-                  Source2.ERROR.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
+                  SF.ERROR.ct(StringDecoder.decode(new byte[] {}, new byte[] {})),
                   true,
-                  new Callback3());
+                  new Qk());
         }
       }
       if (pendingRunnable != null) {
@@ -216,7 +216,7 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            Source2 status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Callback3 trailers) {
+            SF status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
@@ -241,17 +241,17 @@ public abstract class cg extends StreamBase
     }
 
     public final void transportReportStatusDefault(
-            Source2 status,
+            SF status,
             boolean stopDelivery,
-            Callback3 trailers) {
+            Qk trailers) {
       transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
     }
 
     /** Reports the close to the listener at most once. */
     public final void deliverFrame(
-            Source2 status,
+            SF status,
             TaskExecutor.SinkFlags inboundHeadersArrived,
-            Callback3 trailers) {
+            Qk trailers) {
 
       if (!closeReported) {
         closeReported = true;
@@ -276,7 +276,7 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public final void cancel(Source2 reason) {
+  public final void cancel(SF reason) {
     Preconditions.checkArgument(!reason.isOk(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     stopped = true;
     getListener().reportStatus(reason);
@@ -338,8 +338,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void appendDiagnostics(DiagnosticsBuilder builder) {
-    StreamAttributes attributes = getAttributes();
-    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(AttributeKeys.PEER_ADDRESS));
+    Dispatcher attributes = getAttributes();
+    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(TransportAttrs.REMOTE_ADDRESS));
   }
 
   @Override
@@ -362,9 +362,9 @@ public abstract class cg extends StreamBase
     public boolean closed;
     public final StatsContext statsTraceCtx;
     public byte[] pendingBytes;
-    public Callback3 headers;
+    public Qk headers;
 
-    public OutboundBuffer(Callback3 headers, StatsContext statsTraceCtx) {
+    public OutboundBuffer(Qk headers, StatsContext statsTraceCtx) {
       this.headers = Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }

@@ -1,0 +1,18 @@
+package org.cocos2dx;
+
+/** The header keys and call options a client stream reads. */
+public final class RequestWrapper {
+    public static final Dispatcher.Key<String> STREAM_ENCODING_KEY = new Dispatcher.Key<>("stream-encoding");
+    public static final Dispatcher.Key<String> MESSAGE_ENCODING_KEY = new Dispatcher.Key<>("message-encoding");
+    public static final Dispatcher.Key<Long> TIMEOUT_KEY = new Dispatcher.Key<>("timeout");
+    public static final qx.Key<Boolean> FULL_STREAM_DECOMPRESSION =
+            qx.Key.createWithDefault("full-stream-decompression", false);
+
+    private RequestWrapper() {
+    }
+
+    /** Whether the call asks for the whole stream to be decompressed. */
+    public static boolean fullStreamDecompression(qx callOptions) {
+        return callOptions.getOption(FULL_STREAM_DECOMPRESSION);
+    }
+}

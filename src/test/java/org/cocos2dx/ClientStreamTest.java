@@ -1,0 +1,161 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientStreamTest {
+    private final List<Object> sent = new ArrayList<>();
+    private final List<Object> heard = new ArrayList<>();
+
+    private final TaskExecutor listener = new TaskExecutor() {
+        @Override
+        public void headersRead(Qk headers) {
+            heard.add(headers);
+        }
+
+        @Override
+        public void messageRead(InputStream message) {
+            heard.add(new String(readAll(message), StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public void closed(SF status, TaskExecutor.SinkFlags flags, Qk trailers) {
+            heard.add(status);
+        }
+    };
+
+    private static byte[] readAll(InputStream in) {
+        try {
+            return com.google.common.io.ByteStreams.toByteArray(in);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] frame(int flag, byte[] body) {
+        int n = body.length;
+        byte[] out = new byte[5 + n];
+        out[0] = (byte) flag;
+        out[1] = (byte) (n >>> 24);
+        out[2] = (byte) (n >>> 16);
+        out[3] = (byte) (n >>> 8);
+        out[4] = (byte) n;
+        System.arraycopy(body, 0, out, 5, n);
+        return out;
+    }
+
+    private final class Client extends cg {
+        private final StreamState state;
+
+        Client(Qk headers, int maxMessageSize) {
+            super(n -> new fP(), new StatsContext(), new TransportMonitor(), headers, qx.DEFAULT, false);
+            state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
+                @Override
+                public void deframeFailed(Throwable cause) {
+                    transportReportStatusDefault(((SF.Failure) cause).status, true, new Qk());
+                }
+            };
+        }
+
+        @Override
+        public StreamListener getListener() {
+            return new StreamListener() {
+                @Override
+                public void reportStatus(SF status) {
+                    sent.add(status);
+                }
+
+                @Override
+                public void writeHeaders(Qk headers, byte[] requestPayload) {
+                    sent.add(headers);
+                }
+
+                @Override
+                public void writeFrame(fP messages, boolean endOfStream, boolean flush, int numMessages) {
+                    sent.add(messages == null ? null : messages.toByteArray());
+                    sent.add(endOfStream);
+                }
+            };
+        }
+
+        @Override
+        public StreamState state() {
+            return state;
+        }
+
+        @Override
+        public Dispatcher getAttributes() {
+            return Dispatcher.EMPTY;
+        }
+
+        @Override
+        public void onName(String name) {
+        }
+
+        @Override
+        public void onLevel(int level) {
+        }
+
+        @Override
+        public void onMetrics(Metrics metrics) {
+        }
+
+        @Override
+        public void onReset() {
+        }
+
+        @Override
+        public void setReady(boolean isDown) {
+        }
+    }
+
+    @Test
+    public void sendsHalfClosesAndHearsHeadersMessagesAndStatus() {
+        Qk headers = new Qk();
+        Client stream = new Client(headers, 100);
+        stream.start(listener);
+        assertEquals(List.of(headers), sent);
+        stream.onStream(new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8)));
+        stream.halfClose();
+        assertArrayEquals(frame(0, "hi".getBytes(StandardCharsets.UTF_8)), (byte[]) sent.get(1));
+        assertEquals(true, sent.get(2));
+
+        Qk reply = new Qk();
+        stream.state().inboundHeadersReceived(reply);
+        stream.state().inboundDataReceived(Buffers.wrapBytes(frame(0, "yo".getBytes(StandardCharsets.UTF_8))));
+        stream.request(1);
+        stream.state().transportReportStatus(new Qk(), SF.cg);
+        assertEquals(List.of(reply, "yo", SF.cg), heard);
+    }
+
+    @Test
+    public void oversizedOrUndecodableMessageClosesWithError() throws Exception {
+        Client big = new Client(new Qk(), 3);
+        big.start(listener);
+        big.request(1);
+        big.state().inboundDataReceived(Buffers.wrapBytes(frame(0, new byte[4])));
+        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(0)).co());
+
+        heard.clear();
+        Qk gzip = new Qk();
+        gzip.put(RequestWrapper.MESSAGE_ENCODING_KEY, "gzip");
+        Client bad = new Client(new Qk(), 100);
+        bad.start(listener);
+        bad.state().inboundHeadersReceived(gzip);
+        bad.request(1);
+        bad.state().inboundDataReceived(Buffers.wrapBytes(frame(1, new byte[] {1, 2, 3})));
+        assertSame(gzip, heard.get(0));
+        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(1)).co());
+    }
+}
