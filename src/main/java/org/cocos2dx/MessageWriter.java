@@ -14,21 +14,21 @@ import java.io.OutputStream;
 public class MessageWriter implements FrameWriter {
     /** Takes the frames the writer gives out. */
     public interface Sink {
-        void sendFrame(fP frame, boolean endOfStream, boolean flush, int numMessages);
+        void sendFrame(ByteSink frame, boolean endOfStream, boolean flush, int numMessages);
     }
 
     private final Sink sink;
-    private final BufferAllocator allocator;
+    private final ByteSinkFactory allocator;
     private final StatsContext statsTraceCtx;
     private MessageEncoder compressor = Codecs.Plain.INSTANCE;
     private boolean messageCompression = true;
     private int maxOutboundMessageSize = -1;
-    private fP buffer;
+    private ByteSink buffer;
     private int messagesBuffered;
     private int messagesSent;
     private boolean closed;
 
-    public MessageWriter(Sink sink, BufferAllocator allocator, StatsContext statsTraceCtx) {
+    public MessageWriter(Sink sink, ByteSinkFactory allocator, StatsContext statsTraceCtx) {
         this.sink = sink;
         this.allocator = allocator;
         this.statsTraceCtx = statsTraceCtx;
@@ -76,8 +76,9 @@ public class MessageWriter implements FrameWriter {
         }
         byte[] header = {(byte) (compressed ? 1 : 0), (byte) (body.length >>> 24),
                 (byte) (body.length >>> 16), (byte) (body.length >>> 8), (byte) body.length};
-        if (buffer == null) {
-            buffer = allocator.allocate(header.length + body.length);
+        if (buffer == null || buffer.getRemaining() < header.length + body.length) {
+            flush();
+            buffer = allocator.createBuffer(header.length + body.length);
         }
         buffer.write(header, 0, header.length);
         buffer.write(body, 0, body.length);
@@ -90,7 +91,7 @@ public class MessageWriter implements FrameWriter {
 
     @Override
     public void flush() {
-        if (buffer != null && buffer.readableBytes() > 0) {
+        if (buffer != null && buffer.getPosition() > 0) {
             send(false);
         }
     }
@@ -115,7 +116,7 @@ public class MessageWriter implements FrameWriter {
     }
 
     private void send(boolean endOfStream) {
-        fP frame = buffer;
+        ByteSink frame = buffer;
         int count = messagesBuffered;
         buffer = null;
         messagesBuffered = 0;

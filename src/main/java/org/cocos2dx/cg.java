@@ -23,7 +23,7 @@ public abstract class cg extends StreamBase
   public Qk headerSink;
 
   public cg(
-          BufferAllocator transport,
+          ByteSinkFactory transport,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
           Qk headers,
@@ -61,7 +61,7 @@ public abstract class cg extends StreamBase
                            @MaybeNull byte[] requestPayload);
 
     void writeFrame(
-            @MaybeNull fP messages, boolean endOfStream, boolean flush, int numMessages);
+            @MaybeNull ByteSink messages, boolean endOfStream, boolean flush, int numMessages);
   }
 
   /** Inbound state of the stream. */
@@ -331,7 +331,7 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public final void sendFrame(fP frame, boolean endOfStream, boolean flush, int numMessages) {
+  public final void sendFrame(ByteSink frame, boolean endOfStream, boolean flush, int numMessages) {
     Preconditions.checkArgument(frame != null || endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
     getListener().writeFrame(frame, endOfStream, flush, numMessages);
   }

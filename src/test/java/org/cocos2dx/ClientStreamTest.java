@@ -59,7 +59,7 @@ public class ClientStreamTest {
         private final StreamState state;
 
         Client(Qk headers, int maxMessageSize) {
-            super(n -> new fP(), new StatsContext(), new TransportMonitor(), headers, qx.DEFAULT, false);
+            super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, qx.DEFAULT, false);
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {
@@ -82,8 +82,8 @@ public class ClientStreamTest {
                 }
 
                 @Override
-                public void writeFrame(fP messages, boolean endOfStream, boolean flush, int numMessages) {
-                    sent.add(messages == null ? null : messages.toByteArray());
+                public void writeFrame(ByteSink messages, boolean endOfStream, boolean flush, int numMessages) {
+                    sent.add(messages == null ? null : ((BufferByteSink) messages).getBuffer().readByteArray());
                     sent.add(endOfStream);
                 }
             };
