@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 /** The client side of a call's stream: what the call asks of it. */
 public interface CallResult {
-    /** Turns decompression of the whole stream on or off. */
+    /** Sets the decoders the stream may use for inbound messages. */
     void setDecompressorRegistry(DecoderRegistry registry);
 
     void halfClose();
