@@ -12,9 +12,9 @@ public class Http2Stream extends ServerStreamBase {
     public final Http2StreamState state;
     public final Dispatcher frameWriter;
     public final String streamId;
-    public final TransportStats transport;
+    public final TransportMonitor transport;
 
-    public Http2Stream(Http2StreamState http2StreamState, Dispatcher dispatcher, String str, TraceContext traceContext, TransportStats tc) {
+    public Http2Stream(Http2StreamState http2StreamState, Dispatcher dispatcher, String str, StatsContext traceContext, TransportMonitor tc) {
         super(new BufferFactory(), traceContext);
         this.state = Preconditions.checkNotNull(http2StreamState, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.frameWriter = Preconditions.checkNotNull(dispatcher, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class Http2Stream extends ServerStreamBase {
         http2Stream.recordOutboundBytes(i);
     }
 
-    public static TransportStats getTransport(Http2Stream http2Stream) {
+    public static TransportMonitor getTransport(Http2Stream http2Stream) {
         return http2Stream.transport;
     }
 
@@ -62,7 +62,7 @@ public class Http2Stream extends ServerStreamBase {
     public class FrameHandler implements ServerStreamBase.Sink {
 
         @Override
-        public void writeHeaders(StreamMetadata metadata) {
+        public void writeHeaders(Qk metadata) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 List<HeaderEntry> list = HeaderConverter.toResponseHeaders(metadata);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
@@ -87,7 +87,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void writeTrailers(StreamMetadata metadata, boolean z, StreamStatus status) {
+        public void writeTrailers(Qk metadata, boolean z, SF status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 List<HeaderEntry> list = HeaderConverter.toTrailers(metadata, z);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
@@ -97,7 +97,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void cancel(StreamStatus status) {
+        public void cancel(SF status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
                     Http2StreamState.closeWithError(Http2Stream.getStreamState(Http2Stream.this), ResetCode.CANCEL, status);
@@ -121,7 +121,7 @@ public class Http2Stream extends ServerStreamBase {
         public final Object lock;
 
         @GuardedBy("lock")
-        public final FrameWriter frameWriterRef;
+        public final Http2Transport.Writer frameWriterRef;
         public final int initialWindowSize;
 
         @GuardedBy("lock")
@@ -134,7 +134,7 @@ public class Http2Stream extends ServerStreamBase {
         public int windowSize;
         public final FlowController.StreamState flowControlState;
 
-        public Http2StreamState(Http2Transport connection, int streamId, int maxMessageSize, TraceContext transportTracer, Object lock, FrameWriter writer, FlowController outboundFlow, int windowSize, TransportStats transport, String methodName) {
+        public Http2StreamState(Http2Transport connection, int streamId, int maxMessageSize, StatsContext transportTracer, Object lock, Http2Transport.Writer writer, FlowController outboundFlow, int windowSize, TransportMonitor transport, String methodName) {
             super(maxMessageSize, transportTracer, transport);
             this.connection = Preconditions.checkNotNull(connection, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.streamIdValue = streamId;
@@ -165,7 +165,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void onRemoteClose(StreamStatus source) {
+        public void onRemoteClose(SF source) {
             Tracing.event(StringDecoder.decode(new byte[]{}, new byte[]{}), this.tag);
             reportStatus(source);
         }
@@ -173,7 +173,7 @@ public class Http2Stream extends ServerStreamBase {
         @Override
         @GuardedBy("lock")
         public void onDeframeFailed(Throwable e) {
-            closeStream(ResetCode.INTERNAL_ERROR, StreamStatus.fromThrowable(e));
+            closeStream(ResetCode.INTERNAL_ERROR, SF.cm(e));
         }
 
         @Override
@@ -224,7 +224,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @GuardedBy("lock")
-        public final void closeStream(ResetCode errorCode, StreamStatus reason) {
+        public final void closeStream(ResetCode errorCode, SF reason) {
             if (this.closed) {
                 return;
             }
@@ -281,7 +281,7 @@ public class Http2Stream extends ServerStreamBase {
             x0.sendHeadersDeferred(list);
         }
 
-        public static void closeWithError(Http2StreamState x0, ResetCode resetCode, StreamStatus status) {
+        public static void closeWithError(Http2StreamState x0, ResetCode resetCode, SF status) {
             x0.closeStream(resetCode, status);
         }
 

@@ -11,6 +11,8 @@ public final class SF {
         INTERNAL
     }
 
+    /** Success. */
+    public static final SF OK = new SF(ca.OK, null, null);
     /** Internal error. */
     public static final SF ERROR = new SF(ca.INTERNAL, null, null);
 
@@ -29,8 +31,11 @@ public final class SF {
         this.cause = cause;
     }
 
-    /** The status for a throwable that carries none: unknown, with the throwable as cause. */
+    /** The status a throwable carries; for one that carries none, unknown with the throwable as cause. */
     public static SF cm(Throwable t) {
+        if (t instanceof Failure) {
+            return ((Failure) t).status;
+        }
         return new SF(ca.cn, null, t);
     }
 

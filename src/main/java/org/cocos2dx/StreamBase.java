@@ -68,6 +68,10 @@ public abstract class StreamBase {
             return transportTracer;
         }
 
+        /** Called as the listener is given bytes of the stream. */
+        public void onBytesRead(int bytes) {
+        }
+
         /** Called when the inbound side has ended. */
         public void onEndOfStream() {
         }
@@ -140,6 +144,7 @@ public abstract class StreamBase {
                     }
                 }
                 requested--;
+                onBytesRead(5 + length);
                 listener().messageRead(message);
             }
             if (closing && !closed && (stopDelivery || failed || pending.size() < 5 || requested > 0)) {

@@ -4,6 +4,11 @@ package org.cocos2dx;
 public final class TransportMonitor {
     public long streamsSucceeded;
     public long streamsFailed;
+    public long messagesSent;
+
+    public void recordSent(int messages) {
+        messagesSent += messages;
+    }
 
     public void onClosed(boolean ok) {
         if (ok) {

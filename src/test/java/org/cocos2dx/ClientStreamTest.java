@@ -63,7 +63,7 @@ public class ClientStreamTest {
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {
-                    transportReportStatusDefault(((SF.Failure) cause).status, true, new Qk());
+                    transportReportStatusDefault(SF.cm(cause), true, new Qk());
                 }
             };
         }
