@@ -7,8 +7,14 @@ public final class SF {
         OK,
         CANCELLED,
         cn,
-        DEADLINE_EXCEEDED
+        DEADLINE_EXCEEDED,
+        INTERNAL
     }
+
+    /** Success. */
+    public static final SF OK = new SF(ca.OK, null, null);
+    /** Internal error. */
+    public static final SF ERROR = new SF(ca.INTERNAL, null, null);
 
     /** Cancelled. */
     public static final SF cg = new SF(ca.CANCELLED, null, null);
@@ -25,8 +31,11 @@ public final class SF {
         this.cause = cause;
     }
 
-    /** The status for a throwable that carries none: unknown, with the throwable as cause. */
+    /** The status a throwable carries; for one that carries none, unknown with the throwable as cause. */
     public static SF cm(Throwable t) {
+        if (t instanceof Failure) {
+            return ((Failure) t).status;
+        }
         return new SF(ca.cn, null, t);
     }
 
@@ -48,6 +57,25 @@ public final class SF {
     /** The cause. */
     public Throwable cn() {
         return cause;
+    }
+
+    public boolean isOk() {
+        return code == ca.OK;
+    }
+
+    /** An exception that carries this status. */
+    public Failure asException() {
+        return new Failure(this);
+    }
+
+    /** A failure with its status. */
+    public static final class Failure extends RuntimeException {
+        public final SF status;
+
+        Failure(SF status) {
+            super(status.code + (status.description == null ? "" : ": " + status.description), status.cause);
+            this.status = status;
+        }
     }
 
     public String getDescription() {

@@ -18,24 +18,24 @@ public abstract class cg extends StreamBase
   public final TransportMonitor transportTracer;
   public final FrameWriter outboundBuffer;
   public boolean fullStreamDecompression;
-  public boolean bufferless;
-  /** Headers to be written when the stream starts; cleared once written. */
-  public Callback3 headerSink;
+  public boolean bufferedBuffer;
+  /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
+  public Qk headerSink;
 
   public cg(
-          BufferAllocator transport,
+          ByteSinkFactory transport,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
-          Callback3 headers,
+          Qk headers,
           qx callOptions,
           boolean bufferedBuffer) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
     fullStreamDecompression = RequestWrapper.fullStreamDecompression(callOptions);
-    bufferless = bufferedBuffer;
+    this.bufferedBuffer = bufferedBuffer;
+    headerSink = headers;
     if (!bufferedBuffer) {
       this.outboundBuffer = new MessageWriter(this, transport, statsTraceCtx);
-      headerSink = headers;
     } else {
       this.outboundBuffer = new OutboundBuffer(headers, statsTraceCtx);
     }
@@ -55,33 +55,33 @@ public abstract class cg extends StreamBase
 
   /** Receives the outbound events of the stream. */
   public interface StreamListener {
-    void reportStatus(Source2 status);
+    void reportStatus(SF status);
 
-    void writeHeaders(Callback3 headers,
+    void writeHeaders(Qk headers,
                            @MaybeNull byte[] requestPayload);
 
     void writeFrame(
-            @MaybeNull fP messages, boolean endOfStream, boolean flush, int numMessages);
+            @MaybeNull ByteSink messages, boolean endOfStream, boolean flush, int numMessages);
   }
 
   /** Inbound state of the stream. */
   public abstract static class StreamState extends StreamBase.State {
-    public volatile boolean ready;
+    public volatile boolean halfClosed;
 
     public boolean endOfStream;
 
-    public boolean clientHalfClosed;
+    public boolean statusOk;
 
     /** Whether to automatically decompress the stream. */
     public boolean decompressionEnabled;
 
-    public boolean headersReceived;
+    public boolean closeReported;
 
     public final StatsContext statsTraceCtx;
 
-    public TaskExecutor inboundHeaders;
+    public TaskExecutor listener;
 
-    public boolean deferredReady = false;
+    public boolean deframerClosed = false;
 
     public DecoderRegistry statusDecoder = DecoderRegistry.getDefault();
     /** Close delivery that waits until {@link #deframerClosed(boolean)} is called. */
@@ -103,16 +103,16 @@ public abstract class cg extends StreamBase
      * Sets the decoder registry. Must be called before the listener is set.
      */
     public final void setDecompressor(DecoderRegistry statusDecoder) {
-      Preconditions.checkState(inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Preconditions.checkState(listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statusDecoder = Preconditions.checkNotNull(statusDecoder, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
-    public final void setReady() {
-      ready = true;
+    public final void setHalfClosed() {
+      halfClosed = true;
     }
 
-    public final boolean isReady() {
-      return ready;
+    public final boolean isHalfClosed() {
+      return halfClosed;
     }
 
     /** Hands the frame to the deframer, or closes it when the stream has already ended. */
@@ -133,7 +133,7 @@ public abstract class cg extends StreamBase
       }
     }
 
-    public void inboundHeadersReceived(Callback3 headers) {
+    public void inboundHeadersReceived(Qk headers) {
       Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
       statsTraceCtx.inboundHeaders();
 
@@ -145,8 +145,8 @@ public abstract class cg extends StreamBase
           compressedMessage = true;
         } else if (!encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           deframeFailed(
-                  Source2.ERROR
-                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                  SF.ERROR
+                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
                           .asException());
           return;
         }
@@ -159,8 +159,8 @@ public abstract class cg extends StreamBase
 
         if (info == null) {
           deframeFailed(
-                  Source2.ERROR
-                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                  SF.ERROR
+                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
                           .asException());
           return;
         }
@@ -168,8 +168,8 @@ public abstract class cg extends StreamBase
           // A message decoder cannot be combined with full-stream decompression.
           if (compressedMessage) {
             deframeFailed(
-                    Source2.ERROR
-                            .withDescription(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                    SF.ERROR
+                            .ct(StringDecoder.decode(new byte[] {}, new byte[] {}))
                             .asException());
             return;
           }
@@ -181,7 +181,7 @@ public abstract class cg extends StreamBase
 
     }
 
-    public void transportReportStatus(Callback3 trailers, Source2 status) {
+    public void transportReportStatus(Qk trailers, SF status) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
@@ -197,13 +197,13 @@ public abstract class cg extends StreamBase
     @Override
     public void deframerClosed(boolean stopDelivery) {
       Preconditions.checkState(endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      deferredReady = true;
-      if (clientHalfClosed) {
+      deframerClosed = true;
+      if (statusOk) {
         if (stopDelivery) {
           transportReportStatusDefault(
-                  Source2.ERROR.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
+                  SF.ERROR.ct(StringDecoder.decode(new byte[] {}, new byte[] {})),
                   true,
-                  new Callback3());
+                  new Qk());
         }
       }
       if (pendingRunnable != null) {
@@ -216,17 +216,17 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            Source2 status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Callback3 trailers) {
+            SF status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
         return;
       }
       endOfStream = true;
-      clientHalfClosed = status.isOk();
+      statusOk = status.isOk();
       onEndOfStream();
 
-      if (deferredReady) {
+      if (deframerClosed) {
         pendingRunnable = null;
         deliverFrame(status, inboundHeadersArrived, trailers);
       } else {
@@ -241,20 +241,20 @@ public abstract class cg extends StreamBase
     }
 
     public final void transportReportStatusDefault(
-            Source2 status,
+            SF status,
             boolean stopDelivery,
-            Callback3 trailers) {
+            Qk trailers) {
       transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
     }
 
     /** Reports the close to the listener at most once. */
     public final void deliverFrame(
-            Source2 status,
+            SF status,
             TaskExecutor.SinkFlags inboundHeadersArrived,
-            Callback3 trailers) {
+            Qk trailers) {
 
-      if (!headersReceived) {
-        headersReceived = true;
+      if (!closeReported) {
+        closeReported = true;
         statsTraceCtx.streamClosed(status);
         listener().closed(status, inboundHeadersArrived, trailers);
         if (getTracker() != null) {
@@ -264,19 +264,19 @@ public abstract class cg extends StreamBase
     }
 
     @VisibleForTesting
-    public final void setInboundHeaders(TaskExecutor inboundHeaders) {
-      Preconditions.checkState(this.inboundHeaders == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      this.inboundHeaders = Preconditions.checkNotNull(inboundHeaders, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    public final void setListener(TaskExecutor listener) {
+      Preconditions.checkState(this.listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.listener = Preconditions.checkNotNull(listener, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
     public final TaskExecutor listener() {
-      return inboundHeaders;
+      return listener;
     }
   }
 
   @Override
-  public final void cancel(Source2 reason) {
+  public final void cancel(SF reason) {
     Preconditions.checkArgument(!reason.isOk(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     stopped = true;
     getListener().reportStatus(reason);
@@ -305,8 +305,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void start(TaskExecutor executor) {
-    state().setInboundHeaders(executor);
-    if (!bufferless) {
+    state().setListener(executor);
+    if (!bufferedBuffer) {
       getListener().writeHeaders(headerSink, null /* requestPayload */);
       headerSink = null;
     }
@@ -319,8 +319,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void halfClose() {
-    if (!state().isReady()) {
-      state().setReady();
+    if (!state().isHalfClosed()) {
+      state().setHalfClosed();
       closeFramer();
     }
   }
@@ -331,15 +331,15 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public final void sendFrame(fP frame, boolean endOfStream, boolean flush, int numMessages) {
+  public final void sendFrame(ByteSink frame, boolean endOfStream, boolean flush, int numMessages) {
     Preconditions.checkArgument(frame != null || endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
     getListener().writeFrame(frame, endOfStream, flush, numMessages);
   }
 
   @Override
   public final void appendDiagnostics(DiagnosticsBuilder builder) {
-    StreamAttributes attributes = getAttributes();
-    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(AttributeKeys.PEER_ADDRESS));
+    Dispatcher attributes = getAttributes();
+    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(TransportAttrs.REMOTE_ADDRESS));
   }
 
   @Override
@@ -362,9 +362,9 @@ public abstract class cg extends StreamBase
     public boolean closed;
     public final StatsContext statsTraceCtx;
     public byte[] pendingBytes;
-    public Callback3 headers;
+    public Qk headers;
 
-    public OutboundBuffer(Callback3 headers, StatsContext statsTraceCtx) {
+    public OutboundBuffer(Qk headers, StatsContext statsTraceCtx) {
       this.headers = Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
