@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public final class ConstantInt implements Counter {
+public final class ConstantInt {
 
     public final int value;
 
@@ -8,11 +8,9 @@ public final class ConstantInt implements Counter {
         this.value = value;
     }
 
-    @Override
     public void reset() {
     }
 
-    @Override
     public int getValue() {
         return value;
     }

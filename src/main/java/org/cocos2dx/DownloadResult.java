@@ -16,6 +16,10 @@ public class DownloadResult {
         }
     }
 
+    public DownloadResult() {
+        this(new JSONObject());
+    }
+
     DownloadResult(JSONObject json) {
         this.json = json;
     }
@@ -35,6 +39,22 @@ public class DownloadResult {
     public long getLong(String name) throws JsonException {
         try {
             return json.getLong(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public boolean getBoolean(String name) throws JsonException {
+        try {
+            return json.getBoolean(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public void putLong(String name, long value) throws JsonException {
+        try {
+            json.put(name, value);
         } catch (JSONException e) {
             throw new JsonException(e.getMessage());
         }
@@ -66,5 +86,10 @@ public class DownloadResult {
     public TimeRecord getArray(String name) {
         org.json.JSONArray value = json.optJSONArray(name);
         return value == null ? null : new TimeRecord(value);
+    }
+
+    @Override
+    public String toString() {
+        return json.toString();
     }
 }

@@ -24,16 +24,16 @@ public final class ReferrerCache
     public final static ReferrerCache instance;
     
     @Nullable2
-    public static ReferrerInfo2 cachedReferrer;
+    public static ReferrerInfo cachedReferrer;
     
     public static DiskCache store;
 
-    public static ReferrerInfo2 getCachedReferrer()
+    public static ReferrerInfo getCachedReferrer()
     {
         return cachedReferrer;
     }
     
-    public static ReferrerInfo2 setCachedReferrer(ReferrerInfo2 referrerInfo2)
+    public static ReferrerInfo setCachedReferrer(ReferrerInfo referrerInfo2)
     {
         return cachedReferrer = referrerInfo2;
     }
@@ -45,7 +45,7 @@ public final class ReferrerCache
     }
     
     @Nullable2
-    public final ReferrerInfo2 getReferrer(@NonNull2 ChecksumDirectory checksumDirectory, @NonNull2 Context context)
+    public final ReferrerInfo getReferrer(@NonNull2 ChecksumDirectory checksumDirectory, @NonNull2 Context context)
     {
         if(cachedReferrer != null)
         {
@@ -134,7 +134,7 @@ public final class ReferrerCache
     }
     
     @Nullable2
-    public final ReferrerInfo2 parseReferrer(@Nullable2 String referrer)
+    public final ReferrerInfo parseReferrer(@Nullable2 String referrer)
     {
         try
         {
@@ -146,7 +146,7 @@ public final class ReferrerCache
             long installBeginTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
             long installBeginTimestampServerSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
     
-            return new ReferrerInfo2(referrerUrl, googlePlayInstant, referrerClickTimestampSeconds, referrerClickTimestampServerSeconds, installBeginTimestampSeconds, installBeginTimestampServerSeconds);
+            return new ReferrerInfo(referrerUrl, googlePlayInstant, referrerClickTimestampSeconds, referrerClickTimestampServerSeconds, installBeginTimestampSeconds, installBeginTimestampServerSeconds);
         }
         catch(JsonException e)
         {
@@ -159,7 +159,7 @@ public final class ReferrerCache
     }
 
     
-    public final ReferrerInfo2 fetchFromPlayStore(ChecksumDirectory request, Context context)
+    public final ReferrerInfo fetchFromPlayStore(ChecksumDirectory request, Context context)
     {
         Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
     
@@ -184,7 +184,7 @@ public final class ReferrerCache
                         ReferrerDetails response = client.getInstallReferrer();
                         if(response != null && !TextUtils.isEmpty(response.getInstallReferrer()))
                         {
-                            cachedReferrer = new ReferrerInfo2(response.getInstallReferrer(), response.getGooglePlayInstantParam(), response.getReferrerClickTimestampSeconds(), response.getReferrerClickTimestampServerSeconds(), response.getInstallBeginTimestampSeconds(), response.getInstallBeginTimestampServerSeconds());
+                            cachedReferrer = new ReferrerInfo(response.getInstallReferrer(), response.getGooglePlayInstantParam(), response.getReferrerClickTimestampSeconds(), response.getReferrerClickTimestampServerSeconds(), response.getInstallBeginTimestampSeconds(), response.getInstallBeginTimestampServerSeconds());
                             String md5 = StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getName();
                             String s = CryptoUtils.md5(md5);
                             FileUtils.writeText(request.getDirectory()

@@ -7,6 +7,18 @@ import org.json.JSONObject;
 public class TimeRecord {
     final JSONArray json;
 
+    public TimeRecord() {
+        this(new JSONArray());
+    }
+
+    public TimeRecord(String source) throws JsonException {
+        try {
+            this.json = new JSONArray(source);
+        } catch (org.json.JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
     TimeRecord(JSONArray json) {
         this.json = json;
     }
@@ -24,5 +36,14 @@ public class TimeRecord {
     public DownloadResult getBundle(int index) {
         JSONObject value = json.optJSONObject(index);
         return value == null ? null : new DownloadResult(value);
+    }
+
+    public void add(long value) {
+        json.put(value);
+    }
+
+    @Override
+    public String toString() {
+        return json.toString();
     }
 }

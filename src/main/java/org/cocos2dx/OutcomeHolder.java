@@ -1,0 +1,10 @@
+package org.cocos2dx;
+
+/** Boxes an incomplete state so that it can be told apart from a state that is itself a list. */
+public final class OutcomeHolder {
+    public final RefWrapper value;
+
+    public OutcomeHolder(RefWrapper value) {
+        this.value = value;
+    }
+}
