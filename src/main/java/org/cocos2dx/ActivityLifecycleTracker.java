@@ -13,7 +13,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 	public final static String nullTrackerMessage =
 			PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 	public final static String className = ActivityLifecycleTracker.class.getName();
-	public static TagLogger logger = TagLogger.getInstance();
+	public static Logger4 logger = Logger4.getInstance();
 
 	/** Analytics tracker reference */
 	public AnalyticsTracker tracker = null;

@@ -56,7 +56,7 @@ public class AuthenticatorInfo {
 	}
 
 	/** Create from a JSON object. */
-	public static AuthenticatorInfo fromJson(DownloadResult json) {
+	public static AuthenticatorInfo fromJson(DownloadResult json) throws JsonException {
 		return new AuthenticatorInfo(json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
 			json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
 			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
@@ -79,7 +79,7 @@ public class AuthenticatorInfo {
 			res.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), this.customTokens);
 		} catch (JsonException e) {
 			Object[] args = new Object[0];
-			ExceptionLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+			Logger5.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
 			// eat it
 		}
 		return res;

@@ -8,6 +8,12 @@ public class DebugLog {
     public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static boolean enabled = BuildFlags.debugEnabled;
 
+    public static void debug(String format, Object... args) {
+        if (enabled) {
+            android.util.Log.d(tag, String.format(format, args));
+        }
+    }
+
     public static void logLine(String msg) {
     }
 

@@ -47,7 +47,7 @@ import java.lang.reflect.Method;
             versionCode_ = pInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
-            LoggerX.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            Logger3.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})),
                     PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -97,7 +97,7 @@ import java.lang.reflect.Method;
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
             catch (InvocationTargetException | IllegalAccessException e) {
-                LoggerX.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                Logger3.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})),
                         PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));

@@ -16,6 +16,10 @@ public class DownloadResult {
         }
     }
 
+    public DownloadResult() {
+        this(new JSONObject());
+    }
+
     DownloadResult(JSONObject json) {
         this.json = json;
     }
@@ -51,6 +55,34 @@ public class DownloadResult {
     public String getString(String name) throws JsonException {
         try {
             return json.getString(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public boolean getBoolean(String name) throws JsonException {
+        try {
+            return json.getBoolean(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public void putString(String name, String value) throws JsonException {
+        put(name, value);
+    }
+
+    public void putInt(String name, int value) throws JsonException {
+        put(name, value);
+    }
+
+    public void putBoolean(String name, boolean value) throws JsonException {
+        put(name, value);
+    }
+
+    void put(String name, Object value) throws JsonException {
+        try {
+            json.put(name, value);
         } catch (JSONException e) {
             throw new JsonException(e.getMessage());
         }

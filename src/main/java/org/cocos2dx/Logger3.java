@@ -12,6 +12,10 @@ public final class Logger3 {
         Log.w(tag, msg);
     }
 
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
     public static void error(String tag, String msg, Throwable tr) {
         Log.e(tag, msg, tr);
     }

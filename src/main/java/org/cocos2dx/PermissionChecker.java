@@ -21,9 +21,9 @@ import android.content.pm.PackageManager;
 
             int isPermitted = PackageManager.PERMISSION_GRANTED;
             if (result != isPermitted) {
-                LoggerX.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                LoggerX.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                Logger3.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
                 return false;
@@ -32,7 +32,7 @@ import android.content.pm.PackageManager;
             return true;
 
         } else {
-            LoggerX.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
             return false;
