@@ -53,11 +53,7 @@ public class DownloadResult {
     }
 
     public void putLong(String name, long value) throws JsonException {
-        try {
-            json.put(name, value);
-        } catch (JSONException e) {
-            throw new JsonException(e.getMessage());
-        }
+        put(name, value);
     }
 
     public int getInt(String name) throws JsonException {
@@ -71,6 +67,26 @@ public class DownloadResult {
     public String getString(String name) throws JsonException {
         try {
             return json.getString(name);
+        } catch (JSONException e) {
+            throw new JsonException(e.getMessage());
+        }
+    }
+
+    public void putString(String name, String value) throws JsonException {
+        put(name, value);
+    }
+
+    public void putInt(String name, int value) throws JsonException {
+        put(name, value);
+    }
+
+    public void putBoolean(String name, boolean value) throws JsonException {
+        put(name, value);
+    }
+
+    void put(String name, Object value) throws JsonException {
+        try {
+            json.put(name, value);
         } catch (JSONException e) {
             throw new JsonException(e.getMessage());
         }
