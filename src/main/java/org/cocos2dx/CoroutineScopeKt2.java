@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineScopeKt2 {
     @NonNull2
@@ -44,13 +45,9 @@ public final class CoroutineScopeKt2 {
     }
 
     @Nullable2
-    public static final <R> Object coroutineScope(@NonNull2 Function3<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function3, @NonNull2 Continuation<? super R> continuation) {
+    public static final <R> Object coroutineScope(@NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function3, @NonNull2 Continuation<? super R> continuation) {
         ScopedContinuation scopeCoroutine = new ScopedContinuation(continuation.getContext(), continuation);
-        Object result = CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, function3);
-        if (result == CoroutineBuilders.suspendedMarker()) {
-            SuspendProbes.probeSuspended(continuation);
-        }
-        return result;
+        return CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, function3);
     }
 
     @Nullable2
@@ -59,7 +56,7 @@ public final class CoroutineScopeKt2 {
     }
 
     public static final Object awaitCoroutineContext(Continuation<? super CoroutineContextHolder> continuation) {
-        InlineMarkers.mark(3);
+        kotlin.jvm.internal.InlineMarker.mark(3);
         throw null;
     }
 

@@ -49,6 +49,19 @@ public class JobImpl implements ChildJob, Xs {
         return handler;
     }
 
+    /** Cancels every child attached to this job; the job itself stays active. */
+    public final void cancelChildren() {
+        List<Holder> current;
+        synchronized (this) {
+            current = new ArrayList<>(handlers);
+        }
+        for (Holder handler : current) {
+            if (handler instanceof DelegatingJobHandle) {
+                ((DelegatingJobHandle) handler).delegate.cancel(null);
+            }
+        }
+    }
+
     final void removeHandler(Holder handler) {
         synchronized (this) {
             handlers.remove(handler);

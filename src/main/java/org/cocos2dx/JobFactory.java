@@ -1,0 +1,20 @@
+package org.cocos2dx;
+
+/** Making jobs, and cancelling the children of the job in a context. */
+public final class JobFactory {
+    private JobFactory() {
+    }
+
+    /** A new active job, a child of {@code parent} when it is given (bit 1 of {@code mask} leaves it out). */
+    public static Owner createJob(Owner parent, int mask, Object marker) {
+        return new JobImpl((mask & 1) != 0 ? null : parent);
+    }
+
+    /** Cancels the children of the job in {@code context}, not the job itself. */
+    public static void cancelChildren(CoroutineContextHolder context) {
+        Owner job = context.get(Owner.Key);
+        if (job instanceof JobImpl) {
+            ((JobImpl) job).cancelChildren();
+        }
+    }
+}

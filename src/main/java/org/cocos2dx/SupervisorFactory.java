@@ -1,0 +1,17 @@
+package org.cocos2dx;
+
+/** Making supervisor jobs: a child that fails does not cancel them nor its siblings. */
+public final class SupervisorFactory {
+    private SupervisorFactory() {
+    }
+
+    /** A new supervisor job, a child of {@code parent} when it is given (bit 1 of {@code mask} leaves it out). */
+    public static Owner createSupervisor(Owner parent, int mask, Object marker) {
+        return new JobImpl((mask & 1) != 0 ? null : parent) {
+            @Override
+            public boolean cancelChild(Throwable cause) {
+                return false;
+            }
+        };
+    }
+}

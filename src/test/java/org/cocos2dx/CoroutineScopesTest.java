@@ -1,0 +1,64 @@
+package org.cocos2dx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineScopesTest {
+    @Test
+    public void scopeGetsJobAndCancelsItsChildrenOrItself() {
+        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
+        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Owner.Key));
+        CoroutineScopeKt2.cancelChildren(scope);
+        assertFalse(child.isActive());
+        assertTrue(CoroutineScopeKt2.isActive(scope));
+        IllegalStateException cause = new IllegalStateException();
+        CoroutineScopeKt2.cancel(scope, "stop", cause);
+        assertFalse(CoroutineScopeKt2.isActive(scope));
+        assertSame(cause, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause().getCause());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void cancellingScopeWithoutJobFails() {
+        CoroutineScopeKt2.cancel(new ContextHolder(EmptyContext.INSTANCE), null);
+    }
+
+    @Test
+    public void nestedScopeReturnsAtOnceOrResumesCallerLater() {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override
+            public CoroutineContextHolder getContext() {
+                return EmptyContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome.set(result);
+            }
+        };
+        Function2<CoroutineScope, Continuation<? super Object>, Object> direct = (scope, cont) -> "now";
+        assertEquals("now", CoroutineScopeKt2.coroutineScope(direct, caller));
+        AtomicReference<Continuation<? super Object>> saved = new AtomicReference<>();
+        Function2<CoroutineScope, Continuation<? super Object>, Object> later = (scope, cont) -> {
+            saved.set(cont);
+            return CoroutineBuilders.getCoroutineSuspended();
+        };
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), CoroutineScopeKt2.coroutineScope(later, caller));
+        saved.get().resumeWith("later");
+        assertEquals("later", outcome.get());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void mainScopeWithoutMainDispatcherFailsClearly() {
+        CoroutineScopeKt2.MainScope();
+    }
+}
