@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import java.io.InputStream;
 
-/** The client side of a call's stream: what the call asks of it. */
+/** The client side of a call's stream: what the call asks of it. The events that a client stream has no use for do nothing by default. */
 public interface CallResult {
     /** Sets the decoders the stream may use for inbound messages. */
     void setDecompressorRegistry(DecoderRegistry registry);
@@ -12,11 +12,14 @@ public interface CallResult {
     /** Starts the stream; events go to the listener. */
     void start(TaskExecutor listener);
 
-    void onName(String name);
+    default void onName(String name) {
+    }
 
-    void onLevel(int level);
+    default void onLevel(int level) {
+    }
 
-    void onMetrics(Metrics metrics);
+    default void onMetrics(Metrics metrics) {
+    }
 
     void onStream(InputStream stream);
 
@@ -31,13 +34,15 @@ public interface CallResult {
 
     Dispatcher getAttributes();
 
-    void onReset();
+    default void onReset() {
+    }
 
     void flush();
 
     void appendDiagnostics(DiagnosticsBuilder builder);
 
-    void setReady(boolean isDown);
+    default void setReady(boolean isDown) {
+    }
 
     /** Asks for that many more messages. */
     void request(int count);

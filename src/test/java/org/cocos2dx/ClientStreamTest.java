@@ -98,26 +98,6 @@ public class ClientStreamTest {
         public Dispatcher getAttributes() {
             return Dispatcher.EMPTY;
         }
-
-        @Override
-        public void onName(String name) {
-        }
-
-        @Override
-        public void onLevel(int level) {
-        }
-
-        @Override
-        public void onMetrics(Metrics metrics) {
-        }
-
-        @Override
-        public void onReset() {
-        }
-
-        @Override
-        public void setReady(boolean isDown) {
-        }
     }
 
     @Test
