@@ -417,7 +417,7 @@ public final class AutomatonUtil {
                 node.fixed = false;
             }
 
-            if (first >= Character.MIN_HIGH_SURROGATE && first <= Character.MIN_HIGH_SURROGATE) {
+            if (first >= Character.MIN_HIGH_SURROGATE && first <= Character.MAX_HIGH_SURROGATE) {
                 node.fixed = true;
                 node.fixedIndex = targetIndex;
                 node.surrogate = true;

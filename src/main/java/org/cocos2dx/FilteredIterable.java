@@ -35,7 +35,7 @@ public final class FilteredIterable<T> implements Sequence<T> {
 
                 private void advance() {
 
-                    while (sourceIterator.hasNext()) {
+                    if (sourceIterator.hasNext()) {
                         T item = sourceIterator.next();
         
                         if (predicate.invoke(item)) {

@@ -283,6 +283,7 @@ public class RegexStringGenerator implements Sampleable {
      */
     public List<String> enumerateBounded(int maxLength) {
         results = new ArrayList<String>();
+        depth = 0;
         getBefore("", grammar.getInitialState(), maxLength);
         return results;
     }

@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 public interface StreamHandle extends BaseStream {
-    void setListener(SF listener);
+    void setListener(TaskExecutor listener);
 
     Dispatcher getAttributes();
 
@@ -14,7 +14,7 @@ public interface StreamHandle extends BaseStream {
     @NullableRef
     String getDescription();
 
-    void start(SF listener, Qk headers);
+    void start(TaskExecutor listener, Qk headers);
 
     SF getStatus();
 

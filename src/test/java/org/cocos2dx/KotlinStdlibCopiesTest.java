@@ -111,10 +111,10 @@ public class KotlinStdlibCopiesTest {
     }
 
     @Test
-    public void filteringAndFlatMappingSequences() {
-        FilteredIterable<Integer> even = new FilteredIterable<>(
-                SequencesKt.sequenceOf(1, 2, 3, 4), value -> value % 2 == 0);
-        assertEquals(Arrays.asList(2, 4), drain(even.iterator()));
+    public void takingWhileAndFlatMappingSequences() {
+        FilteredIterable<Integer> belowFour = new FilteredIterable<>(
+                SequencesKt.sequenceOf(1, 2, 5, 3, 4, 6), value -> value < 4);
+        assertEquals(Arrays.asList(1, 2), drain(belowFour.iterator()));
         FlatMappingIterable<String, String, Character> chars = new FlatMappingIterable<>(
                 SequencesKt.sequenceOf("ab", "", "c"), String::toUpperCase,
                 text -> text.chars().mapToObj(c -> (char) c).iterator());

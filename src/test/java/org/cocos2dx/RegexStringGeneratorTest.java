@@ -61,6 +61,13 @@ public class RegexStringGeneratorTest {
     }
 
     @Test
+    public void boundedEnumerationStartsAfreshEachCall() {
+        RegexStringGenerator generator = new RegexStringGenerator(grammar("a[bc]d"));
+        assertEquals(Arrays.asList("abd"), generator.enumerateBounded(4));
+        assertEquals(Arrays.asList("abd"), generator.enumerateBounded(4));
+    }
+
+    @Test
     public void rejectsMalformedPatternAndInfiniteCount() {
         assertFalse(RegexStringGenerator.isValid("a(b"));
         try {
@@ -81,5 +88,11 @@ public class RegexStringGeneratorTest {
         assertEquals(null, AutomatonUtil.findCounterexample(Arrays.asList(grammar("a+")), grammar("a*"), null, null));
         Grammar both = AutomatonUtil.intersect(grammar("ab"), grammar("c"));
         assertEquals(Arrays.asList("abc", "acb", "cab"), new RegexStringGenerator(both).enumerateAll());
+    }
+
+    @Test
+    public void interleavingKeepsSurrogatePairsWhole() {
+        assertEquals(null, AutomatonUtil.findCounterexample(
+                Arrays.asList(grammar("\uD83D\uDE00"), grammar("x")), grammar("\uD83D\uDE00x|x\uD83D\uDE00"), null, null));
     }
 }
