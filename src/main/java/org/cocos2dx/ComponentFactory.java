@@ -1,31 +1,33 @@
 package org.cocos2dx;
 
-@abm
-@c
-@oF(version = "1.3")
+import kotlin.jvm.functions.Function0;
+
+@InternalApi
+@InterfaceMarker
+@SinceVersion(version = "1.3")
 public interface ComponentFactory {
 
     @Ho
-    @abm
-    YB getDefault();
+    @InternalApi
+    TaskDispatcher getDefault();
 
     @Ho
-    @abm
-    aC getMain();
+    @InternalApi
+    MainDispatcher getMain();
 
     @Ho
-    @abm
-    YB getUnconfined(@Sp final Object value);
+    @InternalApi
+    TaskDispatcher getUnconfined(@Sp final Object value);
 
     @Ho
-    @abm
-    <R> rp getTransformed(@Ho final W3<? extends R> block, @Ho final N9 policy);
+    @InternalApi
+    <R> rp getTransformed(@Ho final Function0<? extends R> block, @Ho final N9 policy);
 
     final class DefaultImpls {
         /**
          * 带默认参数的调用：mask 第 2 位表示 policy 使用默认值。
          */
-        public static rp getTransformed(ComponentFactory thiz, W3 block, N9 policy, int mask, Object marker) {
+        public static rp getTransformed(ComponentFactory thiz, Function0 block, N9 policy, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {

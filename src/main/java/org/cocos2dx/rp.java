@@ -1,0 +1,5 @@
+package org.cocos2dx;
+
+/** What {@link ComponentFactory#getTransformed} returns. */
+public interface rp {
+}
