@@ -1,22 +1,40 @@
 package org.cocos2dx;
 
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+
 // Carries an opened MMKV instance (its id, file descriptors and key) to another process.
 public final class MmkvHandle implements Parcelable {
     public final String mmapID;
-    public final int ashmemFD;
-    public final int ashmemMetaFD;
+    public final ParcelFileDescriptor ashmemFD;
+    public final ParcelFileDescriptor ashmemMetaFD;
     public final String cryptKey;
 
     public MmkvHandle(MMKV mmkv) {
-        this.mmapID = mmkv.mmapID();
-        this.ashmemFD = mmkv.ashmemFD();
-        this.ashmemMetaFD = mmkv.ashmemMetaFD();
-        this.cryptKey = mmkv.cryptKey();
+        this(mmkv.mmapID(), reopen(mmkv.ashmemFD()), reopen(mmkv.ashmemMetaFD()), mmkv.cryptKey());
+    }
+
+    private MmkvHandle(String mmapID, ParcelFileDescriptor ashmemFD, ParcelFileDescriptor ashmemMetaFD, String cryptKey) {
+        this.mmapID = mmapID;
+        this.ashmemFD = ashmemFD;
+        this.ashmemMetaFD = ashmemMetaFD;
+        this.cryptKey = cryptKey;
+    }
+
+    // A descriptor of the handle's own on the file that MMKV keeps open under this number;
+    // MMKV's own descriptor stays MMKV's.
+    private static ParcelFileDescriptor reopen(int fd) {
+        try {
+            return ParcelFileDescriptor.open(new File("/proc/self/fd/" + fd), ParcelFileDescriptor.MODE_READ_WRITE);
+        } catch (FileNotFoundException e) {
+            throw new IllegalStateException("descriptor " + fd + " is not open", e);
+        }
     }
 
     @Override
@@ -27,8 +45,20 @@ public final class MmkvHandle implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mmapID);
-        dest.writeInt(ashmemFD);
-        dest.writeInt(ashmemMetaFD);
+        dest.writeFileDescriptor(ashmemFD.getFileDescriptor());
+        dest.writeFileDescriptor(ashmemMetaFD.getFileDescriptor());
         dest.writeString(cryptKey);
     }
+
+    public static final Creator<MmkvHandle> CREATOR = new Creator<MmkvHandle>() {
+        @Override
+        public MmkvHandle createFromParcel(Parcel source) {
+            return new MmkvHandle(source.readString(), source.readFileDescriptor(), source.readFileDescriptor(), source.readString());
+        }
+
+        @Override
+        public MmkvHandle[] newArray(int size) {
+            return new MmkvHandle[size];
+        }
+    };
 }
