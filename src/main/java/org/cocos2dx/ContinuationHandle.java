@@ -4,17 +4,55 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
 
 /** A continuation that can be cancelled: it is resumed once, with a value or with the cause that cancelled it. */
-public class ContinuationHandle<T> {
+public class ContinuationHandle<T> implements Continuation<T> {
     private final Continuation<? super T> delegate;
     private final List<Holder> cancelHandlers = new ArrayList<>();
     private boolean resumed;
     private Throwable cancelCause;
+    private Handle parentRegistration;
 
     public ContinuationHandle(Continuation<? super T> delegate) {
         this.delegate = delegate;
+    }
+
+    /** Makes the job of the context wake this continuation with its cause when it is cancelled. */
+    public void initCancellability() {
+        Owner job = getContext().get(Owner.Key);
+        if (job != null) {
+            Handle registration = job.async(new ResumeWithException(this));
+            synchronized (this) {
+                if (!resumed) {
+                    parentRegistration = registration;
+                    return;
+                }
+            }
+            registration.dispose();
+        }
+    }
+
+    @Override
+    public CoroutineContextHolder getContext() {
+        return delegate.getContext();
+    }
+
+    /** Resumes the continuation with {@code result} unless it was resumed or cancelled already. */
+    @Override
+    public void resumeWith(Object result) {
+        Handle registration;
+        synchronized (this) {
+            if (resumed) {
+                return;
+            }
+            resumed = true;
+            registration = parentRegistration;
+            cancelHandlers.clear();
+        }
+        if (registration != null) {
+            registration.dispose();
+        }
+        delegate.resumeWith(result);
     }
 
     /** The cause a parent job hands to its waiting children: its own cancellation cause. */

@@ -1,22 +1,17 @@
 package org.cocos2dx;
 
-import kotlin.Result;
-
 /**
  * A coroutine: a job that is a child of the job in its parent context, the scope its body runs in, and the
- * continuation the body completes. A body that fails cancels the coroutine, and through it its parent.
+ * continuation the body completes. A body that fails cancels the coroutine, and through it its parent; the
+ * coroutine completes with the body's value or failure once its children have completed.
  */
 public abstract class CoroutineBase<T> extends JobImpl implements Continuation<T>, CoroutineScope {
     private final CoroutineContextHolder context;
-    private final JobHandle parentHandle;
-    private boolean started;
 
     public CoroutineBase(CoroutineContextHolder parentContext, boolean active) {
-        super(null);
-        Owner parent = parentContext.get(Owner.Key);
-        this.parentHandle = parent instanceof JobImpl ? ((JobImpl) parent).attachChild(this) : null;
+        super(active);
         this.context = new Owner.CombinedContext(parentContext, this);
-        this.started = active;
+        initParentJob(parentContext.get(Owner.Key));
     }
 
     @Override
@@ -29,13 +24,10 @@ public abstract class CoroutineBase<T> extends JobImpl implements Continuation<T
         return context;
     }
 
-    /** Runs the body of a coroutine made not active; false when it had been started already. */
+    /** Runs the body of a coroutine made not active; false when it had been started already or is cancelled. */
     public final boolean start() {
-        synchronized (this) {
-            if (started) {
-                return false;
-            }
-            started = true;
+        if (!startBody()) {
+            return false;
         }
         onStart();
         return true;
@@ -47,11 +39,6 @@ public abstract class CoroutineBase<T> extends JobImpl implements Continuation<T
 
     @Override
     public void resumeWith(Object result) {
-        if (result instanceof Result.Failure) {
-            Throwable cause = ((Result.Failure) result).exception;
-            if (cancelChild(cause) && parentHandle != null) {
-                parentHandle.cancel(cause);
-            }
-        }
+        completeBody(result);
     }
 }

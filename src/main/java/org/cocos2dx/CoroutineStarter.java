@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 /** Starting coroutine bodies in the caller's thread. */
@@ -8,16 +9,20 @@ public final class CoroutineStarter {
     }
 
     /**
-     * Runs {@code block} at once with {@code receiver}; returns its result, or the suspended marker when it
-     * suspended (then {@code coroutine} gets the result later). A failure cancels {@code coroutine}'s children and is thrown.
+     * Runs {@code block} at once with {@code receiver} as the body of {@code coroutine}; returns the coroutine's value
+     * when it has completed, children included, else the suspended marker (then the caller hears of it later).
+     * A failure is thrown.
      */
-    @SuppressWarnings("unchecked")
-    public static <T, R> Object startUndispatched(CoroutineBase<T> coroutine, R receiver, Function2<? super R, ? super Continuation<? super T>, ?> block) {
+    public static <T, R> Object startUndispatched(ScopedContinuation<T> coroutine, R receiver, Function2<? super R, ? super Continuation<? super T>, ?> block) {
+        Object result;
         try {
-            return block.invoke(receiver, coroutine);
+            result = block.invoke(receiver, coroutine);
         } catch (Throwable e) {
-            coroutine.cancelChild(e);
-            throw e;
+            result = ResultKt.createFailure(e);
         }
+        if (result != CoroutineBuilders.getCoroutineSuspended()) {
+            coroutine.resumeWith(result);
+        }
+        return coroutine.getResult();
     }
 }

@@ -1,7 +1,6 @@
 package org.cocos2dx;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /** A dispatcher that can resume coroutines and run blocks after a delay. */
 public interface DelaySupport {
@@ -18,12 +17,18 @@ public interface DelaySupport {
         private Defaults() {
         }
 
-        /** Returns at once for no delay, else suspends until {@link #scheduleAfterDelay} resumes the caller. */
+        /**
+         * Returns at once for no delay, else suspends until {@link #scheduleAfterDelay} resumes the caller through its
+         * interceptor; a cancel of the caller's job resumes it at once with the cause.
+         */
+        @SuppressWarnings("unchecked")
         public static Object delay(DelaySupport support, long timeMillis, Continuation<? super Unit> continuation) {
             if (timeMillis <= 0) {
                 return Unit.INSTANCE;
             }
-            support.scheduleAfterDelay(timeMillis, new ContinuationHandle<Unit>(continuation));
+            ContinuationHandle<Unit> handle = new ContinuationHandle<Unit>(CoroutineBuilders.intercepted((Continuation<Unit>) continuation));
+            handle.initCancellability();
+            support.scheduleAfterDelay(timeMillis, handle);
             return CoroutineBuilders.getCoroutineSuspended();
         }
     }

@@ -35,7 +35,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable2
-    public Object delayUnavailable(final long n, @NonNull2 final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object delayUnavailable(final long n, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
         return DelaySupport.Defaults.delay(this, n, continuation);
     }
     

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -57,8 +61,27 @@ public class CoroutineScopesTest {
         assertEquals("later", outcome.get());
     }
 
-    @Test(expected = IllegalStateException.class)
-    public void mainScopeWithoutMainDispatcherFailsClearly() {
-        CoroutineScopeKt2.MainScope();
+    @Test
+    public void nestedScopeResumesItsCallerOnlyAfterItsChildren() throws Exception {
+        CompletableFuture<Object> outcome = new CompletableFuture<>();
+        AtomicReference<AsyncProducer<Object>> child = new AtomicReference<>();
+        Function2<CoroutineScope, Continuation<? super Object>, Object> block = (scope, cont) -> {
+            child.set(new AsyncProducer<>(scope.getCoroutineContext(), (s, c) -> DelayKt.delay(100, c)));
+            child.get().start();
+            return "done";
+        };
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), CoroutineScopeKt2.coroutineScope(block, CoroutinesTest.completing(EmptyContext.INSTANCE, outcome)));
+        assertEquals("done", outcome.get(5, TimeUnit.SECONDS));
+        assertTrue(child.get().isCompleted());
+    }
+
+    @Test
+    public void mainScopeRunsItsWorkOnTheMainThread() {
+        CoroutineScope scope = CoroutineScopeKt2.MainScope();
+        AsyncProducer<Looper> producer = new AsyncProducer<>(scope.getCoroutineContext(), (s, cont) -> Looper.myLooper());
+        assertTrue(producer.start());
+        assertFalse(producer.isCompleted());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Looper.getMainLooper(), producer.getState());
     }
 }

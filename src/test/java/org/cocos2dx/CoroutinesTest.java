@@ -1,11 +1,13 @@
 package org.cocos2dx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -277,6 +279,63 @@ public class CoroutinesTest {
         assertTrue(!producer.start());
     }
 
+    @Test
+    public void coroutineCompletesWithItsValueAndTellsItsHandlers() {
+        JobImpl parent = new JobImpl(null);
+        AsyncProducer<String> producer = new AsyncProducer<>(parent, (s, cont) -> "value");
+        Object[] heard = {"nothing"};
+        producer.invokeOnCompletion(cause -> {
+            heard[0] = cause;
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(producer.start());
+        assertTrue(producer.isCompleted() && !producer.isActive() && parent.isActive());
+        assertEquals("value", producer.getState());
+        assertNull(heard[0]);
+    }
+
+    @Test
+    public void grandchildFailureReachesEveryAncestor() {
+        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
+        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Owner.Key));
+        IllegalStateException failure = new IllegalStateException("grandchild failed");
+        new AsyncProducer<String>(child, (s, cont) -> {
+            throw failure;
+        }).start();
+        assertTrue(!child.isActive() && !CoroutineScopeKt2.isActive(scope));
+        assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause());
+    }
+
+    @Test
+    public void cancelledChildSparesItsParentAndCancelledParentRunsNoNewBody() {
+        JobImpl parent = new JobImpl(null);
+        JobImpl sibling = new JobImpl(parent);
+        AsyncProducer<String> cancelled = new AsyncProducer<>(parent, (s, cont) -> {
+            throw new CancellationException("stop");
+        });
+        cancelled.start();
+        assertTrue(cancelled.isCompleted() && parent.isActive() && sibling.isActive());
+        parent.cancel(null);
+        boolean[] ran = {false};
+        AsyncProducer<String> late = new AsyncProducer<>(parent, (s, cont) -> {
+            ran[0] = true;
+            return "ran";
+        });
+        assertTrue(!late.start() && !ran[0] && late.isCompleted());
+    }
+
+    @Test
+    public void delayResumesAfterItsTimeAndACancelWakesItAtOnce() throws Exception {
+        JobImpl job = new JobImpl(null);
+        CompletableFuture<Object> slept = new CompletableFuture<>();
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), DelayKt.delay(50, completing(job, slept)));
+        assertSame(kotlin.Unit.INSTANCE, slept.get(5, TimeUnit.SECONDS));
+        CompletableFuture<Object> woken = new CompletableFuture<>();
+        DelayKt.delay(60_000, completing(job, woken));
+        job.cancel(null);
+        assertThrows(CancellationException.class, () -> ResultKt.throwOnFailure(woken.getNow(null)));
+    }
+
     private static <T> Continuation<T> recordingInto(Object[] got) {
         return new Continuation<T>() {
             @Override
@@ -292,16 +351,13 @@ public class CoroutinesTest {
     }
 
     private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
-        return new ContinuationHandle<>(new kotlin.coroutines.Continuation<String>() {
-            @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-            }
+        return new ContinuationHandle<>(completing(EmptyContext.INSTANCE, got));
+    }
 
-            @Override
-            public void resumeWith(Object result) {
-                got.complete(result);
-            }
+    static <T> Continuation<T> completing(CoroutineContextHolder context, CompletableFuture<Object> got) {
+        return CoroutineBuildersKt.createContinuation(context, result -> {
+            got.complete(result);
+            return kotlin.Unit.INSTANCE;
         });
     }
 
