@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -63,15 +61,13 @@ public class CoroutineScopesTest {
 
     @Test
     public void nestedScopeResumesItsCallerOnlyAfterItsChildren() throws Exception {
-        CompletableFuture<Object> outcome = new CompletableFuture<>();
         AtomicReference<AsyncProducer<Object>> child = new AtomicReference<>();
         Function2<CoroutineScope, Continuation<? super Object>, Object> block = (scope, cont) -> {
             child.set(new AsyncProducer<>(scope.getCoroutineContext(), (s, c) -> DelayKt.delay(100, c)));
             child.get().start();
             return "done";
         };
-        assertSame(CoroutineBuilders.getCoroutineSuspended(), CoroutineScopeKt2.coroutineScope(block, CoroutinesTest.completing(EmptyContext.INSTANCE, outcome)));
-        assertEquals("done", outcome.get(5, TimeUnit.SECONDS));
+        assertEquals("done", CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> CoroutineScopeKt2.coroutineScope(block, cont)));
         assertTrue(child.get().isCompleted());
     }
 

@@ -336,6 +336,29 @@ public class CoroutinesTest {
         assertThrows(CancellationException.class, () -> ResultKt.throwOnFailure(woken.getNow(null)));
     }
 
+    @Test
+    public void timeLimitCancelsASlowBlockAndLeavesAQuickOne() throws Exception {
+        kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Object>, Object> slow = (scope, cont) -> DelayKt.delay(60_000, cont);
+        kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Object>, Object> quick = (scope, cont) -> "quick";
+        JobImpl job = new JobImpl(null);
+        assertThrows(TimeoutCoroutines.TimeoutCancellation.class, () -> ResultKt.throwOnFailure(outcome(job, cont -> TimeoutCoroutines.withTimeout(50, slow, cont))));
+        assertNull(outcome(job, cont -> TimeoutCoroutines.withTimeoutOrNull(50, slow, cont)));
+        assertEquals("quick", outcome(job, cont -> TimeoutCoroutines.withTimeout(60_000, quick, cont)));
+        assertEquals("quick", outcome(job, cont -> TimeoutCoroutines.withTimeoutOrNull(60_000, quick, cont)));
+        assertTrue(job.isActive());
+    }
+
+    /** What a suspending call gives, at once or through its continuation; a failure as a Result.Failure. */
+    static Object outcome(CoroutineContextHolder context, kotlin.jvm.functions.Function1<Continuation<Object>, Object> call) throws Exception {
+        CompletableFuture<Object> later = new CompletableFuture<>();
+        try {
+            Object result = call.invoke(completing(context, later));
+            return result == CoroutineBuilders.getCoroutineSuspended() ? later.get(5, TimeUnit.SECONDS) : result;
+        } catch (RuntimeException e) {
+            return ResultKt.createFailure(e);
+        }
+    }
+
     private static <T> Continuation<T> recordingInto(Object[] got) {
         return new Continuation<T>() {
             @Override
