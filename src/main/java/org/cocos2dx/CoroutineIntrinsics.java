@@ -9,6 +9,11 @@ public final class CoroutineIntrinsics {
     private CoroutineIntrinsics() {
     }
 
+    /** The marker a suspending call returns when it has suspended. */
+    public static Object coroutineSuspended() {
+        return CoroutineBuilders.getCoroutineSuspended();
+    }
+
     /** A completion step that does nothing and gives back null. */
     public static Function3<Object, Object, Object, Object> noop() {
         return NOOP;

@@ -3,16 +3,23 @@ package org.cocos2dx;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
-    public final static void cancel(@NonNull2 TypeToken<?> $this$cancel, @Nullable2 CancellationException cause) {
+    public final static void cancel(@NonNull2 c2<?> $this$cancel, @Nullable2 CancellationException cause) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
-    public static void cancel$default(TypeToken typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
+    public static void cancel$default(c2 typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
         if ((mask$iv & 1) != 0) {
             cancellationException = null;
         }
@@ -30,7 +37,7 @@ public final class FlowLintKt {
             replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
     public final static <T> Collector<T> catchErrors(Source2<? extends T> $this$catchErrors,
-            Function3<? super TypeToken<? super T>, ? super Throwable, ? super Continuation<? super UnitValue>, ? extends Object> handler) {
+            Function3<? super c2<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
         Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.catchErrors($this$catchErrors, handler);
     }
@@ -67,17 +74,17 @@ public final class FlowLintKt {
     }
 
     @NonNull2
-    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 TypeToken<?> $this$coroutineContext) {
+    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 c2<?> $this$coroutineContext) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "coroutineContext is resolved into the property of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext() instead or specify the receiver of coroutineContext explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext()", imports = {}))
-    public static void getCoroutineContextProperty(TypeToken $this$coroutineContextProperty) {
+    public static void getCoroutineContextProperty(c2 $this$coroutineContextProperty) {
     }
 
-    public final static boolean isActive(@NonNull2 TypeToken<?> $this$isActive) {
+    public final static boolean isActive(@NonNull2 c2<?> $this$isActive) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
@@ -85,7 +92,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "isActive is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().isActive or cancellable() operator instead or specify the receiver of isActive explicitly." +
             " Additionally, flow {} builder emissions are cancellable by default.", replaceWith = @Replacement(expression = "currentCoroutineContext().isActive", imports = {}))
-    public static void isActiveProperty(TypeToken $this$isActiveProperty) {
+    public static void isActiveProperty(c2 $this$isActiveProperty) {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith =
@@ -104,7 +111,7 @@ public final class FlowLintKt {
         // Default predicate: retries on every exception.
         @DebugInfo(c = "kotlinx.coroutines.flow.LintKt$retry$1", f = "Lint.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
         @SourceDebugInfo("SMAP\nLint.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Lint.kt\nkotlinx/coroutines/flow/LintKt$retry$1\n*L\n1#1,193:1\n*E\n")
-        final class RetryAlwaysPredicate extends SuspendBlock implements Function2<Throwable, Continuation<? super Boolean>, Object> {
+        final class RetryAlwaysPredicate extends SuspendLambda implements Function2<Throwable, Continuation<? super Boolean>, Object> {
             public int label;
 
             public RetryAlwaysPredicate(Continuation<? super RetryAlwaysPredicate> continuation) {
@@ -114,13 +121,13 @@ public final class FlowLintKt {
             @Override
             @Nullable2
             public final Object invoke(@NonNull2 Throwable e, @Nullable2 Continuation<? super Boolean> continuation) {
-                return ((RetryAlwaysPredicate) (Object) create(e, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RetryAlwaysPredicate) (Object) create(e, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             @NonNull2
-            public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> continuation) {
-                return (Continuation<UnitValue>) (Continuation) new RetryAlwaysPredicate((Continuation) continuation);
+            public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new RetryAlwaysPredicate((Continuation) continuation);
             }
 
             @Override
@@ -131,8 +138,8 @@ public final class FlowLintKt {
                     throw new IllegalStateException(StringDecoder.of(new byte[]{},
                             new byte[]{}));
                 }
-                ResultChecks.throwOnFailure(result);
-                return BoxHelper.boxBoolean(true);
+                ResultKt.throwOnFailure(result);
+                return Boxing.boxBoolean(true);
             }
         }
         Function2 retryPredicate = (mask$iv & 2) != 0 ? new RetryAlwaysPredicate(null) : function2;
@@ -143,7 +150,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
     public final static <T> Collector<T> retryWhen(Source2<? extends T> $this$retryWhen,
-            Function4<? super TypeToken<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
+            Function4<? super c2<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
         Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retryWhen($this$retryWhen, predicate);
     }

@@ -22,6 +22,11 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.j
         return this.arity;
     }
 
+    /** A new instance of this body, started with {@code value}, that completes {@code completion}; bodies that take a value override it. */
+    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
+    }
+
     @Override
     @NonNull2
     public String toString() {

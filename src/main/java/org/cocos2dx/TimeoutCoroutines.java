@@ -41,9 +41,9 @@ public final class TimeoutCoroutines {
     }
 
     private static <T> Object start(TimeoutCoroutine<T> coroutine, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
-        Handle timer = DelayKt.getDelay(coroutine.getContext()).scheduleUnavailable(coroutine.timeMillis, coroutine, coroutine.getContext());
+        coroutine.restartTimer();
         coroutine.invokeOnCompletion(cause -> {
-            timer.dispose();
+            coroutine.stopTimer();
             return Unit.INSTANCE;
         });
         return CoroutineStarter.startUndispatched(coroutine, coroutine, block);
@@ -54,13 +54,26 @@ public final class TimeoutCoroutines {
                 && ((TimeoutCancellation) ((kotlin.Result.Failure) result).exception).coroutine == coroutine;
     }
 
-    /** The scope of a block with a time limit: when its timer runs, the block is cancelled with a {@link TimeoutCancellation}. */
-    private static final class TimeoutCoroutine<T> extends ScopedContinuation<T> implements Runnable {
+    /** The scope of a block with a time limit: when its timer runs out, the block is cancelled with a {@link TimeoutCancellation}. */
+    static final class TimeoutCoroutine<T> extends ScopedContinuation<T> implements Runnable {
         final long timeMillis;
+        private Handle timer;
 
         TimeoutCoroutine(long timeMillis, Continuation<? super T> uCont) {
             super(uCont.getContext(), uCont);
             this.timeMillis = timeMillis;
+        }
+
+        /** Gives the block its whole time again, from now. */
+        synchronized void restartTimer() {
+            stopTimer();
+            timer = DelayKt.getDelay(getContext()).scheduleUnavailable(timeMillis, this, getContext());
+        }
+
+        synchronized void stopTimer() {
+            if (timer != null) {
+                timer.dispose();
+            }
         }
 
         @Override

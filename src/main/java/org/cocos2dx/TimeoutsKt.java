@@ -2,6 +2,9 @@ package org.cocos2dx;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TimeoutsKt {
    public static final long toDelayMillis(Duration duration) {
@@ -29,7 +32,7 @@ public final class TimeoutsKt {
       return result == CoroutineBuilders.getCoroutineSuspended() ? result : Unit.INSTANCE;
    }
 
-   public static final <R> void launchWithTimeout(@NonNull2 Collector2<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Callback2<? super Continuation<? super R>, ? extends Object> block) {
+   public static final <R> void launchWithTimeout(@NonNull2 Collector2<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
       CoroutineScopeKt.onTimeout($this$launchWithTimeout, toDelayMillis(timeout), block);
    }
 
@@ -41,14 +44,14 @@ public final class TimeoutsKt {
 
    @Nullable2
    public static final <T> Object withTimeout(
-           @NonNull2 Duration timeout, @NonNull2 Function3<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
+           @NonNull2 Duration timeout, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
    ) {
       return TimeoutCoroutines.withTimeout(toDelayMillis(timeout), block, continuation);
    }
 
    @Nullable2
    public static final <T> Object withTimeoutOrNull(
-           @NonNull2 Duration timeout, @NonNull2 Function3<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
+           @NonNull2 Duration timeout, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
    ) {
       return TimeoutCoroutines.withTimeoutOrNull(toDelayMillis(timeout), block, continuation);
    }

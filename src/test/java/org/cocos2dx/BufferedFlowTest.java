@@ -21,6 +21,11 @@ public class BufferedFlowTest {
             this.policy = policy;
             return this;
         }
+
+        @Override
+        public Object collect(c2<? super String> collector, Continuation<? super kotlin.Unit> continuation) {
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     @Test

@@ -341,10 +341,10 @@ public class CoroutinesTest {
         kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Object>, Object> slow = (scope, cont) -> DelayKt.delay(60_000, cont);
         kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Object>, Object> quick = (scope, cont) -> "quick";
         JobImpl job = new JobImpl(null);
-        assertThrows(TimeoutCoroutines.TimeoutCancellation.class, () -> ResultKt.throwOnFailure(outcome(job, cont -> TimeoutCoroutines.withTimeout(50, slow, cont))));
-        assertNull(outcome(job, cont -> TimeoutCoroutines.withTimeoutOrNull(50, slow, cont)));
-        assertEquals("quick", outcome(job, cont -> TimeoutCoroutines.withTimeout(60_000, quick, cont)));
-        assertEquals("quick", outcome(job, cont -> TimeoutCoroutines.withTimeoutOrNull(60_000, quick, cont)));
+        assertThrows(TimeoutCoroutines.TimeoutCancellation.class, () -> ResultKt.throwOnFailure(outcome(job, cont -> TimeoutsKt.withTimeout(java.time.Duration.ofMillis(50), slow, cont))));
+        assertNull(outcome(job, cont -> TimeoutsKt.withTimeoutOrNull(java.time.Duration.ofMillis(50), slow, cont)));
+        assertEquals("quick", outcome(job, cont -> TimeoutsKt.withTimeout(java.time.Duration.ofMinutes(1), quick, cont)));
+        assertEquals("quick", outcome(job, cont -> TimeoutsKt.withTimeoutOrNull(java.time.Duration.ofMinutes(1), quick, cont)));
         assertTrue(job.isActive());
     }
 

@@ -1,0 +1,25 @@
+package org.cocos2dx;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** Select clauses. */
+public final class CoroutineScopeKt {
+    private CoroutineScopeKt() {
+    }
+
+    /** A clause that is selected, running {@code block}, when no other clause was within {@code timeMillis}. */
+    public static <R> void onTimeout(Collector2<? super R> select, long timeMillis, Function1<? super Continuation<? super R>, ?> block) {
+        Function3<Object, Continuation2<?>, Object, Unit> register = (clause, instance, param) -> {
+            if (timeMillis <= 0) {
+                instance.tryResume(clause, Unit.INSTANCE);
+            } else {
+                CoroutineContextHolder context = instance.getContext();
+                instance.attachHandle(DelayKt.getDelay(context).scheduleUnavailable(timeMillis, () -> instance.tryResume(clause, Unit.INSTANCE), context));
+            }
+            return Unit.INSTANCE;
+        };
+        select.invoke(new CoroutineHolder(new Object(), register, null), block);
+    }
+}
