@@ -26,14 +26,15 @@ public final class TimeoutCoroutines {
         }
         TimeoutCoroutine<?>[] coroutine = new TimeoutCoroutine<?>[1];
         Continuation<T> orNull = CoroutineBuildersKt.createContinuation(continuation.getContext(), result -> {
-            continuation.resumeWith(isTimeoutOf(result, coroutine[0]) ? null : result);
+            boolean timedOut = result instanceof kotlin.Result.Failure && isTimeoutOf(((kotlin.Result.Failure) result).exception, coroutine[0]);
+            continuation.resumeWith(timedOut ? null : result);
             return Unit.INSTANCE;
         });
         coroutine[0] = new TimeoutCoroutine<T>(timeMillis, orNull);
         try {
             return start((TimeoutCoroutine<T>) coroutine[0], block);
         } catch (TimeoutCancellation e) {
-            if (e.coroutine == coroutine[0]) {
+            if (isTimeoutOf(e, coroutine[0])) {
                 return null;
             }
             throw e;
@@ -49,9 +50,9 @@ public final class TimeoutCoroutines {
         return CoroutineStarter.startUndispatched(coroutine, coroutine, block);
     }
 
-    private static boolean isTimeoutOf(Object result, TimeoutCoroutine<?> coroutine) {
-        return result instanceof kotlin.Result.Failure && ((kotlin.Result.Failure) result).exception instanceof TimeoutCancellation
-                && ((TimeoutCancellation) ((kotlin.Result.Failure) result).exception).coroutine == coroutine;
+    /** Whether {@code cause} is the timeout of {@code coroutine}, not that of an outer block. */
+    private static boolean isTimeoutOf(Throwable cause, TimeoutCoroutine<?> coroutine) {
+        return cause instanceof TimeoutCancellation && ((TimeoutCancellation) cause).coroutine == coroutine;
     }
 
     /** The scope of a block with a time limit: when its timer runs out, the block is cancelled with a {@link TimeoutCancellation}. */
