@@ -64,8 +64,12 @@ public final class CoroutineScopeKt2 {
         JobFactory.cancelChildren(coroutineScope.getCoroutineContext());
     }
 
-    // Intentionally does nothing.
-    public static void ensureActive(CoroutineScope coroutineScope) {
+    public static void ensureActive(@NonNull2 CoroutineScope coroutineScope) {
+        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
+        if (owner != null && !owner.isActive()) {
+            Throwable cause = owner instanceof Xs ? ((Xs) owner).getChildJobCancellationCause() : null;
+            throw cause instanceof CancellationException ? (CancellationException) cause : CancellationFactory.create(null, cause);
+        }
     }
 
     public static final boolean isActive(@NonNull2 CoroutineScope coroutineScope) {

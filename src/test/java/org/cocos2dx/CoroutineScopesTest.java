@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -26,6 +28,20 @@ public class CoroutineScopesTest {
         CoroutineScopeKt2.cancel(scope, "stop", cause);
         assertFalse(CoroutineScopeKt2.isActive(scope));
         assertSame(cause, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause().getCause());
+    }
+
+    @Test
+    public void ensureActiveThrowsOnlyOnceTheScopeIsCancelled() {
+        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
+        CoroutineScopeKt2.ensureActive(scope);
+        IllegalStateException cause = new IllegalStateException();
+        CoroutineScopeKt2.cancel(scope, "gone", cause);
+        try {
+            CoroutineScopeKt2.ensureActive(scope);
+            fail();
+        } catch (CancellationException expected) {
+            assertSame(cause, expected.getCause());
+        }
     }
 
     @Test(expected = IllegalStateException.class)
