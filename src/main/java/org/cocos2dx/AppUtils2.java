@@ -77,7 +77,7 @@ public class AppUtils2 {
       return s == null || s.length() == 0;
    }
 
-   // Compares two objects key by key, recursing into nested objects.
+   // Compares two objects key by key, recursing into nested objects and arrays.
    public static boolean jsonEquals(JSONObject a, JSONObject b) {
       if (a == b) {
          return true;
@@ -103,6 +103,20 @@ public class AppUtils2 {
             if (aValue.getClass() == JSONObject.class) {
                if (!jsonEquals((JSONObject) aValue, (JSONObject) bValue)) {
                   return false;
+               }
+               continue;
+            }
+            if (aValue.getClass() == JSONArray.class) {
+               JSONArray aArray = (JSONArray) aValue;
+               JSONArray bArray = (JSONArray) bValue;
+               if (aArray.length() != bArray.length()) {
+                  return false;
+               }
+               // Each pair of elements is compared as the value of a one-key object.
+               for (int i = 0; i < aArray.length(); i++) {
+                  if (!jsonEquals(new JSONObject().put(key, aArray.get(i)), new JSONObject().put(key, bArray.get(i)))) {
+                     return false;
+                  }
                }
                continue;
             }

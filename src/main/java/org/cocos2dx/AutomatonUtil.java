@@ -97,7 +97,7 @@ public final class AutomatonUtil {
             this.targets[targetIndex] = newTarget;
             this.state = newState;
             this.symbol = symbol;
-            if (!surrogate) {
+            if (!parent.surrogate) {
                 this.fixed = parent.fixed;
                 this.fixedIndex = parent.fixedIndex;
             }

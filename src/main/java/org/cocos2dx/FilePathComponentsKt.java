@@ -44,7 +44,7 @@ public class FilePathComponentsKt {
         } else if (i > 0 && pathString.charAt(i - 1) == ':') {
             i++;
         } else {
-            if (i == -1 && pathString.indexOf(':') >= 0) {
+            if (i == -1 && pathString.endsWith(":")) {
                 i = pathString.length();
             } else {
                 i = 0;

@@ -268,7 +268,7 @@ public class RegexStringGenerator implements Sampleable {
             results.add(s);
         }
         for (CharPair trans : transitions) {
-            for (int j = trans.getFirst(); j <= trans.getSecond(); j = (char) (j + 1)) {
+            for (int j = trans.getFirst(); j <= trans.getSecond(); j++) {
                 getBefore(s + (char) j, trans.getTag(), n);
             }
         }

@@ -81,6 +81,7 @@ public final class TeeFileCache {
     ByteString magic = headerBuffer.readByteString(MAGIC.size());
 
     if (!magic.equals(MAGIC)) {
+      file.close();
       throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -92,6 +92,11 @@ public class TypeConverter {
             return ((Number) value).longValue();
         } else if (value instanceof String) {
             try {
+                return Long.parseLong((String) value);
+            } catch (NumberFormatException e) {
+                // Not a whole number: converted through double below.
+            }
+            try {
                 // Need to convert to double first to avoid errors with float strings.
                 return (long) Double.parseDouble((String) value);
             } catch (NumberFormatException e) {

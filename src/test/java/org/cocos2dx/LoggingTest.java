@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,9 @@ public class LoggingTest {
         assertNotSame(params, event.toJson());
         assertEquals(1, event.toJson().getInt("k"));
         assertEquals(event, new TrackingEvent().setName("n").setValue(2.5).setParams(params));
+        JSONObject listed = new JSONObject().put("list", new JSONArray().put(1).put(new JSONObject().put("a", 2)));
+        assertEquals(new TrackingEvent().setParams(listed), new TrackingEvent().setParams(new JSONObject(listed.toString())));
+        assertNotEquals(new TrackingEvent().setParams(listed), new TrackingEvent().setParams(new JSONObject().put("list", new JSONArray().put(1))));
     }
 
     @Test

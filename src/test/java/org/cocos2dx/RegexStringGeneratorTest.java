@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +70,13 @@ public class RegexStringGeneratorTest {
     }
 
     @Test
+    public void boundedEnumerationEndsAtTheHighestChar() throws Exception {
+        RegexStringGenerator generator = new RegexStringGenerator(grammar("[^a]"));
+        assertEquals(Arrays.asList("\u0000", "\u0001"),
+                CompletableFuture.supplyAsync(() -> generator.enumerateBounded(3)).get(20, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void rejectsMalformedPatternAndInfiniteCount() {
         assertFalse(RegexStringGenerator.isValid("a(b"));
         try {
@@ -94,5 +103,7 @@ public class RegexStringGeneratorTest {
     public void interleavingKeepsSurrogatePairsWhole() {
         assertEquals(null, AutomatonUtil.findCounterexample(
                 Arrays.asList(grammar("\uD83D\uDE00"), grammar("x")), grammar("\uD83D\uDE00x|x\uD83D\uDE00"), null, null));
+        assertEquals("\uD83D\uDE00x", AutomatonUtil.findCounterexample(
+                Arrays.asList(grammar("\uD83D\uDE00"), grammar("x")), grammar("x\uD83D\uDE00|\uD83D\uDE00xy"), null, null));
     }
 }

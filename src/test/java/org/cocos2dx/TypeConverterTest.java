@@ -17,6 +17,8 @@ public class TypeConverterTest {
         assertEquals(Double.valueOf(2.5), TypeConverter.toDouble("2.5"));
         assertEquals(Integer.valueOf(3), TypeConverter.toInteger("3.9"));
         assertEquals(Long.valueOf(7L), TypeConverter.toLong(7.2f));
+        assertEquals(Long.valueOf(9007199254740993L), TypeConverter.toLong("9007199254740993"));
+        assertEquals(Long.valueOf(7L), TypeConverter.toLong("7.9"));
         assertEquals("12", TypeConverter.toStr(12));
         assertSame(Boolean.TRUE, TypeConverter.toBoolean(Boolean.TRUE));
         assertNull(TypeConverter.toInteger("not a number"));
