@@ -23,7 +23,8 @@ public final class ChecksumDirectory {
         this.root = root;
         this.name = name;
         if (TextUtils.isEmpty(name)) {
-            for (File file : root.listFiles()) {
+            File[] files = root.listFiles();
+            for (File file : files != null ? files : new File[0]) {
                 if (file.isDirectory() && isValidName(file.getName())) {
                     this.name = file.getName();
                     break;

@@ -85,9 +85,8 @@ public class CryptoUtils {
         failure: {
             MessageDigest digest;
             byte[] hash;
-            try {
+            try (FileInputStream stream = new FileInputStream(path)) {
                 digest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                FileInputStream stream = new FileInputStream(path);
                 byte[] buffer = new byte[8192];
 
                 while(true) {
@@ -99,7 +98,6 @@ public class CryptoUtils {
                     digest.update(buffer, 0, read);
                 }
 
-                stream.close();
                 hash = digest.digest();
             } catch (NoSuchAlgorithmException e) {
                 error = e;

@@ -30,7 +30,8 @@ public final class DirectoryId {
         this.name = name; // 为空则兼容性扫描；不为空则用于强命名
         if (TextUtils.isEmpty(name)) {
             // 先就地找一下已有的目录；
-            for (final File file : directory.listFiles()) {
+            final File[] files = directory.listFiles();
+            for (final File file : files != null ? files : new File[0]) {
                 if (file.isDirectory() && isValidDirName(file.getName())) {
                     this.name = file.getName();
                     break;

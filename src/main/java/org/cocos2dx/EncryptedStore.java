@@ -127,23 +127,27 @@ public class EncryptedStore {
         }
     }
 
-    public static void insertValue(String value){
+    public static boolean insertValue(String value){
         Object[] args =new Object[]{encrypt(value, packageName)};
         try{
             String createSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
             database.execSQL(createSql, args);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
-    public static void insertPair(String value1, String value2){
+    public static boolean insertPair(String value1, String value2){
         Object[] args =new Object[]{encrypt(value1,packageName), encrypt(value2,packageName)};
         try{
             String createSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
             database.execSQL(createSql, args);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -215,6 +219,7 @@ public class EncryptedStore {
     public static void closeDatabase() {
         if(database != null){
             database.close();
+            database = null;
         }
     }
 }

@@ -46,37 +46,36 @@ public class FileCrypto {
     public static final byte[] decryptFile(final String xorKey, File file, final int bufLength, int keyType) throws Exception {
         byte[] buffer = null;
         String key = resolveKey(keyType);
-        FileInputStream inputStream = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        buffer = new byte[bufLength];
-        int block = 6;
-        int index = block;
-        int count = 0;
-        while ((count = bufferedInputStream.read(buffer)) != -1) {
-            byte[] chunk = new byte[count];
-            for (int i = 0; i < count; i++) {
-                chunk[i] = buffer[i];
-            }
-            byte[] data = null;
-            if (index >= block) {
-                data = rsaCrypt(chunk, key, keyType);
-                buffer = new byte[1024];
-                index = 0;
-            } else {
-                data = xorWithKey(chunk, xorKey);
-                ++index;
-                if (index == block) {
-                    buffer = new byte[bufLength];
+        try (FileInputStream inputStream = new FileInputStream(file);
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            buffer = new byte[bufLength];
+            int block = 6;
+            int index = block;
+            int count = 0;
+            while ((count = bufferedInputStream.read(buffer)) != -1) {
+                byte[] chunk = new byte[count];
+                for (int i = 0; i < count; i++) {
+                    chunk[i] = buffer[i];
                 }
+                byte[] data = null;
+                if (index >= block) {
+                    data = rsaCrypt(chunk, key, keyType);
+                    buffer = new byte[1024];
+                    index = 0;
+                } else {
+                    data = xorWithKey(chunk, xorKey);
+                    ++index;
+                    if (index == block) {
+                        buffer = new byte[bufLength];
+                    }
+                }
+                outputStream.write(data, 0, data.length);
             }
-            outputStream.write(data, 0, data.length);
+            byte[] byteBuffer = outputStream.toByteArray();
+            outputStream.close();
+            return byteBuffer;
         }
-        byte[] byteBuffer = outputStream.toByteArray();
-        outputStream.close();
-        bufferedInputStream.close();
-        inputStream.close();
-        return byteBuffer;
     }
 
     public static byte[] rsaCrypt(final byte[] source, final String key, final int keyType) throws Exception {
@@ -160,10 +159,10 @@ public class FileCrypto {
     public static final void writeDecryptedFile(final String xorKey, File file, File targetFile, final int blockLength, int keyType) throws Exception {
         // Rejects unsupported key types before the target file is opened.
         resolveKey(keyType);
-        FileOutputStream outputStream = new FileOutputStream(targetFile, false);
         byte[] buffer = decryptFile(xorKey, file, blockLength, keyType);
-        outputStream.write(buffer, 0, buffer.length);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(targetFile, false)) {
+            outputStream.write(buffer, 0, buffer.length);
+        }
     }
 
     public static final void decryptToFile(File file, File target, String xorKey) throws Exception {

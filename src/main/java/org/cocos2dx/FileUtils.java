@@ -113,28 +113,30 @@ public class FileUtils {
     public static boolean copyRecursive(@NonNull2 File file, @NonNull2 File file2) {
         try {
             if (file.isFile()) {
-                InputStream input = new BufferedInputStream(new FileInputStream(file));
-                BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file2));
-                byte[] buffer = new byte[2048];
-                while (true) {
-                    int read = input.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (InputStream input = new BufferedInputStream(new FileInputStream(file));
+                     BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file2))) {
+                    byte[] buffer = new byte[2048];
+                    while (true) {
+                        int read = input.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        output.write(buffer, 0, read);
                     }
-                    output.write(buffer, 0, read);
                 }
-                closeAll(input, output);
                 return true;
             }
             if (file.isDirectory()) {
                 file2.mkdirs();
                 File[] listFiles = file.listFiles();
                 if (listFiles == null) {
-                    return true;
+                    return false;
                 }
+                boolean copied = true;
                 for (File child : listFiles) {
-                    copyRecursive(child.getAbsoluteFile(), new File(file2.getAbsoluteFile(), child.getName()));
+                    copied &= copyRecursive(child.getAbsoluteFile(), new File(file2.getAbsoluteFile(), child.getName()));
                 }
+                return copied;
             }
             return true;
         } catch (Exception e) {
@@ -159,7 +161,7 @@ public class FileUtils {
                 boolean lastDeleted = false;
                 for (File child : listFiles) {
                     deleteRecursive(child, z);
-                    lastDeleted = forceDelete(child);
+                    lastDeleted = !child.exists() || forceDelete(child);
                 }
                 deleted = lastDeleted;
             }
@@ -346,11 +348,11 @@ public class FileUtils {
             ArrayList<File> arrayList = new ArrayList<>();
             for (File file : listFilesWithExtensions(str, strArr)) {
                 arrayList.add(file);
-                if (file.isDirectory()) {
-                    File[] listFilesWithExtensions = listFilesWithExtensions(file.getAbsolutePath(), strArr);
-                    if ((listFilesWithExtensions != null) && (listFilesWithExtensions.length > 0)) {
-                        arrayList.addAll(Arrays.asList(listFilesWithExtensions));
-                    }
+            }
+            for (File file : listDirectories(str)) {
+                File[] listFilesWithExtensions = listFilesRecursiveFiltered(file.getAbsolutePath(), strArr);
+                if ((listFilesWithExtensions != null) && (listFilesWithExtensions.length > 0)) {
+                    arrayList.addAll(Arrays.asList(listFilesWithExtensions));
                 }
             }
             return arrayList.toArray(new File[0]);

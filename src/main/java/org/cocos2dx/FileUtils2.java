@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,14 +40,14 @@ public class FileUtils2 {
         FileInputStream fisO5 = null;
         try {
             fisO5 = new FileInputStream(file);
-            StringBuilder dataString = new StringBuilder();
+            ByteArrayOutputStream dataString = new ByteArrayOutputStream();
             byte[] bytesBuf = new byte[1024];
             while (true) {
                 int readLength = fisO5.read(bytesBuf);
                 if (readLength <= 0) {
                     return dataString.toString();
                 }
-                dataString.append(new String(bytesBuf, 0, readLength));
+                dataString.write(bytesBuf, 0, readLength);
             }
         } catch (Exception ignored) {
             return null;
@@ -59,12 +60,14 @@ public class FileUtils2 {
         return source.renameTo(target);
     }
 
-    public static void writeBytes(File file, byte[] bytes) {
+    public static boolean writeBytes(File file, byte[] bytes) {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             fos.write(bytes);
+            return true;
         } catch (Exception ignored) {
+            return false;
         } finally {
             closeQuietly(fos);
         }

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class HashKt {
     public static String hash(String dbInstanceName, String documentPath) {
-        return HashKt.hashWithCharset(dbInstanceName, documentPath, StandardCharsets.ISO_8859_1);
+        return HashKt.hashWithCharset(dbInstanceName, documentPath, StandardCharsets.UTF_8);
     }
 
     /**

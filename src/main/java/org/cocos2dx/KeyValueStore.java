@@ -201,7 +201,7 @@ public class KeyValueStore {
     }
 
     public static void putStringArray(String key, String[] values) {
-        putString(key, TextUtils.join(StringDecoder.decode(new byte[]{}, new byte[]{}), values));
+        putString(key, values == null ? null : TextUtils.join(StringDecoder.decode(new byte[]{}, new byte[]{}), values));
     }
 
     public static boolean init(@NonNull Context context, @NonNull String dbName) {
@@ -301,6 +301,7 @@ public class KeyValueStore {
     public static void close() {
         if (database != null) {
             database.close();
+            database = null;
         }
     }
 

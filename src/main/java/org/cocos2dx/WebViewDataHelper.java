@@ -26,9 +26,8 @@ public final class WebViewDataHelper {
         Preconditions2.checkParameterNotNull(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         if (inputStream != null) {
             Object result;
-            try {
+            try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}))) {
                 byte[] buffer = new byte[1024];
-                RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
                 while (true) {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
@@ -36,7 +35,7 @@ public final class WebViewDataHelper {
                     }
                     randomAccessFile.write(buffer, 0, read);
                 }
-                randomAccessFile.close();
+                randomAccessFile.setLength(randomAccessFile.getFilePointer());
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
@@ -95,8 +94,8 @@ public final class WebViewDataHelper {
         String path = context.getDataDir().getAbsolutePath() + "/" + dirName + suffix + StringDecoder2.decodeString(new byte[]{}, new byte[]{});
         File file = new File(path);
         if (file.exists()) {
-            try {
-                FileLock lock = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{})).getChannel().tryLock();
+            try (RandomAccessFile lockFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}))) {
+                FileLock lock = lockFile.getChannel().tryLock();
                 Unit released;
                 if (lock != null) {
                     lock.close();

@@ -44,4 +44,32 @@ public class FileHelpersTest {
         assertFalse(moved.exists());
         assertFalse(other.exists());
     }
+
+    @Test
+    public void listsAndDeletesADeepTree() throws Exception {
+        File root = tmp.newFolder("tree");
+        FileUtils.writeText(root + "/a/b/c/deep.md", "d");
+        FileUtils.writeText(root + "/top.txt", "t");
+        assertEquals(5, new FileUtils().listFilesRecursive(root.getPath()).length);
+        File[] md = new FileUtils().listFilesRecursiveFiltered(root.getPath(), new String[]{"md"});
+        assertEquals(1, md.length);
+        assertEquals("deep.md", md[0].getName());
+        assertTrue(FileUtils.deleteFile(root + "/a/b/c"));
+        assertFalse(new File(root, "a/b/c/deep.md").exists());
+    }
+
+    @Test
+    public void readsMultiByteTextAcrossChunks() {
+        File file = new File(tmp.getRoot(), "text");
+        byte[] bytes = ("a" + "\u00e9".repeat(1000)).getBytes();
+        FileUtils2.writeBytes(file, bytes);
+        assertEquals(new String(bytes), FileUtils2.readText(file));
+    }
+
+    @Test
+    public void namesADirectoryUnderARootNotYetMade() {
+        File root = new File(tmp.getRoot(), "first-run");
+        new ChecksumDirectory(root);
+        new DirectoryId(root);
+    }
 }
