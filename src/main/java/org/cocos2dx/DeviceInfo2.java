@@ -166,12 +166,12 @@ import java.lang.reflect.Method;
     }
 
     public boolean isSystemApp() {
-        return systemAppFlag;
+        return systemAppFlag != null && systemAppFlag;
     }
 
 
     public boolean isTrusted() {
-        return trustedFlag;
+        return trustedFlag != null && trustedFlag;
     }
 
     @SuppressWarnings({"unused", "SameParameterValue"})

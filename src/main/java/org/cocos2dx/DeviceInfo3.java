@@ -147,10 +147,10 @@ public class DeviceInfo3 {
         if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             // subtype groups: 2G -> 202, 3G -> 203, 4G -> 204, 5G -> 205
             switch (activeNetInfo.getSubtype()) {
-                case 1, 2, 4, 5, 6, 7, 11, 16 -> {
+                case 1, 2, 4, 7, 11, 16 -> {
                     return 202;
                 }
-                case 3, 8, 9, 10, 12, 14, 15, 17 -> {
+                case 3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> {
                     return 203;
                 }
                 case 13, 19 -> {
@@ -227,9 +227,7 @@ public class DeviceInfo3 {
         }
 
 
-        try {
-            final Uri parse = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final Cursor query = context.getContentResolver().query(parse, new String[]{}, null, null, null);
+        try (final Cursor query = context.getContentResolver().query(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), new String[]{}, null, null, null)) {
             if (query != null) {
                 if(query.moveToFirst()){
                     StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -125,7 +125,10 @@ public final class FrameData {
 
         this.flags = flags;
         this.title = title;
-        this.x = x;
+        if (Float.isNaN(x) || Float.isInfinite(x))
+            this.x = 0;
+        else
+            this.x = x;
 
         if (Float.isNaN(y) || Float.isInfinite(y))
             this.y = 0;

@@ -35,7 +35,7 @@ public class NetworkHelper implements HttpClient2  {
     public static final int HTTP_ERROR_MIN = 500;
     public static final int HTTP_ERROR_MAX = 599;
 
-    public static boolean offline = false;
+    public static volatile boolean offline = false;
 
     public static boolean setOffline(boolean set) {
         return offline = set;

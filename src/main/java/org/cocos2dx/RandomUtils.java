@@ -223,8 +223,7 @@ public class RandomUtils {
 
     public static void loadAssetLines(Context context, String path) {
         AssetManager assets = context.getAssets();
-        try {
-            BufferedReader assetsBr = new BufferedReader(new InputStreamReader(assets.open(path)));
+        try (BufferedReader assetsBr = new BufferedReader(new InputStreamReader(assets.open(path)))) {
             while (true) {
                 String content = assetsBr.readLine();
                 if (content != null) {

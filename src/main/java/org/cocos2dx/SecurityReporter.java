@@ -40,12 +40,12 @@ public class SecurityReporter {
     public static boolean hasHookSignals(Context ctx, boolean useFridaDetect, boolean useXposedDetect) {
         try {
             boolean dexLoaded = DeviceInfo.hasLoadedDex(ctx);
-            boolean xposed = DeviceInfo.hasXposed(ctx);
-            DeviceInfo.hasSubstrate(ctx);
+            boolean xposed = useXposedDetect && DeviceInfo.hasXposed(ctx);
+            boolean substrate = DeviceInfo.hasSubstrate(ctx);
             boolean magisk = DeviceInfo.hasMagisk(ctx);
-            boolean frida = DeviceInfo.hasFrida(ctx);
+            boolean frida = useFridaDetect && DeviceInfo.hasFrida(ctx);
 
-            return magisk || frida || xposed || dexLoaded;
+            return magisk || frida || xposed || substrate || dexLoaded;
         } catch (Throwable ignored) {
             return false;
         }
@@ -147,9 +147,9 @@ public class SecurityReporter {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ReportKeys.VPN_KEY,
                 ReportKeys.VIRTUAL_ENV_KEY,
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ReportKeys.MOCK_LOCATION_KEY,
                 ReportKeys.FRIDA_KEY,
                 ReportKeys.DEVELOPER_MODE_KEY,

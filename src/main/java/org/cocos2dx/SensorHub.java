@@ -42,7 +42,11 @@ public final class SensorHub implements SensorEventListener {
 
         if (gyroscope != null) {
             sensorManager.registerListener(INSTANCE, gyroscope, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+        if (accelerometer != null) {
             sensorManager.registerListener(INSTANCE, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+        if (light != null) {
             sensorManager.registerListener(INSTANCE, light, SensorManager.SENSOR_DELAY_NORMAL);
         }
 

@@ -12,6 +12,8 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public class ServiceInfoFetcher {
 
@@ -88,12 +90,16 @@ public class ServiceInfoFetcher {
             this.bound = false;
         }
 
-        public IBinder takeBinder() throws InterruptedException {
+        public IBinder takeBinder() throws InterruptedException, TimeoutException {
             if (this.bound) {
                 throw new IllegalStateException();
             }
             this.bound = true;
-            return this.binderQueue.take();
+            IBinder binder = this.binderQueue.poll(10, TimeUnit.SECONDS);
+            if (binder == null) {
+                throw new TimeoutException();
+            }
+            return binder;
         }
 
         @Override
@@ -117,10 +123,10 @@ public class ServiceInfoFetcher {
         ServiceWaiter sw = new ServiceWaiter();
         Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         i.setPackage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!context.bindService(i, sw, 1)) {
-            throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
         try {
+            if (!context.bindService(i, sw, 1)) {
+                throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
             RemoteInfoProxy infoProxy = new RemoteInfoProxy(sw.takeBinder());
             return new ServiceInfo(infoProxy.getName(), infoProxy.queryFlag(true));
         } catch (Exception e) {

@@ -238,6 +238,7 @@ public final class ServiceLauncher {
                     result = ResultKt.createFailure(e);
                 }
             }
+            appContext.unbindService(this);
         }
 
         @Override

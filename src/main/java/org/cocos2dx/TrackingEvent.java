@@ -74,7 +74,7 @@ public class TrackingEvent {
 
     @SuppressWarnings("unused")
     public JSONObject toJson() {
-        JSONObject result = this.params;
+        JSONObject result = AppUtils2.copy(this.params);
         if (result == null) {
             result = new JSONObject();
         }
@@ -125,7 +125,7 @@ public class TrackingEvent {
         result = 31 * result + (label != null ? label.hashCode() : 0);
         result = 31 * result + (category != null ? category.hashCode() : 0);
         result = 31 * result + (action != null ? action.hashCode() : 0);
-        result = 31 * result + (params != null ? params.hashCode() : 0);
+        result = 31 * result + (params != null ? params.length() : 0);
         return result;
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +27,19 @@ public class DeviceProfileTest {
         assertTrue(DeviceInfo4.INSTANCE.isApiAbove33());
         assertFalse(DeviceInfo4.INSTANCE.isApi33());
         assertFalse(DeviceInfo4.INSTANCE.isApi31());
+    }
+
+    @Test
+    public void appFlagsAreFalseWhenTheirQueryIsMissing() {
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(Context.WINDOW_SERVICE);
+            }
+        };
+        DeviceInfo2 info = new DeviceInfo2(context);
+
+        assertFalse(info.isSystemApp());
+        assertFalse(info.isTrusted());
     }
 }

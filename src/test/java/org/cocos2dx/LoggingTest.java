@@ -56,7 +56,8 @@ public class LoggingTest {
         assertEquals("", empty.getTitle());
         FrameData data = new FrameData(1, Float.NaN, 2, "t", Float.NaN, 3f, 4, "g", 5);
         assertEquals(0f, data.getRatio(), 0f);
-        assertNotNull(data.serialize());
+        assertEquals(0f, data.getX(), 0f);
+        assertEquals(5, FrameData.read(data.serialize()).getTimeout());
     }
 
     @Test(expected = IllegalArgumentException.class)

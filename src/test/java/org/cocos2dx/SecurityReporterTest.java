@@ -1,8 +1,10 @@
 package org.cocos2dx;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import java.util.Map;
 import org.junit.Test;
@@ -21,6 +23,25 @@ public class SecurityReporterTest {
         Map flags = SecurityReporter.collectFlags(ctx);
         assertEquals(1, flags.get(4));
         assertEquals(15, flags.size());
+    }
+
+    @Test
+    public void hookChecksFollowTheirSwitchesAndSubstrateCounts() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        PackageInfo xposed = new PackageInfo();
+        xposed.packageName = "de.robv.android.xposed.installer";
+        shadowOf(ctx.getPackageManager()).installPackage(xposed);
+        assertFalse(SecurityReporter.isSafeDevice(ctx));
+        DeviceInfo.xposedDetectEnabled = false;
+        try {
+            assertTrue(SecurityReporter.isSafeDevice(ctx));
+            PackageInfo substrate = new PackageInfo();
+            substrate.packageName = "com.saurik.substrate";
+            shadowOf(ctx.getPackageManager()).installPackage(substrate);
+            assertFalse(SecurityReporter.isSafeDevice(ctx));
+        } finally {
+            DeviceInfo.xposedDetectEnabled = true;
+        }
     }
 
     @Test

@@ -2,12 +2,18 @@ package org.cocos2dx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -31,5 +37,29 @@ public class SensorHubTest {
 
         assertEquals(Sensor.TYPE_LIGHT, type[0]);
         assertSame(event, got[0]);
+    }
+
+    @Test
+    public void hubListensToAccelerometerAndLightWithoutGyroscope() {
+        Context app = RuntimeEnvironment.getApplication();
+        SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        shadowOf(manager).addSensor(accelerometer);
+        shadowOf(manager).addSensor(light);
+        Context context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+
+        SensorHub.startListening(context, null);
+        try {
+            assertTrue(shadowOf(manager).hasListener(SensorHub.INSTANCE, accelerometer));
+            assertTrue(shadowOf(manager).hasListener(SensorHub.INSTANCE, light));
+        } finally {
+            SensorHub.stopListening(context);
+        }
     }
 }
