@@ -29,7 +29,7 @@ public class AesCipher {
             byte[] originalBytes = cipher.doFinal(value.getBytes());
             return new String(Base64.encode(originalBytes, Base64.URL_SAFE), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            Logger5.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+            TreeLogger.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
         }
         return null;
     }
@@ -49,7 +49,7 @@ public class AesCipher {
             byte[] originalBytes = cipher.doFinal(Base64.decode(value, Base64.URL_SAFE));
             return new String(originalBytes);
         } catch (Exception e) {
-            Logger5.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+            TreeLogger.error(e, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
         }
         return null;
     }

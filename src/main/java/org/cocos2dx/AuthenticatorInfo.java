@@ -79,7 +79,7 @@ public class AuthenticatorInfo {
 			res.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), this.customTokens);
 		} catch (JsonException e) {
 			Object[] args = new Object[0];
-			Logger5.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+			TreeLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
 			// eat it
 		}
 		return res;

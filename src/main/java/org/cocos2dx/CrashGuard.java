@@ -25,7 +25,7 @@ public class CrashGuard {
 
     public static void killProcessOnCrash(boolean crashReported, String crashReportIdentifier) {
         restartPending.compareAndSet(true, false);
-        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
+        DebugLineLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 

@@ -19,7 +19,7 @@ public final class DiskCache {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
             } catch (IOException e) {
-                Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
     }
@@ -44,7 +44,7 @@ public final class DiskCache {
         try (OutputStream out = new FileOutputStream(file)) {
             values.store(out, null);
         } catch (IOException e) {
-            Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
     }
 }

@@ -57,7 +57,7 @@ public class FileUtils {
         try {
             absolutePath = new File(absolutePath).getCanonicalPath();
         } catch (IOException e) {
-            Logger5.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
+            TreeLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
         }
         return absolutePath;
     }

@@ -147,7 +147,7 @@ public class KeyValueStore {
         }
 
         String encoded = sb.toString();
-        Logger5.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + keyPart + StringDecoder.decode(new byte[]{}, new byte[]{}) + encoded);
+        TreeLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + keyPart + StringDecoder.decode(new byte[]{}, new byte[]{}) + encoded);
         return encoded;
     }
 

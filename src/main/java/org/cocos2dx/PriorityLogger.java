@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public class PriorityLogger extends Logger5.Tree {
+public class PriorityLogger extends TreeLogger.Tree {
 
     public static int minPriority = 5;
 

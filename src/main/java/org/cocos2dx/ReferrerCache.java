@@ -150,7 +150,7 @@ public final class ReferrerCache
         }
         catch(JsonException e)
         {
-            Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
             return null;
         }
@@ -161,7 +161,7 @@ public final class ReferrerCache
     
     public final ReferrerInfo fetchFromPlayStore(ChecksumDirectory request, Context context)
     {
-        Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
+        TreeLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
     
         if(cachedReferrer != null)
         {
@@ -176,7 +176,7 @@ public final class ReferrerCache
             @Override
             public void onInstallReferrerSetupFinished(int responseCode)
             {
-                Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), responseCode);
+                TreeLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), responseCode);
                 if(responseCode == InstallReferrerClient.InstallReferrerResponse.OK)
                 {
                     try
@@ -195,7 +195,7 @@ public final class ReferrerCache
                     }
                     catch(RemoteException e)
                     {
-                        Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
                     }
                 }
 
@@ -205,7 +205,7 @@ public final class ReferrerCache
                 }
                 catch(Exception e)
                 {
-                    Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
         
                 latch.countDown();
@@ -214,7 +214,7 @@ public final class ReferrerCache
             @Override
             public void onInstallReferrerServiceDisconnected()
             {
-                Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
+                TreeLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
                 latch.countDown();
             }
         });
@@ -226,7 +226,7 @@ public final class ReferrerCache
         }
         catch(Exception e)
         {
-            Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
 
     
@@ -251,7 +251,7 @@ public final class ReferrerCache
             }
             catch(JsonException e)
             {
-                Logger5.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                TreeLogger.error(e, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
     

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Static logging front: formats the message and hands it to every planted {@link Tree}.
  */
-public final class Logger5 {
+public final class TreeLogger {
     public static final List<Tree> trees = new ArrayList<Tree>();
 
     /** A log destination; the base one writes to {@link android.util.Log}. */
