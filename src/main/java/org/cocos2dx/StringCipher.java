@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-// Turns a text into bytes with a key and back; XorCipher3 implements it.
+// Turns a text into bytes with a key and back; XorStringCipher implements it.
 public interface StringCipher {
     boolean supports(String url);
 

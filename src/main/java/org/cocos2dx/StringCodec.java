@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-// Turns a text into bytes with a key and back; XorCipher4 implements it.
+// Turns a text into bytes with a key and back; XorStringCodec implements it.
 // The static decode is a hidden-string stand-in: it decodes nothing and gives back "".
 public interface StringCodec {
     static String decode(byte[] data, byte[] key) {

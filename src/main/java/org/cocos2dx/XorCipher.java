@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import java.nio.charset.StandardCharsets;
 
-public final class XorCipher implements Cipher {
+public final class XorCipher implements TextCipher {
     public static byte[] xor(byte[] source, byte[] key) {
         int sourceLength = source.length;
         int keyIndex = 0;

@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import java.nio.charset.StandardCharsets;
 
-public final class XorCipher3 implements StringCipher {
+public final class XorStringCipher implements StringCipher {
 
 	// XORs the bytes in place with the repeating key.
 	public static byte[] xor( byte[] bytes, byte[] key) {

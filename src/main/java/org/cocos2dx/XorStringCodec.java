@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import java.nio.charset.StandardCharsets;
 
-public final class XorCipher4
+public final class XorStringCodec
   implements StringCodec
 {
   // XORs the data in place with the key, repeating the key over the data
