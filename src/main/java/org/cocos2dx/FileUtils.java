@@ -21,21 +21,21 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class FileUtils {
-    public static int compareLastModified(@NonNull2 String str, @NonNull2 String str2) {
-        long length = new File(str).lastModified();
-        long length2 = new File(str2).lastModified();
-        return length > length2 ? 1 : length < length2 ? -1 : 0;
+    public static int compareLastModified(@NonNull2 String path, @NonNull2 String otherPath) {
+        long modified = new File(path).lastModified();
+        long otherModified = new File(otherPath).lastModified();
+        return modified > otherModified ? 1 : modified < otherModified ? -1 : 0;
     }
 
     @NonNull2
-    public static File ensureDirPath(@NonNull2 File file, @NonNull2 String... strArr) {
-        return ensureDirectory(joinPath(file, strArr));
+    public static File ensureDirPath(@NonNull2 File file, @NonNull2 String... names) {
+        return ensureDirectory(joinPath(file, names));
     }
 
     @NonNull2
-    public static File createFreshFile(@NonNull2 String str) {
+    public static File createFreshFile(@NonNull2 String path) {
         String parent;
-        File file = new File(str);
+        File file = new File(path);
         if (!file.exists()) {
             parent = file.getParent();
             if (parent != null) {
@@ -57,7 +57,7 @@ public class FileUtils {
         try {
             absolutePath = new File(absolutePath).getCanonicalPath();
         } catch (IOException e) {
-            TreeLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
+            TreeLogger.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return absolutePath;
     }
@@ -78,14 +78,14 @@ public class FileUtils {
     }
 
     @NonNull2
-    public static String formatModifiedTime(@NonNull2 File file, @NonNull2 String str) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(file.lastModified());
-        return new SimpleDateFormat(str, Locale.PRC).format(instance.getTime());
+    public static String formatModifiedTime(@NonNull2 File file, @NonNull2 String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(file.lastModified());
+        return new SimpleDateFormat(pattern, Locale.PRC).format(calendar.getTime());
     }
 
-    public static void closeAll(Closeable... closeableArr) {
-        for (Closeable closeable : closeableArr) {
+    public static void closeAll(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
             if (closeable != null) {
                 try {
                     closeable.close();
@@ -95,8 +95,8 @@ public class FileUtils {
         }
     }
 
-    public static void deleteAll(File... fileArr) {
-        for (File file : fileArr) {
+    public static void deleteAll(File... files) {
+        for (File file : files) {
             if (file != null) {
                 try {
                     file.delete();
@@ -110,11 +110,11 @@ public class FileUtils {
         return deleteRecursive(file, false);
     }
 
-    public static boolean copyRecursive(@NonNull2 File file, @NonNull2 File file2) {
+    public static boolean copyRecursive(@NonNull2 File source, @NonNull2 File target) {
         try {
-            if (file.isFile()) {
-                try (InputStream input = new BufferedInputStream(new FileInputStream(file));
-                     BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file2))) {
+            if (source.isFile()) {
+                try (InputStream input = new BufferedInputStream(new FileInputStream(source));
+                     BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(target))) {
                     byte[] buffer = new byte[2048];
                     while (true) {
                         int read = input.read(buffer);
@@ -126,15 +126,15 @@ public class FileUtils {
                 }
                 return true;
             }
-            if (file.isDirectory()) {
-                file2.mkdirs();
-                File[] listFiles = file.listFiles();
-                if (listFiles == null) {
+            if (source.isDirectory()) {
+                target.mkdirs();
+                File[] children = source.listFiles();
+                if (children == null) {
                     return false;
                 }
                 boolean copied = true;
-                for (File child : listFiles) {
-                    copied &= copyRecursive(child.getAbsoluteFile(), new File(file2.getAbsoluteFile(), child.getName()));
+                for (File child : children) {
+                    copied &= copyRecursive(child.getAbsoluteFile(), new File(target.getAbsoluteFile(), child.getName()));
                 }
                 return copied;
             }
@@ -144,44 +144,44 @@ public class FileUtils {
         }
     }
 
-    // Without z only the children are removed and the result of the last child is returned.
-    public static boolean deleteRecursive(@NonNull2 File file, boolean z) {
+    // Without deleteSelf only the children are removed and the result of the last child is returned.
+    public static boolean deleteRecursive(@NonNull2 File file, boolean deleteSelf) {
         boolean deleted;
         if (!file.isFile()) {
-            File[] listFiles = file.listFiles();
+            File[] children = file.listFiles();
             deleted = false;
-            if (listFiles == null) {
+            if (children == null) {
                 return false;
             }
-            if (listFiles.length == 0) {
-                if (z && forceDelete(file)) {
+            if (children.length == 0) {
+                if (deleteSelf && forceDelete(file)) {
                     deleted = true;
                 }
             } else {
                 boolean lastDeleted = false;
-                for (File child : listFiles) {
-                    deleteRecursive(child, z);
+                for (File child : children) {
+                    deleteRecursive(child, deleteSelf);
                     lastDeleted = !child.exists() || forceDelete(child);
                 }
                 deleted = lastDeleted;
             }
-            if (!z) {
+            if (!deleteSelf) {
                 return deleted;
             }
         }
         return forceDelete(file);
     }
 
-    public static boolean deletePath(@NonNull2 String str, boolean z) {
-        File file = new File(str);
+    public static boolean deletePath(@NonNull2 String path, boolean deleteSelf) {
+        File file = new File(path);
         if (file.exists()) {
-            return deleteRecursive(file, z);
+            return deleteRecursive(file, deleteSelf);
         }
         return false;
     }
 
-    public static boolean writeBytes(@NonNull2 String str, @NonNull2 byte[] bytes) {
-        File file = new File(str);
+    public static boolean writeBytes(@NonNull2 String path, @NonNull2 byte[] bytes) {
+        File file = new File(path);
         FileOutputStream stream = null;
         try {
             if (!file.exists()) {
@@ -191,7 +191,7 @@ public class FileUtils {
                 }
                 file.createNewFile();
             }
-            stream = new FileOutputStream(str);
+            stream = new FileOutputStream(path);
             stream.write(bytes);
             return true;
         } catch (IOException e) {
@@ -202,43 +202,43 @@ public class FileUtils {
     }
 
     @NonNull2
-    public static File[] listDirectoriesExcluding(@NonNull2 String str, @Nullable2 String[] strArr) {
-        ArrayList<File> arrayList = new ArrayList<>();
-        File file = new File(str);
+    public static File[] listDirectoriesExcluding(@NonNull2 String path, @Nullable2 String[] excludedNames) {
+        ArrayList<File> directories = new ArrayList<>();
+        File file = new File(path);
         if (file.isDirectory()) {
-            File[] listFiles = file.listFiles(child -> child != null && child.isDirectory());
-            if (listFiles == null) {
+            File[] children = file.listFiles(child -> child != null && child.isDirectory());
+            if (children == null) {
                 return new File[0];
             }
-            if (strArr == null) {
-                strArr = new String[0];
+            if (excludedNames == null) {
+                excludedNames = new String[0];
             }
-            for (File dir : listFiles) {
+            for (File dir : children) {
                 String name = dir.getAbsoluteFile().getName();
                 boolean excluded = false;
-                for (String exclusion : strArr) {
+                for (String exclusion : excludedNames) {
                     if (exclusion.equals(name)) {
                         excluded = true;
                         break;
                     }
                 }
                 if (!excluded) {
-                    arrayList.add(dir);
+                    directories.add(dir);
                 }
             }
-            return arrayList.toArray(new File[0]);
+            return directories.toArray(new File[0]);
         }
         return new File[0];
     }
 
     @NonNull2
-    public static File resolveFile(@NonNull2 File file, @NonNull2 String... strArr) {
-        return new File(joinPath(file, strArr));
+    public static File resolveFile(@NonNull2 File file, @NonNull2 String... names) {
+        return new File(joinPath(file, names));
     }
 
     @NonNull2
-    public static File ensureDirectory(@NonNull2 String str) {
-        File file = new File(str);
+    public static File ensureDirectory(@NonNull2 String path) {
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -247,53 +247,53 @@ public class FileUtils {
 
     // Renames the file to a unique name before deleting it.
     public static boolean forceDelete(File file) {
-        File file2 = new File(file.getAbsolutePath() + System.currentTimeMillis());
-        file.renameTo(file2);
-        return file2.delete();
+        File renamed = new File(file.getAbsolutePath() + System.currentTimeMillis());
+        file.renameTo(renamed);
+        return renamed.delete();
     }
 
-    public static boolean renameFile(@NonNull2 File file, @NonNull2 File file2) {
-        return renameTo(file, file2);
+    public static boolean renameFile(@NonNull2 File source, @NonNull2 File target) {
+        return renameTo(source, target);
     }
 
-    public static boolean copyPath(@NonNull2 String str, @NonNull2 String str2) {
-        File file = new File(str);
-        return file.exists() && copyRecursive(file, new File(str2));
+    public static boolean copyPath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+        File file = new File(sourcePath);
+        return file.exists() && copyRecursive(file, new File(targetPath));
     }
 
     @NonNull2
-    public static String joinPath(@NonNull2 File file, @NonNull2 String... strArr) {
-        StringBuilder stringBuilder = new StringBuilder(file.getAbsolutePath());
-        for (String str : strArr) {
-            if (!str.isEmpty()) {
-                stringBuilder.append(File.separator).append(str);
+    public static String joinPath(@NonNull2 File file, @NonNull2 String... names) {
+        StringBuilder path = new StringBuilder(file.getAbsolutePath());
+        for (String name : names) {
+            if (!name.isEmpty()) {
+                path.append(File.separator).append(name);
             }
         }
-        return stringBuilder.toString();
+        return path.toString();
     }
 
     @NonNull2
-    public static String formatModifiedTimeOf(@NonNull2 String str, @NonNull2 String str2) {
-        return formatModifiedTime(new File(str), str2);
+    public static String formatModifiedTimeOf(@NonNull2 String path, @NonNull2 String pattern) {
+        return formatModifiedTime(new File(path), pattern);
     }
 
-    public static boolean renameTo(@NonNull2 File file, @NonNull2 File file2) {
-        return file.renameTo(file2);
+    public static boolean renameTo(@NonNull2 File source, @NonNull2 File target) {
+        return source.renameTo(target);
     }
 
-    public static boolean deleteFile(@NonNull2 String str) {
-        return deletePath(str, false);
+    public static boolean deleteFile(@NonNull2 String path) {
+        return deletePath(path, false);
     }
 
     // A null extension list accepts every entry.
     @Nullable2
-    public static File[] listFilesWithExtensions(@NonNull2 String str, @Nullable2 String[] strArr) {
-        return new File(str).listFiles((dir, name) -> {
-            if (strArr == null) {
+    public static File[] listFilesWithExtensions(@NonNull2 String path, @Nullable2 String[] extensions) {
+        return new File(path).listFiles((dir, name) -> {
+            if (extensions == null) {
                 return true;
             }
             String extension = getExtension(name);
-            for (String wanted : strArr) {
+            for (String wanted : extensions) {
                 if (wanted.equals(extension)) {
                     return true;
                 }
@@ -302,13 +302,13 @@ public class FileUtils {
         });
     }
 
-    public static synchronized void deleteDirectory(@NonNull2 String str) {
-        File file = new File(str);
+    public static synchronized void deleteDirectory(@NonNull2 String path) {
+        File file = new File(path);
         if (file.exists()) {
-            File[] listFiles;
-            if (file.isDirectory() && (listFiles = file.listFiles()) != null) {
-                for (File path : listFiles) {
-                    deleteDirectory(path.getPath());
+            File[] children;
+            if (file.isDirectory() && (children = file.listFiles()) != null) {
+                for (File child : children) {
+                    deleteDirectory(child.getPath());
                 }
             }
             file.delete();
@@ -316,61 +316,61 @@ public class FileUtils {
     }
 
     @Nullable2
-    public static File[] listFilesWithExtension(@NonNull2 String str, @Nullable2 String str2) {
-        return str2 == null ? listFilesWithExtensions(str, null) : listFilesWithExtensions(str, new String[]{str2});
+    public static File[] listFilesWithExtension(@NonNull2 String path, @Nullable2 String extension) {
+        return extension == null ? listFilesWithExtensions(path, null) : listFilesWithExtensions(path, new String[]{extension});
     }
 
-    public static boolean pathExists(@NonNull2 String str) {
-        return new File(str).exists();
+    public static boolean pathExists(@NonNull2 String path) {
+        return new File(path).exists();
     }
 
-    public static boolean renamePath(@NonNull2 String str, @NonNull2 String str2) {
-        return renameFile(new File(str), new File(str2));
+    public static boolean renamePath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+        return renameFile(new File(sourcePath), new File(targetPath));
     }
 
     @NonNull2
-    public static String modifiedDateString(@NonNull2 String str) {
-        return formatModifiedTime(new File(str), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static String modifiedDateString(@NonNull2 String path) {
+        return formatModifiedTime(new File(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static boolean writeText(@NonNull2 String str, @NonNull2 String str2) {
-        return writeBytes(str, str2.getBytes(StandardCharsets.UTF_8));
-    }
-
-    @Nullable2
-    public final File[] listFilesRecursive(@NonNull2 String str) {
-        return listFilesRecursiveFiltered(str, null);
+    public static boolean writeText(@NonNull2 String path, @NonNull2 String text) {
+        return writeBytes(path, text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Nullable2
-    public final File[] listFilesRecursiveFiltered(@NonNull2 String str, @Nullable2 String[] strArr) {
-        if (new File(str).isDirectory()) {
-            ArrayList<File> arrayList = new ArrayList<>();
-            for (File file : listFilesWithExtensions(str, strArr)) {
-                arrayList.add(file);
+    public final File[] listFilesRecursive(@NonNull2 String path) {
+        return listFilesRecursiveFiltered(path, null);
+    }
+
+    @Nullable2
+    public final File[] listFilesRecursiveFiltered(@NonNull2 String path, @Nullable2 String[] extensions) {
+        if (new File(path).isDirectory()) {
+            ArrayList<File> files = new ArrayList<>();
+            for (File file : listFilesWithExtensions(path, extensions)) {
+                files.add(file);
             }
-            for (File file : listDirectories(str)) {
-                File[] listFilesWithExtensions = listFilesRecursiveFiltered(file.getAbsolutePath(), strArr);
-                if ((listFilesWithExtensions != null) && (listFilesWithExtensions.length > 0)) {
-                    arrayList.addAll(Arrays.asList(listFilesWithExtensions));
+            for (File file : listDirectories(path)) {
+                File[] nested = listFilesRecursiveFiltered(file.getAbsolutePath(), extensions);
+                if ((nested != null) && (nested.length > 0)) {
+                    files.addAll(Arrays.asList(nested));
                 }
             }
-            return arrayList.toArray(new File[0]);
+            return files.toArray(new File[0]);
         }
         return new File[0];
     }
 
     @NonNull2
-    public static String getExtension(@NonNull2 String str) {
-        int lastIndexOf = str.lastIndexOf('.');
-        if (lastIndexOf >= 0) {
-            return str.substring(lastIndexOf + 1);
+    public static String getExtension(@NonNull2 String name) {
+        int dot = name.lastIndexOf('.');
+        if (dot >= 0) {
+            return name.substring(dot + 1);
         }
         return "";
     }
 
-    public static long fileLength(@NonNull2 String str) {
-        File file = new File(str);
+    public static long fileLength(@NonNull2 String path) {
+        File file = new File(path);
         if (file.isFile() && file.exists()) {
             return file.length();
         }
@@ -378,13 +378,13 @@ public class FileUtils {
     }
 
     @NonNull2
-    public static String fileBaseName(@NonNull2 String str) {
+    public static String fileBaseName(@NonNull2 String path) {
         String name;
         try {
-            name = new File(str).getName();
-            int lastIndexOf = name.lastIndexOf('.');
-            if (lastIndexOf != -1) {
-                name = name.substring(0, lastIndexOf);
+            name = new File(path).getName();
+            int dot = name.lastIndexOf('.');
+            if (dot != -1) {
+                name = name.substring(0, dot);
             }
         } catch (Exception e) {
             name = null;
@@ -394,27 +394,27 @@ public class FileUtils {
 
     // Without a path separator a timestamped name with the same extension is made up.
     @NonNull2
-    public static String fileNameFromPath(@Nullable2 String str) {
-        if (str == null) {
+    public static String fileNameFromPath(@Nullable2 String path) {
+        if (path == null) {
             return "";
         }
-        int lastIndexOf = str.lastIndexOf('/');
-        if (lastIndexOf >= 0) {
-            return str.substring(lastIndexOf + 1);
+        int slash = path.lastIndexOf('/');
+        if (slash >= 0) {
+            return path.substring(slash + 1);
         }
-        return System.currentTimeMillis() + "." + getExtension(str);
+        return System.currentTimeMillis() + "." + getExtension(path);
     }
 
     @NonNull2
-    public static File[] listDirectories(@NonNull2 String str) {
-        return listDirectoriesExcluding(str, null);
+    public static File[] listDirectories(@NonNull2 String path) {
+        return listDirectoriesExcluding(path, null);
     }
 
     @Nullable2
-    public static byte[] readBytes(@NonNull2 String str) {
+    public static byte[] readBytes(@NonNull2 String path) {
         FileInputStream stream = null;
         try {
-            stream = new FileInputStream(str);
+            stream = new FileInputStream(path);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             while (true) {
@@ -435,9 +435,9 @@ public class FileUtils {
     }
 
     @NonNull2
-    public static String readText(@NonNull2 String str) {
+    public static String readText(@NonNull2 String path) {
         String charsetName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        byte[] bytes = readBytes(str);
+        byte[] bytes = readBytes(path);
         if (bytes != null) {
             return new String(bytes, Charset.forName(charsetName)).trim();
         }
