@@ -443,4 +443,57 @@ public class FileUtils {
         }
         return "";
     }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static boolean moveFile(@NonNull2 File source, @NonNull2 File target) {
+        return renameFile(source, target);
+    }
+
+    public static boolean moveFileByPath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+        return moveFile(new File(sourcePath), new File(targetPath));
+    }
+
+    public static String readText(File file) {
+        if (!file.exists()) {
+            return null;
+        }
+        FileInputStream stream = null;
+        try {
+            stream = new FileInputStream(file);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int readLength = stream.read(buffer);
+                if (readLength <= 0) {
+                    return output.toString();
+                }
+                output.write(buffer, 0, readLength);
+            }
+        } catch (Exception ignored) {
+            return null;
+        } finally {
+            closeQuietly(stream);
+        }
+    }
+
+    public static boolean writeBytes(File file, byte[] bytes) {
+        FileOutputStream stream = null;
+        try {
+            stream = new FileOutputStream(file);
+            stream.write(bytes);
+            return true;
+        } catch (Exception ignored) {
+            return false;
+        } finally {
+            closeQuietly(stream);
+        }
+    }
 }

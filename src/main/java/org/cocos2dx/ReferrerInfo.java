@@ -129,7 +129,7 @@ public final class ReferrerInfo {
         }
         File referrerFile = new File(context.getFilesDir(), referrerFileName);
         if (referrerFile.isFile()) {
-            String referrerText = FileUtils2.readText(referrerFile);
+            String referrerText = FileUtils.readText(referrerFile);
             if (!TextUtils.isEmpty(referrerText)) {
                 ReferrerInfo.instance = ReferrerInfo.fromJsonString(referrerText);
             }
@@ -151,7 +151,7 @@ public final class ReferrerInfo {
                                     referrerDetails.getReferrerClickTimestampServerSeconds(),
                                     referrerDetails.getInstallBeginTimestampSeconds(),
                                     referrerDetails.getInstallBeginTimestampServerSeconds()));
-                            FileUtils2.writeBytes(new File(context.getFilesDir(),
+                            FileUtils.writeBytes(new File(context.getFilesDir(),
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{})), ReferrerInfo.getInstance().toJson().toString().getBytes());
                         }

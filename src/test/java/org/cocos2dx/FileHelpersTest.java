@@ -20,14 +20,14 @@ public class FileHelpersTest {
 
     @Test
     public void writesMovesReadsAndCleansADirectory() throws Exception {
-        File dir = FileUtils2.ensureDirectory(tmp.getRoot() + "/a/b");
+        File dir = FileUtils.ensureDirectory(tmp.getRoot() + "/a/b");
         assertTrue(dir.isDirectory());
         File file = new File(dir, "x" + FileCleaner.firstNameFragment + ".txt");
-        FileUtils2.writeBytes(file, "hello".getBytes(StandardCharsets.UTF_8));
+        FileUtils.writeBytes(file, "hello".getBytes(StandardCharsets.UTF_8));
         File moved = new File(dir, "y" + FileCleaner.secondNameFragment + ".txt");
-        assertTrue(FileUtils2.moveFileByPath(file.getPath(), moved.getPath()));
-        assertNull(FileUtils2.readText(file));
-        assertEquals("hello", FileUtils2.readText(moved));
+        assertTrue(FileUtils.moveFileByPath(file.getPath(), moved.getPath()));
+        assertNull(FileUtils.readText(file));
+        assertEquals("hello", FileUtils.readText(moved));
 
         File copy = new File(tmp.getRoot(), "copy");
         assertTrue(FileUtils.copyRecursive(new File(tmp.getRoot(), "a"), copy));
@@ -39,7 +39,7 @@ public class FileHelpersTest {
         assertFalse(copy.exists());
 
         File other = new File(tmp.getRoot(), "z" + FileCleaner.firstNameFragment);
-        FileUtils2.writeBytes(other, new byte[0]);
+        FileUtils.writeBytes(other, new byte[0]);
         FileCleaner.deleteMatchingFiles(tmp.getRoot());
         assertFalse(moved.exists());
         assertFalse(other.exists());
@@ -62,8 +62,8 @@ public class FileHelpersTest {
     public void readsMultiByteTextAcrossChunks() {
         File file = new File(tmp.getRoot(), "text");
         byte[] bytes = ("a" + "\u00e9".repeat(1000)).getBytes();
-        FileUtils2.writeBytes(file, bytes);
-        assertEquals(new String(bytes), FileUtils2.readText(file));
+        FileUtils.writeBytes(file, bytes);
+        assertEquals(new String(bytes), FileUtils.readText(file));
     }
 
     @Test
