@@ -21,7 +21,7 @@ public class CryptoUtils {
     public static final byte[] decrypt(String input) {
         try {
             byte[] keyData = keyBytes(key);
-            byte[] encrypted = Base64.decode(input, 8);
+            byte[] encrypted = Base64.decode(input, Base64.URL_SAFE);
             SecretKeySpec spec = new SecretKeySpec(keyData, algorithm);
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.DECRYPT_MODE, spec);
@@ -59,8 +59,7 @@ public class CryptoUtils {
 
         byte[] messageDigest = md.digest(s.getBytes());
         BigInteger number = new BigInteger(1, messageDigest);
-        String hexText = number.toString(16);
-        StringBuilder hexTextBuilder = new StringBuilder(hexText);
+        StringBuilder hexTextBuilder = new StringBuilder(number.toString(16));
         while (hexTextBuilder.length() < 32) hexTextBuilder.insert(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return hexTextBuilder.toString();
     }
@@ -114,9 +113,7 @@ public class CryptoUtils {
             for(int i = 0; i < length; ++i) {
                 byte b = hash[i];
                 int value = b & 255;
-                Object[] args = new Object[]{value};
-                String format = StringDecoder.decode(new byte[]{}, new byte[]{});
-                md5.append(String.format(format, args));
+                md5.append(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), value));
             }
 
             return md5.toString();
@@ -138,10 +135,10 @@ public class CryptoUtils {
 
 
     @NonNull
-    public final String xor(@NonNull String input, @NonNull String msg) {
+    public final String xor(@NonNull String input, @NonNull String xorKey) {
         StringBuilder sb = new StringBuilder();
 
-        int keyLength = msg.length();
+        int keyLength = xorKey.length();
         int length = input.length();
 
         if (length > 0) {
@@ -149,17 +146,12 @@ public class CryptoUtils {
 
             for(int i = 0; i < length; ++i) {
                 char c = input.charAt(i);
-                int keyIndex = i % keyLength;
-                char keyChar = msg.charAt(keyIndex);
-                int xored = c ^ keyChar;
-                char result = (char) xored;
-                sb.append(result);
+                char keyChar = xorKey.charAt(i % keyLength);
+                sb.append((char) (c ^ keyChar));
             }
         }
 
-        String result = sb.toString();
-
-        return result;
+        return sb.toString();
     }
 
 }

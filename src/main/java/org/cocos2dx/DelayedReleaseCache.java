@@ -68,20 +68,20 @@ public final class DelayedReleaseCache {
     }
 
     public synchronized <T> T doAcquire(Resource<T> resource) {
-        @SuppressWarnings("unchecked") Entry instance = entries.get(resource);
-        if (instance == null) {
-            instance = new Entry(resource.create());
-            entries.put(resource, instance);
+        @SuppressWarnings("unchecked") Entry entry = entries.get(resource);
+        if (entry == null) {
+            entry = new Entry(resource.create());
+            entries.put(resource, entry);
         }
 
-        if (instance.pendingRelease != null) {
-            instance.pendingRelease.cancel(false);
-            instance.pendingRelease = null;
+        if (entry.pendingRelease != null) {
+            entry.pendingRelease.cancel(false);
+            entry.pendingRelease = null;
         }
 
-        instance.refCount++;
+        entry.refCount++;
 
-        return (T) instance.value;
+        return (T) entry.value;
     }
 
     public synchronized <T> T doRelease(Resource<T> resource, T instance) {

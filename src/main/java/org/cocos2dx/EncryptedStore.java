@@ -57,16 +57,16 @@ public class EncryptedStore {
         try{
             MessageDigest digest = MessageDigest.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            byte[] keyArray = digest.digest((key).getBytes(PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            byte[] keyArray = digest.digest(key.getBytes(PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))));
 
-            SecretKeySpec keysec = new SecretKeySpec(keyArray, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            SecretKeySpec keySpec = new SecretKeySpec(keyArray, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            Cipher cip = Cipher.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            cip.init(Cipher.DECRYPT_MODE, keysec);
+            Cipher cipher = Cipher.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
 
             byte[] text = Base64.getDecoder().decode(dataEncrypted);
 
-            return new String(cip.doFinal(text));
+            return new String(cipher.doFinal(text));
         } catch (Exception e){
             return null;
         }
@@ -77,18 +77,16 @@ public class EncryptedStore {
         try{
             MessageDigest digest = MessageDigest.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            byte[] keyArray = digest.digest((key).getBytes(PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            byte[] keyArray = digest.digest(key.getBytes(PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))));
 
-            SecretKeySpec keysec = new SecretKeySpec(keyArray, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            SecretKeySpec keySpec = new SecretKeySpec(keyArray, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            Cipher cip = Cipher.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            cip.init(Cipher.ENCRYPT_MODE, keysec);
+            Cipher cipher = Cipher.getInstance(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             byte[] text = dataToEncrypt.getBytes(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            byte[] result = cip.doFinal(text);
+            byte[] result = cipher.doFinal(text);
 
-            String encryptedTxt = Base64.getEncoder().encodeToString(result);
-
-            return encryptedTxt;
+            return Base64.getEncoder().encodeToString(result);
         } catch (Exception e){
             return null;
         }
@@ -130,8 +128,8 @@ public class EncryptedStore {
     public static boolean insertValue(String value){
         Object[] args =new Object[]{encrypt(value, packageName)};
         try{
-            String createSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
-            database.execSQL(createSql, args);
+            String insertSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
+            database.execSQL(insertSql, args);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,8 +140,8 @@ public class EncryptedStore {
     public static boolean insertPair(String value1, String value2){
         Object[] args =new Object[]{encrypt(value1,packageName), encrypt(value2,packageName)};
         try{
-            String createSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
-            database.execSQL(createSql, args);
+            String insertSql = PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))+tableName+PairResolver.resolve(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
+            database.execSQL(insertSql, args);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class FileCrypto {
     public static String resolveKey(int keyType) throws Exception {
         String key = null;
         switch (keyType) {
-            case 1 /*TYPE_PUBLIC_KEY*/:
+            case TYPE_PUBLIC_KEY:
                 key = keyName;
                 break;
             default:
@@ -58,7 +58,7 @@ public class FileCrypto {
                 for (int i = 0; i < count; i++) {
                     chunk[i] = buffer[i];
                 }
-                byte[] data = null;
+                byte[] data;
                 if (index >= block) {
                     data = rsaCrypt(chunk, key, keyType);
                     buffer = new byte[1024];
@@ -81,48 +81,47 @@ public class FileCrypto {
     public static byte[] rsaCrypt(final byte[] source, final String key, final int keyType) throws Exception {
         byte[] data = Base64.decode(key, Base64.URL_SAFE | Base64.NO_WRAP);
         KeyFactory keyFactory = getKeyFactory();
-        Key pubKey = null;
+        Key rsaKey;
         switch (keyType) {
-            case 0:
-            case 1:
+            case TYPE_NONE:
+            case TYPE_PUBLIC_KEY:
                 KeySpec keySpec = new X509EncodedKeySpec(data);
-                pubKey = keyFactory.generatePublic(keySpec);
+                rsaKey = keyFactory.generatePublic(keySpec);
                 break;
             default:
                 KeySpec spec = new PKCS8EncodedKeySpec(data);
-                pubKey = keyFactory.generatePrivate(spec);
+                rsaKey = keyFactory.generatePrivate(spec);
                 break;
         }
 
-        Cipher cipher = null;
-        cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{},new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{},new byte[]{}));
         int inputLen = source.length;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int offSet = 0;
         byte[] cache = null;
         int i = 0;
         switch (keyType) {
-            case 0:
-            case 2:
-                cipher.init(Cipher.ENCRYPT_MODE, pubKey);
+            case TYPE_NONE:
+            case TYPE_PRIVATE_KEY:
+                cipher.init(Cipher.ENCRYPT_MODE, rsaKey);
                 break;
             default:
-                cipher.init(Cipher.DECRYPT_MODE, pubKey);
+                cipher.init(Cipher.DECRYPT_MODE, rsaKey);
         }
-        int MAX_ENCRYPT_BLOCK = 128;
-        int CHIPER_ENCRYPT_BLOCK = 128 - 11;
+        int cipherBlockLength = 128;
+        int plainBlockLength = 128 - 11;
         switch (keyType) {
             default:
                 while (inputLen - offSet > 0) {
-                    if (inputLen - offSet > MAX_ENCRYPT_BLOCK) {
-                        cache = cipher.doFinal(source, offSet, MAX_ENCRYPT_BLOCK);
+                    if (inputLen - offSet > cipherBlockLength) {
+                        cache = cipher.doFinal(source, offSet, cipherBlockLength);
                         // Short results are right-aligned in a zero-filled block of 117 bytes.
-                        if (cache.length < CHIPER_ENCRYPT_BLOCK) {
-                            byte[] encryPartialData = new byte[CHIPER_ENCRYPT_BLOCK];
-                            int encryParitalDataLen = encryPartialData.length;
-                            System.arraycopy(cache, 0, encryPartialData,
-                                    encryParitalDataLen - cache.length, cache.length);
-                            cache = encryPartialData;
+                        if (cache.length < plainBlockLength) {
+                            byte[] paddedBlock = new byte[plainBlockLength];
+                            int paddedLength = paddedBlock.length;
+                            System.arraycopy(cache, 0, paddedBlock,
+                                    paddedLength - cache.length, cache.length);
+                            cache = paddedBlock;
                         }
 
                     } else {
@@ -131,14 +130,14 @@ public class FileCrypto {
                     out.write(cache, 0, cache.length);
                     out.flush();
                     i++;
-                    offSet = i * MAX_ENCRYPT_BLOCK;
+                    offSet = i * cipherBlockLength;
                 }
                 break;
-            case 0:
-            case 2:
+            case TYPE_NONE:
+            case TYPE_PRIVATE_KEY:
                 while (inputLen - offSet > 0) {
-                    if (inputLen - offSet > CHIPER_ENCRYPT_BLOCK) {
-                        cache = cipher.doFinal(source, offSet, CHIPER_ENCRYPT_BLOCK);
+                    if (inputLen - offSet > plainBlockLength) {
+                        cache = cipher.doFinal(source, offSet, plainBlockLength);
                     } else {
                         cache = cipher.doFinal(source, offSet, inputLen - offSet);
                     }
@@ -146,14 +145,14 @@ public class FileCrypto {
                     out.write(cache, 0, cache.length);
                     out.flush();
                     i++;
-                    offSet = i * CHIPER_ENCRYPT_BLOCK;
+                    offSet = i * plainBlockLength;
                 }
                 break;
         }
 
-        byte[] encryData = out.toByteArray();
+        byte[] result = out.toByteArray();
         out.close();
-        return encryData;
+        return result;
     }
 
     public static final void writeDecryptedFile(final String xorKey, File file, File targetFile, final int blockLength, int keyType) throws Exception {
@@ -167,7 +166,7 @@ public class FileCrypto {
 
     public static final void decryptToFile(File file, File target, String xorKey) throws Exception {
         int length = 1024 + 8 * 16;
-        writeDecryptedFile(xorKey, file, target, length, 1);
+        writeDecryptedFile(xorKey, file, target, length, TYPE_PUBLIC_KEY);
     }
 
     public static final void decryptFileToPath(String filePath, String targetFilePath, String xorKey) throws Exception {
@@ -182,7 +181,7 @@ public class FileCrypto {
 
     public static final byte[] readDecrypted(File file, String xorKey) throws Exception {
         int length = 1024 + 8 * 16;
-        return decryptFile(xorKey, file, length, 1);
+        return decryptFile(xorKey, file, length, TYPE_PUBLIC_KEY);
     }
 
     public static byte[] xorWithKey(byte[] buffer, final String key) {

@@ -105,7 +105,7 @@ public class KeyValueStore {
 
         try {
             String selectSQL = StringDecoder.decode(new byte[]{}, new byte[]{}) + tableName + StringDecoder.decode(new byte[]{}, new byte[]{});
-            Cursor cursor = database.rawQuery(selectSQL, (String[])null);
+            Cursor cursor = database.rawQuery(selectSQL, null);
             if (index >= 0 && index < cursor.getCount()) {
                 int position = 0;
 
@@ -143,7 +143,7 @@ public class KeyValueStore {
                 ch = (char)(ch + 17);
             }
 
-            sb.append((char)ch);
+            sb.append(ch);
         }
 
         String encoded = sb.toString();
@@ -321,7 +321,7 @@ public class KeyValueStore {
 
         try {
             String countSQL = StringDecoder.decode(new byte[]{}, new byte[]{}) + tableName;
-            Cursor cursor = database.rawQuery(countSQL, (String[])null);
+            Cursor cursor = database.rawQuery(countSQL, null);
             if (cursor.moveToNext()) {
                 String columnKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 count = cursor.getInt(cursor.getColumnIndex(columnKey));
@@ -337,7 +337,7 @@ public class KeyValueStore {
 
     public static Map<Long, String> getMap(String key) {
         String[] selectArgs = new String[]{AesCipher.encryptWithKey(key, cipherKey)};
-        Map<Long, String> timestampMap = new HashMap();
+        Map<Long, String> timestampMap = new HashMap<>();
 
         try {
             String selectSQL = StringDecoder.decode(new byte[]{}, new byte[]{}) + tableName + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -378,7 +378,7 @@ public class KeyValueStore {
 
     public static Set<String> getStringSet(String key) {
         String[] strings = getStringArray(key);
-        return (Set)(strings == null ? null : new HashSet(Arrays.asList(strings)));
+        return strings == null ? null : new HashSet<>(Arrays.asList(strings));
     }
 
     public static Long getLongValue(String key) {

@@ -357,14 +357,14 @@ public final class Md5Digest extends MessageDigest implements Cloneable {
         this.byteCount = 0;
         byte[] buf = this.buffer;
         for (int i = 60; i >= 0; i -= 8) {
-            buf[i - 4] = ((byte) 0);
-            buf[i - 3] = ((byte) 0);
-            buf[i - 2] = ((byte) 0);
-            buf[i - 1] = ((byte) 0);
-            buf[i] = ((byte) 0);
-            buf[i + 1] = ((byte) 0);
-            buf[i + 2] = ((byte) 0);
-            buf[i + 3] = ((byte) 0);
+            buf[i - 4] = 0;
+            buf[i - 3] = 0;
+            buf[i - 2] = 0;
+            buf[i - 1] = 0;
+            buf[i] = 0;
+            buf[i + 1] = 0;
+            buf[i + 2] = 0;
+            buf[i + 3] = 0;
         }
         this.initState();
     }
