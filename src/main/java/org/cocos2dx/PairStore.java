@@ -6,7 +6,7 @@ public class PairStore {
     public static final long MIN_STAMP = Long.MIN_VALUE;
     public static final long MIN_STAMP_ALT = Long.MIN_VALUE;
     public static final StampedKey EMPTY_PAIR = new StampedKey("", MIN_STAMP);
-    public static final Counter MIN_STAMP_VALUE = new Counter(MIN_STAMP);
+    public static final Stamp MIN_STAMP_VALUE = new Stamp(MIN_STAMP);
 
     // Only the shared empty pair is accepted.
     public PairStore(StampedKey seed) {
@@ -16,25 +16,25 @@ public class PairStore {
         }
     }
 
-    public static Counter ofStamp(long s) {
-        return new Counter(s);
+    public static Stamp ofStamp(long value) {
+        return new Stamp(value);
     }
 
-    public static StampedKey ofPair(@MaybeNull String k, long st) {
-        return new StampedKey(k, st);
+    public static StampedKey ofPair(@MaybeNull String key, long stamp) {
+        return new StampedKey(key, stamp);
     }
 
-    public static long stampValue(Counter c) {
-        return c.value;
+    public static long stampValue(Stamp stamp) {
+        return stamp.value;
     }
 
-    public static long pairStamp(StampedKey p) {
-        return p.stamp;
+    public static long pairStamp(StampedKey pair) {
+        return pair.stamp;
     }
 
     @MaybeNull
-    public static String pairKey(StampedKey p) {
-        return p.key;
+    public static String pairKey(StampedKey pair) {
+        return pair.key;
     }
 
     public void put(String key, long value) {
@@ -49,7 +49,7 @@ public class PairStore {
     public void putText(String key, String text) {
     }
 
-    public void addPair(StampedKey p) {
+    public void addPair(StampedKey pair) {
     }
 
     public StampedKey find(@MaybeNull String key, long stamp) {
@@ -65,10 +65,10 @@ public class PairStore {
     public void store(String key, StampedKey pair) {
     }
 
-    public void setStamp(Counter stamp) {
+    public void setStamp(Stamp stamp) {
     }
 
-    public Counter currentStamp() {
+    public Stamp currentStamp() {
         return MIN_STAMP_VALUE;
     }
 

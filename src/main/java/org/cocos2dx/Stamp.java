@@ -2,10 +2,10 @@ package org.cocos2dx;
 
 import com.google.errorprone.annotations.DoNotCall;
 
-public final class Counter {
+public final class Stamp {
     public final long value;
 
-    public Counter(long value) {
+    public Stamp(long value) {
         this.value = value;
     }
 
