@@ -5,17 +5,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A state of a {@link Grammar}: its outgoing character ranges and whether it accepts.
+ * A state of an {@link Automaton}: its outgoing character ranges and whether it accepts.
  */
 public class AutomatonState {
     public boolean accepting;
-    public List<CharPair> transitions = new ArrayList<>();
-    /** Position in the grammar's state table. */
+    public List<Transition> transitions = new ArrayList<>();
+    /** Number of the state: its row in the automaton's state table, its sort key when transitions
+     *  are ordered by target, and its name in printed transitions. */
     public int index;
-    /** Sort key of the state when transitions are ordered by target. */
-    public int order;
-    /** Name of the state in printed transitions. */
-    public int label;
 
     public boolean isAccept() {
         return accepting;
@@ -24,9 +21,9 @@ public class AutomatonState {
     /**
      * Returns the transitions sorted by range, or first by target state when {@code byTarget} is set.
      */
-    public List<CharPair> getTransitions(boolean byTarget) {
-        List<CharPair> sorted = new ArrayList<>(transitions);
-        Collections.sort(sorted, new SortItemComparator(byTarget));
+    public List<Transition> getTransitions(boolean byTarget) {
+        List<Transition> sorted = new ArrayList<>(transitions);
+        Collections.sort(sorted, new TransitionComparator(byTarget));
         return sorted;
     }
 }

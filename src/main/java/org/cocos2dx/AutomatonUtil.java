@@ -54,16 +54,16 @@ public final class AutomatonUtil {
         public SearchNode() {
         }
 
-        public SearchNode(Collection<Grammar> initialTargets, Grammar initialState) {
+        public SearchNode(Collection<Automaton> initialTargets, Automaton initialState) {
             this.targets = new AutomatonState[initialTargets.size()];
             int i = 0;
 
-            for (Grammar a : initialTargets) {
-                targets[i] = a.getStart();
+            for (Automaton a : initialTargets) {
+                targets[i] = a.getInitialState();
                 i++;
             }
 
-            state = initialState.getStart();
+            state = initialState.getInitialState();
 
             computeHash();
         }
@@ -132,13 +132,13 @@ public final class AutomatonUtil {
      * @param testedAgain Automaton to be tested.
      * @return First string found or null if no such string is found.
      */
-    public static String findCounterexample(Collection<Grammar> targets, Grammar testedAgain, Character from, Character to) {
+    public static String findCounterexample(Collection<Automaton> targets, Automaton testedAgain, Character from, Character to) {
         if (targets.size() == 0) {
             return null;
         }
 
         if (targets.size() == 1) {
-            Grammar single = targets.iterator().next();
+            Automaton single = targets.iterator().next();
             if (single.isSingleWord()) {
                 if (testedAgain.accepts(single.singleWord)) {
                     return null;
@@ -152,18 +152,18 @@ public final class AutomatonUtil {
             }
         }
 
-        testedAgain.prepare();
+        testedAgain.numberStates();
 
         // Automaton transitions.
-        CharPair[][][] targetsTable = new CharPair[targets.size()][][];
-        Iterator<Grammar> targetIt = targets.iterator();
+        Transition[][][] targetsTable = new Transition[targets.size()][][];
+        Iterator<Automaton> targetIt = targets.iterator();
         for (int i = 0; targetIt.hasNext(); i++) {
-            Grammar s = targetIt.next();
-            targetsTable[i] = Grammar.toTable(s.getTable());
+            Automaton s = targetIt.next();
+            targetsTable[i] = Automaton.sortedTransitions(s.getNumberedStates());
         }
 
-        CharPair[][] checkedTable = Grammar.toTable(testedAgain.getTable());
-        SortItemComparator comparator = new SortItemComparator(false);
+        Transition[][] checkedTable = Automaton.sortedTransitions(testedAgain.getNumberedStates());
+        TransitionComparator comparator = new TransitionComparator(false);
 
         SearchNode initial = new SearchNode(targets, testedAgain);
         LinkedList<SearchNode> toBeChecked = new LinkedList<>();
@@ -202,18 +202,18 @@ public final class AutomatonUtil {
                 return reversed.toString();
             }
 
-            CharPair[] checkedNodeTransitions = checkedTable[selfState.index];
+            Transition[] checkedNodeTransitions = checkedTable[selfState.index];
 
             for (int i = 0; i < targets.size(); i++) {
                 if (current.fixed) {
                     i = current.fixedIndex;
                 }
 
-                CharPair[] nodeTransitions = targetsTable[i][current.targets[i].index];
+                Transition[] nodeTransitions = targetsTable[i][current.targets[i].index];
 
                 EXPAND_EDGE:
-                for (CharPair nodeEdge : nodeTransitions) {
-                    List<CharPair> excluded = new ArrayList<>();
+                for (Transition nodeEdge : nodeTransitions) {
+                    List<Transition> excluded = new ArrayList<>();
 
                     // Find all transitions that can be matched.
                     int index = Arrays.binarySearch(checkedNodeTransitions, nodeEdge, comparator);
@@ -222,19 +222,19 @@ public final class AutomatonUtil {
                         index = -index - 1;
                     }
 
-                    if (index > 0 && checkedNodeTransitions[index - 1].second >= nodeEdge.first) {
+                    if (index > 0 && checkedNodeTransitions[index - 1].max >= nodeEdge.min) {
                         index--;
                     }
 
                     while (index < checkedNodeTransitions.length) {
                         // Exclude these characters from the final transition.
-                        CharPair range = checkedNodeTransitions[index++];
+                        Transition range = checkedNodeTransitions[index++];
 
-                        char first = nodeEdge.first;
-                        char last = nodeEdge.second;
+                        char first = nodeEdge.min;
+                        char last = nodeEdge.max;
 
-                        char firstExclude = range.first;
-                        char lastExclude = range.second;
+                        char firstExclude = range.min;
+                        char lastExclude = range.max;
 
                         if (firstExclude > first) {
                             first = firstExclude;
@@ -249,28 +249,28 @@ public final class AutomatonUtil {
                         }
 
                         addRangeTransitions(from, to, toBeChecked, expanded, current, i, nodeEdge, range, first, last);
-                        excluded.add(new CharPair(first, last, null));
+                        excluded.add(new Transition(first, last, null));
                     }
 
-                    CharPair[] excludeArray = excluded.toArray(new CharPair[excluded.size()]);
+                    Transition[] excludeArray = excluded.toArray(new Transition[excluded.size()]);
                     Arrays.sort(excludeArray, comparator);
 
-                    char currentPos = nodeEdge.first;
+                    char currentPos = nodeEdge.min;
 
-                    for (CharPair exclude : excludeArray) {
-                        if (exclude.first > currentPos) {
+                    for (Transition exclude : excludeArray) {
+                        if (exclude.min > currentPos) {
                             break;
                         }
 
-                        int end = exclude.second;
-                        if (end >= nodeEdge.second) {
+                        int end = exclude.max;
+                        if (end >= nodeEdge.max) {
                             continue EXPAND_EDGE;
                         }
 
                         currentPos = (char) (end + 1);
                     }
 
-                    SearchNode node = new SearchNode(current, i, nodeEdge.tag, currentPos);
+                    SearchNode node = new SearchNode(current, i, nodeEdge.target, currentPos);
 
                     StringBuilder sb = new StringBuilder();
 
@@ -291,14 +291,14 @@ public final class AutomatonUtil {
                     }
 
                     if (current.fixed) {
-                        reversed.append(StateFormatter.format(node.targets[current.fixedIndex], true));
+                        reversed.append(ShortestExample.find(node.targets[current.fixedIndex], true));
                     }
 
                     for (int j = 0; j < targets.size(); j++) {
                         if (current.fixed && j == current.fixedIndex) {
                             continue;
                         }
-                        reversed.append(StateFormatter.format(node.targets[j], true));
+                        reversed.append(ShortestExample.find(node.targets[j], true));
                     }
 
                     return reversed.toString();
@@ -313,67 +313,67 @@ public final class AutomatonUtil {
         return null;
     }
 
-    public static Grammar intersect(Grammar a1, Grammar a2) {
-        a1.prepare();
-        a2.prepare();
+    public static Automaton intersect(Automaton a1, Automaton a2) {
+        a1.numberStates();
+        a2.numberStates();
 
-        CharPair[][] table1 = Grammar.toTable(a1.getTable());
-        CharPair[][] table2 = Grammar.toTable(a2.getTable());
-        CharPair[] edges;
+        Transition[][] table1 = Automaton.sortedTransitions(a1.getNumberedStates());
+        Transition[][] table2 = Automaton.sortedTransitions(a2.getNumberedStates());
+        Transition[] edges;
 
-        Grammar result = new Grammar();
-        LinkedList<OrPair> toBeChecked = new LinkedList<>();
-        HashMap<OrPair, OrPair> created = new HashMap<>();
+        Automaton result = new Automaton();
+        LinkedList<StatePair> toBeChecked = new LinkedList<>();
+        HashMap<StatePair, StatePair> created = new HashMap<>();
 
         result.start = new AutomatonState();
-        OrPair initialPair = new OrPair(result.start, a1.start, a2.start);
+        StatePair initialPair = new StatePair(result.start, a1.start, a2.start);
         toBeChecked.add(initialPair);
         created.put(initialPair, initialPair);
 
         while (toBeChecked.size() > 0) {
-            OrPair top = toBeChecked.removeFirst();
+            StatePair top = toBeChecked.removeFirst();
 
-            top.third.accepting = top.first.accepting && top.second.accepting;
+            top.combined.accepting = top.first.accepting && top.second.accepting;
 
             edges = table1[top.first.index];
             for (int i = 0; i < edges.length; i++) {
-                OrPair next = new OrPair(edges[i].tag, top.second);
-                OrPair old = created.get(next);
+                StatePair next = new StatePair(edges[i].target, top.second);
+                StatePair old = created.get(next);
                 if (old == null) {
-                    next.third = new AutomatonState();
+                    next.combined = new AutomatonState();
                     toBeChecked.add(next);
                     created.put(next, next);
                 } else {
                     next = old;
                 }
 
-                top.third.transitions.add(new CharPair(edges[i].first, edges[i].second, next.third));
+                top.combined.transitions.add(new Transition(edges[i].min, edges[i].max, next.combined));
             }
 
             edges = table2[top.second.index];
             for (int i = 0; i < edges.length; i++) {
-                OrPair next = new OrPair(top.first, edges[i].tag);
-                OrPair old = created.get(next);
+                StatePair next = new StatePair(top.first, edges[i].target);
+                StatePair old = created.get(next);
                 if (old == null) {
-                    next.third = new AutomatonState();
+                    next.combined = new AutomatonState();
                     toBeChecked.add(next);
                     created.put(next, next);
                 } else {
                     next = old;
                 }
 
-                top.third.transitions.add(new CharPair(edges[i].first, edges[i].second, next.third));
+                top.combined.transitions.add(new Transition(edges[i].min, edges[i].max, next.combined));
             }
         }
 
-        result.ready = false;
-        result.finalizeStates();
-        result.cleanup();
+        result.numbered = false;
+        result.joinRanges();
+        result.removeDeadTransitions();
 
         return result;
     }
 
-    public static void addRangeTransitions(Character from, Character to, LinkedList<SearchNode> nextEpsilon, Set<SearchNode> newEpsilon, SearchNode current, int targetIndex, CharPair nodeEdge, CharPair range, char first, char last) {
+    public static void addRangeTransitions(Character from, Character to, LinkedList<SearchNode> nextEpsilon, Set<SearchNode> newEpsilon, SearchNode current, int targetIndex, Transition nodeEdge, Transition range, char first, char last) {
         if (from != null && first <= from && from <= last && first != last) {
             if (first < from) {
                 addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, (char) (from - 1));
@@ -408,7 +408,7 @@ public final class AutomatonUtil {
             first = (char) (Character.MAX_HIGH_SURROGATE + 1);
         } else {
             // Single character. Add a transition.
-            SearchNode node = new SearchNode(current, targetIndex, nodeEdge.tag, range.tag, first);
+            SearchNode node = new SearchNode(current, targetIndex, nodeEdge.target, range.target, first);
 
             if (from != null && first == from) {
                 node.fixed = true;

@@ -1,16 +1,17 @@
 package org.cocos2dx;
 
+import dk.brics.automaton.RunAutomaton;
 import java.util.regex.MatchResult;
 
 public class PatternMatcher implements MatchResult {
 
-    public final Grammar automaton;
+    public final RunAutomaton automaton;
 
     public final CharSequence input;
     public int start;
     public int end;
 
-    public PatternMatcher(CharSequence input, Grammar automaton) {
+    public PatternMatcher(CharSequence input, RunAutomaton automaton) {
         this.input = input;
         this.automaton = automaton;
 
@@ -55,7 +56,7 @@ public class PatternMatcher implements MatchResult {
             }
 
             int matchStart;
-            if (automaton.isAccepting(automaton.initialState())) {
+            if (automaton.isAccept(automaton.getInitialState())) {
                 matchStart = start;
             } else {
                 matchStart = -1;
@@ -65,15 +66,15 @@ public class PatternMatcher implements MatchResult {
             int eos = getInput().length();
 
             for (; start < eos; ++start) {
-                int state = automaton.initialState();
+                int state = automaton.getInitialState();
 
                 for (int pos = start; pos < eos; ++pos) {
-                    state = automaton.nextState(state, getInput().charAt(pos));
+                    state = automaton.step(state, getInput().charAt(pos));
                     if (state == -1) {
                         break;
                     }
 
-                    if (automaton.isAccepting(state)) {
+                    if (automaton.isAccept(state)) {
                         matchEnd = pos + 1;
                         matchStart = start;
                     }

@@ -1,9 +1,7 @@
 package org.cocos2dx;
 
-import dk.brics.automaton.Automaton;
 import dk.brics.automaton.RegExp;
 import dk.brics.automaton.State;
-import dk.brics.automaton.Transition;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,25 +15,25 @@ public class Regex extends RegExp {
     }
 
     /**
-     * Returns the minimal deterministic automaton of this expression as a {@link Grammar}.
+     * Returns the minimal deterministic automaton of this expression as an {@link Automaton}, its states numbered.
      */
-    public Grammar toGrammar() {
-        Automaton automaton = toAutomaton();
-        Grammar grammar = new Grammar();
-        grammar.singleWord = automaton.getSingleton();
+    public Automaton toNumberedAutomaton() {
+        dk.brics.automaton.Automaton minimal = toAutomaton();
+        Automaton automaton = new Automaton();
+        automaton.singleWord = minimal.getSingleton();
         Map<State, AutomatonState> states = new HashMap<>();
-        for (State s : automaton.getStates()) {
+        for (State s : minimal.getStates()) {
             AutomatonState state = new AutomatonState();
             state.accepting = s.isAccept();
             states.put(s, state);
         }
         for (Map.Entry<State, AutomatonState> e : states.entrySet()) {
-            for (Transition t : e.getKey().getTransitions()) {
-                e.getValue().transitions.add(new CharPair(t.getMin(), t.getMax(), states.get(t.getDest())));
+            for (dk.brics.automaton.Transition t : e.getKey().getTransitions()) {
+                e.getValue().transitions.add(new Transition(t.getMin(), t.getMax(), states.get(t.getDest())));
             }
         }
-        grammar.start = states.get(automaton.getInitialState());
-        grammar.prepare();
-        return grammar;
+        automaton.start = states.get(minimal.getInitialState());
+        automaton.numberStates();
+        return automaton;
     }
 }

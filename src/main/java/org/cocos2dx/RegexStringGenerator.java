@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -11,7 +12,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class RegexStringGenerator implements Sampleable {
+public class RegexStringGenerator implements Iterable<String> {
     public static final Map<String, String> replacements;
 
     static {
@@ -31,11 +32,11 @@ public class RegexStringGenerator implements Sampleable {
 
     public List<String> results = new ArrayList<String>();
 
-    public int depth = 0;
+    public int callCount = 0;
 
-    public Grammar grammar;
+    public Automaton automaton;
 
-    public Regex automaton;
+    public Regex regex;
 
     public boolean built;
 
@@ -48,17 +49,17 @@ public class RegexStringGenerator implements Sampleable {
     }
 
     public RegexStringGenerator(String regularExpression, Random random) {
-        automaton = compile(normalize(regularExpression));
-        grammar = automaton.toGrammar();
+        regex = compile(normalize(regularExpression));
+        automaton = regex.toNumberedAutomaton();
         this.random = random;
     }
 
-    public RegexStringGenerator(Grammar grammar) {
-        this(grammar, new Random());
+    public RegexStringGenerator(Automaton automaton) {
+        this(automaton, new Random());
     }
 
-    public RegexStringGenerator(Grammar grammar, Random random) {
-        this.grammar = grammar;
+    public RegexStringGenerator(Automaton automaton, Random random) {
+        this.automaton = automaton;
         this.random = random;
     }
 
@@ -92,8 +93,8 @@ public class RegexStringGenerator implements Sampleable {
     }
 
     @Override
-    public Cursor2 iterator() {
-        return new StateCursor(grammar.getInitialState());
+    public Iterator<String> iterator() {
+        return new StateCursor(automaton.getInitialState());
     }
 
     public String sampleAt(int index) {
@@ -114,7 +115,7 @@ public class RegexStringGenerator implements Sampleable {
      * @return random string
      */
     public String sampleBetween(int minLength, int maxLength) {
-        return randomWalk("", grammar.getInitialState(), minLength,
+        return randomWalk("", automaton.getInitialState(), minLength,
                 maxLength);
     }
 
@@ -130,7 +131,7 @@ public class RegexStringGenerator implements Sampleable {
      */
     public final String randomWalk(String s, AutomatonState state,
                                    int min, int max) {
-        List<CharPair> transitions = state.getTransitions(false);
+        List<Transition> transitions = state.getTransitions(false);
         Set<Integer> taken = new HashSet<Integer>();
         String result = s;
 
@@ -162,16 +163,16 @@ public class RegexStringGenerator implements Sampleable {
                 taken.add(next);
             }
 
-            CharPair strTrans = transitions.get(next);
+            Transition transition = transitions.get(next);
 
-            int r = strTrans.getSecond() - strTrans.getFirst() + 1;
+            int r = transition.getMax() - transition.getMin() + 1;
             if (r > 0) {
                 r = random.nextInt(r);
             }
 
             result = randomWalk(
-                    s + (char) (r + strTrans.getFirst()),
-                    strTrans.getTag(), min, max);
+                    s + (char) (r + transition.getMin()),
+                    transition.getTarget(), min, max);
             int len = result.length();
             if (len >= min && len <= max) {
                 break;
@@ -187,7 +188,7 @@ public class RegexStringGenerator implements Sampleable {
         long p = 0;
 
         String values = "";
-        for (int i = n.getSymbol(); i <= n.getCode(); i = (char) (i + 1)) {
+        for (int i = n.getMin(); i <= n.getMax(); i = (char) (i + 1)) {
             p += idx;
             if (p >= v) {
                 p -= idx;
@@ -228,17 +229,16 @@ public class RegexStringGenerator implements Sampleable {
             trees.add(n);
         }
 
-        for (CharPair trans : state.getTransitions(true)) {
-            CharPair strTrans = trans;
+        for (Transition transition : state.getTransitions(true)) {
 
             TreeNode n = new TreeNode();
-            n.setMultiplier(strTrans.getSecond()
-                    - strTrans.getFirst() + 1);
-            n.setCode(strTrans.getSecond());
-            n.setSymbol(strTrans.getFirst());
+            n.setMultiplier(transition.getMax()
+                    - transition.getMin() + 1);
+            n.setMax(transition.getMax());
+            n.setMin(transition.getMin());
 
-            n.setChildren(buildRanges(strTrans
-                    .getTag()));
+            n.setChildren(buildRanges(transition
+                    .getTarget()));
             trees.add(n);
         }
         return trees;
@@ -252,14 +252,13 @@ public class RegexStringGenerator implements Sampleable {
      * Recursively collects accepted strings reachable from the given state,
      * stopping once the call counter reaches n.
      */
-    public final void getBefore(String s, AutomatonState state, int n) {
-        if (depth == n) {
+    public final void collectStrings(String s, AutomatonState state, int n) {
+        if (callCount == n) {
             return;
         }
-        depth += 1;
+        callCount += 1;
 
-        boolean boo = true;
-        List<CharPair> transitions = state.getTransitions(boo);
+        List<Transition> transitions = state.getTransitions(true);
         if (transitions.size() == 0) {
             results.add(s);
             return;
@@ -267,9 +266,9 @@ public class RegexStringGenerator implements Sampleable {
         if (state.isAccept()) {
             results.add(s);
         }
-        for (CharPair trans : transitions) {
-            for (int j = trans.getFirst(); j <= trans.getSecond(); j++) {
-                getBefore(s + (char) j, trans.getTag(), n);
+        for (Transition trans : transitions) {
+            for (int j = trans.getMin(); j <= trans.getMax(); j++) {
+                collectStrings(s + (char) j, trans.getTarget(), n);
             }
         }
     }
@@ -283,8 +282,8 @@ public class RegexStringGenerator implements Sampleable {
      */
     public List<String> enumerateBounded(int maxLength) {
         results = new ArrayList<String>();
-        depth = 0;
-        getBefore("", grammar.getInitialState(), maxLength);
+        callCount = 0;
+        collectStrings("", automaton.getInitialState(), maxLength);
         return results;
     }
 
@@ -293,7 +292,7 @@ public class RegexStringGenerator implements Sampleable {
             built = true;
             root = new TreeNode();
             root.setMultiplier(1);
-            List<TreeNode> ranges = buildRanges(grammar.getInitialState());
+            List<TreeNode> ranges = buildRanges(automaton.getInitialState());
             root.setChildren(ranges);
             root.computeValue();
         }
@@ -307,13 +306,13 @@ public class RegexStringGenerator implements Sampleable {
      * @return a random string
      */
     public String sampleUpTo(int minLength) {
-        return randomWalk("", grammar.getInitialState(), minLength,
+        return randomWalk("", automaton.getInitialState(), minLength,
                 Integer.MAX_VALUE);
     }
 
     public List<String> enumerateAll() {
         results = new ArrayList<String>();
-        getBefore("", grammar.getInitialState(), Integer.MAX_VALUE);
+        collectStrings("", automaton.getInitialState(), Integer.MAX_VALUE);
         return results;
     }
 
@@ -328,19 +327,19 @@ public class RegexStringGenerator implements Sampleable {
         TreeNode n = root;
         String s = "";
         while (n.getChildren().size() > 0) {
-            s += "" + n.getSymbol();
+            s += "" + n.getMin();
             n = n.getChildren().get(0);
         }
         return s.substring(1);
     }
 
     /**
-     * Returns true if the grammar is not empty.
+     * Returns true if the automaton is not empty.
      *
-     * @return true if the grammar is not empty
+     * @return true if the automaton is not empty
      */
     public boolean hasStrings() {
-        return !grammar.isEmpty();
+        return !automaton.isEmpty();
     }
 
     /**
@@ -355,6 +354,6 @@ public class RegexStringGenerator implements Sampleable {
     }
 
     public String sample() {
-        return randomWalk("", grammar.getInitialState(), 1, Integer.MAX_VALUE);
+        return randomWalk("", automaton.getInitialState(), 1, Integer.MAX_VALUE);
     }
 }

@@ -2,18 +2,19 @@ package org.cocos2dx;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
  * Walks the strings accepted from a state depth first, in the order of the sorted transitions.
  */
-public class StateCursor implements Cursor2 {
+public class StateCursor implements Iterator<String> {
 
     private static final class Frame {
         final String prefix;
         final AutomatonState state;
-        final List<CharPair> transitions;
+        final List<Transition> transitions;
         int transition;
         int next = -1;
         boolean visited;
@@ -47,15 +48,15 @@ public class StateCursor implements Cursor2 {
                 stack.pop();
                 continue;
             }
-            CharPair t = top.transitions.get(top.transition);
-            top.next = top.next < t.first ? t.first : top.next + 1;
-            if (top.next >= t.second) {
+            Transition t = top.transitions.get(top.transition);
+            top.next = top.next < t.min ? t.min : top.next + 1;
+            if (top.next >= t.max) {
                 top.transition++;
                 int c = top.next;
                 top.next = -1;
-                stack.push(new Frame(top.prefix + (char) c, t.tag));
+                stack.push(new Frame(top.prefix + (char) c, t.target));
             } else {
-                stack.push(new Frame(top.prefix + (char) top.next, t.tag));
+                stack.push(new Frame(top.prefix + (char) top.next, t.target));
             }
         }
         return pending != null;

@@ -6,9 +6,9 @@ import java.util.List;
 public class TreeNode
 {
 
-    public char symbol;
+    public char min;
 
-    public char code;
+    public char max;
 
     public int multiplier = 1;
 
@@ -18,14 +18,14 @@ public class TreeNode
 
     public boolean computed; // is value already computed
 
-    public char getCode()
+    public char getMax()
     {
-        return code;
+        return max;
     }
 
-    public void setCode(char code)
+    public void setMax(char max)
     {
-        this.code = code;
+        this.max = max;
     }
 
     public void setMultiplier(int multiplier)
@@ -43,14 +43,14 @@ public class TreeNode
         this.children = children;
     }
 
-    public char getSymbol()
+    public char getMin()
     {
-        return symbol;
+        return min;
     }
 
-    public void setSymbol(char symbol)
+    public void setMin(char min)
     {
-        this.symbol = symbol;
+        this.min = min;
     }
 
     public int getMultiplier()

@@ -5,16 +5,16 @@ import java.util.LinkedList;
 import java.util.Map;
 
 /**
- * Writes the shortest string that leads from a state to an accepting state.
+ * Finds the shortest string that leads from a state to an accepting state.
  */
-public final class StateFormatter {
+public final class ShortestExample {
 
     /**
      * @param state  the state to start from
      * @param lowest take the lowest character of each range, else the highest
      * @return the string, or null when no accepting state can be reached
      */
-    public static String format(AutomatonState state, boolean lowest) {
+    public static String find(AutomatonState state, boolean lowest) {
         Map<AutomatonState, String> paths = new HashMap<>();
         LinkedList<AutomatonState> queue = new LinkedList<>();
         paths.put(state, "");
@@ -25,10 +25,10 @@ public final class StateFormatter {
             if (s.accepting) {
                 return path;
             }
-            for (CharPair t : s.getTransitions(false)) {
-                if (!paths.containsKey(t.tag)) {
-                    paths.put(t.tag, path + (lowest ? t.first : t.second));
-                    queue.add(t.tag);
+            for (Transition t : s.getTransitions(false)) {
+                if (!paths.containsKey(t.target)) {
+                    paths.put(t.target, path + (lowest ? t.min : t.max));
+                    queue.add(t.target);
                 }
             }
         }

@@ -11,23 +11,19 @@ import java.util.Set;
 
 /**
  * A finite automaton over character ranges, reached from its start state.
- * States are numbered by {@link #prepare()}; the numbers are the rows of {@link #getTable()}.
+ * States are numbered by {@link #numberStates()}; the numbers are the rows of {@link #getNumberedStates()}.
  */
-public class Grammar {
+public class Automaton {
     public AutomatonState start = new AutomatonState();
     /** True while the state numbering is up to date. */
-    public boolean ready;
+    public boolean numbered;
     /** The only word of the language, when it has been kept as a single word. */
     public String singleWord;
     public AutomatonState[] states = new AutomatonState[0];
 
-    public AutomatonState getStart() {
-        prepare();
-        return start;
-    }
-
     public AutomatonState getInitialState() {
-        return getStart();
+        numberStates();
+        return start;
     }
 
     public boolean isSingleWord() {
@@ -37,8 +33,8 @@ public class Grammar {
     /**
      * Numbers the states reachable from the start state, in breadth-first order.
      */
-    public void prepare() {
-        if (ready) {
+    public void numberStates() {
+        if (numbered) {
             return;
         }
         List<AutomatonState> found = new ArrayList<>();
@@ -48,30 +44,30 @@ public class Grammar {
         seen.add(start);
         while (!queue.isEmpty()) {
             AutomatonState s = queue.removeFirst();
-            s.index = s.order = s.label = found.size();
+            s.index = found.size();
             found.add(s);
-            for (CharPair t : s.getTransitions(false)) {
-                if (seen.add(t.tag)) {
-                    queue.add(t.tag);
+            for (Transition t : s.getTransitions(false)) {
+                if (seen.add(t.target)) {
+                    queue.add(t.target);
                 }
             }
         }
         states = found.toArray(new AutomatonState[0]);
-        ready = true;
+        numbered = true;
     }
 
-    public AutomatonState[] getTable() {
-        prepare();
+    public AutomatonState[] getNumberedStates() {
+        numberStates();
         return states;
     }
 
     /**
      * Returns each state's transitions, sorted by range, in the rows of the states' numbers.
      */
-    public static CharPair[][] toTable(AutomatonState[] states) {
-        CharPair[][] table = new CharPair[states.length][];
+    public static Transition[][] sortedTransitions(AutomatonState[] states) {
+        Transition[][] table = new Transition[states.length][];
         for (AutomatonState s : states) {
-            table[s.index] = s.getTransitions(false).toArray(new CharPair[0]);
+            table[s.index] = s.getTransitions(false).toArray(new Transition[0]);
         }
         return table;
     }
@@ -79,14 +75,14 @@ public class Grammar {
     /**
      * Joins adjacent or overlapping ranges of each state that lead to the same state.
      */
-    public void finalizeStates() {
-        prepare();
+    public void joinRanges() {
+        numberStates();
         for (AutomatonState s : states) {
-            List<CharPair> merged = new ArrayList<>();
-            for (CharPair t : s.getTransitions(true)) {
-                CharPair last = merged.isEmpty() ? null : merged.get(merged.size() - 1);
-                if (last != null && last.tag == t.tag && t.first <= last.second + 1) {
-                    last.second = (char) Math.max(last.second, t.second);
+            List<Transition> merged = new ArrayList<>();
+            for (Transition t : s.getTransitions(true)) {
+                Transition last = merged.isEmpty() ? null : merged.get(merged.size() - 1);
+                if (last != null && last.target == t.target && t.min <= last.max + 1) {
+                    last.max = (char) Math.max(last.max, t.max);
                 } else {
                     merged.add(t.clone());
                 }
@@ -98,8 +94,8 @@ public class Grammar {
     /**
      * Drops the transitions into states from which no accepting state can be reached, and renumbers.
      */
-    public void cleanup() {
-        prepare();
+    public void removeDeadTransitions() {
+        numberStates();
         Map<AutomatonState, Boolean> live = new IdentityHashMap<>();
         boolean changed = true;
         while (changed) {
@@ -109,8 +105,8 @@ public class Grammar {
                     continue;
                 }
                 boolean isLive = s.accepting;
-                for (CharPair t : s.transitions) {
-                    isLive |= live.containsKey(t.tag);
+                for (Transition t : s.transitions) {
+                    isLive |= live.containsKey(t.target);
                 }
                 if (isLive) {
                     live.put(s, true);
@@ -119,23 +115,23 @@ public class Grammar {
             }
         }
         for (AutomatonState s : states) {
-            List<CharPair> kept = new ArrayList<>();
-            for (CharPair t : s.transitions) {
-                if (live.containsKey(t.tag)) {
+            List<Transition> kept = new ArrayList<>();
+            for (Transition t : s.transitions) {
+                if (live.containsKey(t.target)) {
                     kept.add(t);
                 }
             }
             s.transitions = kept;
         }
-        ready = false;
-        prepare();
+        numbered = false;
+        numberStates();
     }
 
     public boolean isEmpty() {
         if (singleWord != null) {
             return false;
         }
-        for (AutomatonState s : getTable()) {
+        for (AutomatonState s : getNumberedStates()) {
             if (s.accepting) {
                 return false;
             }
@@ -150,14 +146,14 @@ public class Grammar {
         if (singleWord != null) {
             return singleWord.equals(text);
         }
-        Set<AutomatonState> current = new HashSet<>(Arrays.asList(getStart()));
+        Set<AutomatonState> current = new HashSet<>(Arrays.asList(getInitialState()));
         for (int i = 0; i < text.length() && !current.isEmpty(); i++) {
             char c = text.charAt(i);
             Set<AutomatonState> next = new HashSet<>();
             for (AutomatonState s : current) {
-                for (CharPair t : s.transitions) {
-                    if (t.first <= c && c <= t.second) {
-                        next.add(t.tag);
+                for (Transition t : s.transitions) {
+                    if (t.min <= c && c <= t.max) {
+                        next.add(t.target);
                     }
                 }
             }
@@ -169,25 +165,5 @@ public class Grammar {
             }
         }
         return false;
-    }
-
-    public int initialState() {
-        return getStart().index;
-    }
-
-    /**
-     * Returns the number of the state reached from the given one on the character, or -1.
-     */
-    public int nextState(int state, char c) {
-        for (CharPair t : getTable()[state].transitions) {
-            if (t.first <= c && c <= t.second) {
-                return t.tag.index;
-            }
-        }
-        return -1;
-    }
-
-    public boolean isAccepting(int state) {
-        return getTable()[state].accepting;
     }
 }

@@ -3,41 +3,41 @@ package org.cocos2dx;
 import java.util.Comparator;
 
 /**
- * CharPair 排序器
+ * Transition 排序器
  */
-public class SortItemComparator implements Comparator<CharPair>, java.io.Serializable
+public class TransitionComparator implements Comparator<Transition>, java.io.Serializable
 {
 
     public static final long serialVersionUID = 10001L;
 
-    public boolean byGroup = false;
+    public boolean byTarget = false;
 
-    public SortItemComparator(boolean groupFlag)
+    public TransitionComparator(boolean byTarget)
     {
-        byGroup = groupFlag;
+        this.byTarget = byTarget;
     }
 
     @Override
-    public int compare(CharPair p1, CharPair p2)
+    public int compare(Transition p1, Transition p2)
     {
 
-        if (byGroup)
+        if (byTarget)
         {
-            if (p1.tag != p2.tag)
+            if (p1.target != p2.target)
             { // not equal
 
-                if (p1.tag == null)
+                if (p1.target == null)
                 { // put p2 to end of list
                     return -1;
-                } else if (p2.tag == null)
+                } else if (p2.target == null)
                 { // put p1 to end of list
                     return 1;
                 } else
                 {
-                    if (p1.tag.order < p2.tag.order)
+                    if (p1.target.index < p2.target.index)
                     {
                         return -1;
-                    } else if (p1.tag.order > p2.tag.order)
+                    } else if (p1.target.index > p2.target.index)
                     {
                         return 1;
                     }
@@ -45,41 +45,41 @@ public class SortItemComparator implements Comparator<CharPair>, java.io.Seriali
             }
         }
 
-        if (p1.first < p2.first)
+        if (p1.min < p2.min)
         {
             return -1;
-        } else if (p1.first > p2.first)
+        } else if (p1.min > p2.min)
         {
             return 1;
         } else
         {
 
-            if (p1.second > p2.second)
+            if (p1.max > p2.max)
             {
                 return -1;
-            } else if (p1.second < p2.second)
+            } else if (p1.max < p2.max)
             {
                 return 1;
             } else
             {
 
-                if (!byGroup)
+                if (!byTarget)
                 {
-                    if (p1.tag != p2.tag)
+                    if (p1.target != p2.target)
                     { // not equal
 
-                        if (p1.tag == null)
+                        if (p1.target == null)
                         { // put p2 to end of list
                             return -1;
-                        } else if (p2.tag == null)
+                        } else if (p2.target == null)
                         { // put p1 to end of list
                             return 1;
                         } else
                         {
-                            if (p1.tag.order < p2.tag.order)
+                            if (p1.target.index < p2.target.index)
                             {
                                 return -1;
-                            } else if (p1.tag.order > p2.tag.order)
+                            } else if (p1.target.index > p2.target.index)
                             {
                                 return 1;
                             }

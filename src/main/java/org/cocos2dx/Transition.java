@@ -2,11 +2,11 @@ package org.cocos2dx;
 
 import java.io.Serializable;
 
-public class CharPair implements Serializable, Cloneable {
+public class Transition implements Serializable, Cloneable {
     public static final long SERIAL_VERSION = 40001L;
-    public char first;
-    public char second;
-    public AutomatonState tag;
+    public char min;
+    public char max;
+    public AutomatonState target;
 
     public static void appendEscaped(char c, StringBuilder builder) {
         if (c < 33 || c > 126 || c == '\\' || c == '\"') {
@@ -25,27 +25,27 @@ public class CharPair implements Serializable, Cloneable {
         builder.append(c);
     }
 
-    public CharPair(char value, AutomatonState tag) {
-        this.second = value;
-        this.first = value;
-        this.tag = tag;
+    public Transition(char value, AutomatonState target) {
+        this.max = value;
+        this.min = value;
+        this.target = target;
     }
 
-    public CharPair(char first, char second, AutomatonState tag) {
-        if (second < first) {
-            char swap = second;
-            second = first;
-            first = swap;
+    public Transition(char min, char max, AutomatonState target) {
+        if (max < min) {
+            char swap = max;
+            max = min;
+            min = swap;
         }
-        this.first = first;
-        this.second = second;
-        this.tag = tag;
+        this.min = min;
+        this.max = max;
+        this.target = target;
     }
 
     @Override
-    public CharPair clone() {
+    public Transition clone() {
         try {
-            return (CharPair) super.clone();
+            return (Transition) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
         }
@@ -53,48 +53,48 @@ public class CharPair implements Serializable, Cloneable {
 
     public void appendTo(StringBuilder builder) {
         builder.append(PairResolver.resolve("", ""));
-        builder.append(this.tag.label);
+        builder.append(this.target.index);
         builder.append(PairResolver.resolve("", ""));
-        appendEscaped(this.first, builder);
-        if (this.first != this.second) {
+        appendEscaped(this.min, builder);
+        if (this.min != this.max) {
             builder.append(PairResolver.resolve("", ""));
-            appendEscaped(this.second, builder);
+            appendEscaped(this.max, builder);
         }
         builder.append(PairResolver.resolve("", ""));
     }
 
-    public AutomatonState getTag() {
-        return this.tag;
+    public AutomatonState getTarget() {
+        return this.target;
     }
 
-    public char getSecond() {
-        return this.second;
+    public char getMax() {
+        return this.max;
     }
 
-    public char getFirst() {
-        return this.first;
+    public char getMin() {
+        return this.min;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof CharPair) && ((CharPair) obj).first == this.first && ((CharPair) obj).second == this.second && ((CharPair) obj).tag == this.tag;
+        return (obj instanceof Transition) && ((Transition) obj).min == this.min && ((Transition) obj).max == this.max && ((Transition) obj).target == this.target;
     }
 
     @Override
     public int hashCode() {
-        return (this.first * 2) + (this.second * 3);
+        return (this.min * 2) + (this.max * 3);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        appendEscaped(this.first, sb);
-        if (this.first != this.second) {
+        appendEscaped(this.min, sb);
+        if (this.min != this.max) {
             sb.append(PairResolver.resolve("", ""));
-            appendEscaped(this.second, sb);
+            appendEscaped(this.max, sb);
         }
         sb.append(PairResolver.resolve("", ""));
-        sb.append(this.tag.label);
+        sb.append(this.target.index);
         return sb.toString();
     }
 }

@@ -1,17 +1,17 @@
 package org.cocos2dx;
 
-public class OrPair {
+public class StatePair {
     public AutomatonState first;
     public AutomatonState second;
-    public AutomatonState third;
+    public AutomatonState combined;
 
-    public OrPair(AutomatonState first, AutomatonState second) {
+    public StatePair(AutomatonState first, AutomatonState second) {
         this.first = first;
         this.second = second;
     }
 
-    public OrPair(AutomatonState third, AutomatonState first, AutomatonState second) {
-        this.third = third;
+    public StatePair(AutomatonState combined, AutomatonState first, AutomatonState second) {
+        this.combined = combined;
         this.first = first;
         this.second = second;
     }
@@ -26,8 +26,8 @@ public class OrPair {
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof OrPair) {
-            OrPair pair = (OrPair) o;
+        if (o instanceof StatePair) {
+            StatePair pair = (StatePair) o;
             return pair.first == this.first && pair.second == this.second;
         }
         return false;
