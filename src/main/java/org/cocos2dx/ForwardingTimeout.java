@@ -4,33 +4,33 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
- * {@link Timeout2} which forwards all calls to another timeout.
+ * {@link Timeout} which forwards all calls to another timeout.
  */
-public class ForwardingTimeout extends Timeout2 {
-    public ForwardingTimeout(Timeout2 delegate) {
+public class ForwardingTimeout extends Timeout {
+    public ForwardingTimeout(Timeout delegate) {
         if (delegate == null) throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.delegate = delegate;
     }
 
-    public final Timeout2 getDelegate() {
+    public final Timeout getDelegate() {
         return delegate;
     }
 
-    public final ForwardingTimeout setDelegate(Timeout2 delegate) {
+    public final ForwardingTimeout setDelegate(Timeout delegate) {
         if (delegate == null) throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.delegate = delegate;
         return this;
     }
 
-    public Timeout2 delegate;
+    public Timeout delegate;
 
     @Override
-    public Timeout2 clearDeadline() {
+    public Timeout clearDeadline() {
         return delegate.clearDeadline();
     }
 
     @Override
-    public Timeout2 clearTimeout() {
+    public Timeout clearTimeout() {
         return delegate.clearTimeout();
     }
 
@@ -40,7 +40,7 @@ public class ForwardingTimeout extends Timeout2 {
     }
 
     @Override
-    public Timeout2 setDeadlineNanos(long deadlineNanos) {
+    public Timeout setDeadlineNanos(long deadlineNanos) {
         return delegate.setDeadlineNanos(deadlineNanos);
     }
 
@@ -55,7 +55,7 @@ public class ForwardingTimeout extends Timeout2 {
     }
 
     @Override
-    public Timeout2 timeout(long timeout, TimeUnit unit) {
+    public Timeout timeout(long timeout, TimeUnit unit) {
         return delegate.timeout(timeout, unit);
     }
 

@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 public class TimeoutTest {
 
     @Test
-    public void timeoutEnteredIntoAnotherExpiresAndIsRestored() throws Exception {
-        Timeout2 target = new Timeout2();
-        TimeoutSink sink = new TimeoutSink();
-        sink.timeout(20, TimeUnit.MILLISECONDS);
-        sink.enterWith(target);
+    public void timeoutPushedOntoAnotherExpiresAndIsRestored() throws Exception {
+        Timeout target = new Timeout();
+        PushableTimeout pushable = new PushableTimeout();
+        pushable.timeout(20, TimeUnit.MILLISECONDS);
+        pushable.push(target);
         assertEquals(TimeUnit.MILLISECONDS.toNanos(20), target.getTimeoutNanos());
         Object monitor = new Object();
         synchronized (monitor) {
@@ -29,14 +29,14 @@ public class TimeoutTest {
             } catch (InterruptedIOException expected) {
             }
         }
-        sink.awaitDone();
+        pushable.pop();
         assertEquals(0, target.getTimeoutNanos());
         assertFalse(target.isDeadlineSet());
     }
 
     @Test
     public void deadlineThroughForwardingTimeoutExpires() throws Exception {
-        Timeout2 delegate = new Timeout2();
+        Timeout delegate = new Timeout();
         ForwardingTimeout forwarding = new ForwardingTimeout(delegate);
         forwarding.deadline(5, TimeUnit.MILLISECONDS);
         assertTrue(delegate.isDeadlineSet());

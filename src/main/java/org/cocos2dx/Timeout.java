@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
-public class Timeout2 {
-    public static final Timeout2 NONE;
+public class Timeout {
+    public static final Timeout NONE;
 
     static {
-        NONE = new Timeout2() {
+        NONE = new Timeout() {
             @Override
-            public Timeout2 setDeadlineNanos(long deadlineNanos) {
+            public Timeout setDeadlineNanos(long deadlineNanos) {
                 return this;
             }
 
@@ -19,7 +19,7 @@ public class Timeout2 {
             }
 
             @Override
-            public Timeout2 timeout(long timeout, TimeUnit unit) {
+            public Timeout timeout(long timeout, TimeUnit unit) {
                 return this;
             }
         };
@@ -40,17 +40,17 @@ public class Timeout2 {
         return left < right ? left : right;
     }
 
-    public Timeout2 clearDeadline() {
+    public Timeout clearDeadline() {
         this.deadlineSet = false;
         return this;
     }
 
-    public Timeout2 clearTimeout() {
+    public Timeout clearTimeout() {
         this.timeoutNanos = 0L;
         return this;
     }
 
-    public final Timeout2 deadline(long duration, TimeUnit unit) {
+    public final Timeout deadline(long duration, TimeUnit unit) {
         if (duration <= 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[0], new byte[0]) + duration);
         } else if (unit == null) {
@@ -67,7 +67,7 @@ public class Timeout2 {
         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
-    public Timeout2 setDeadlineNanos(long deadlineNanos) {
+    public Timeout setDeadlineNanos(long deadlineNanos) {
         this.deadlineSet = true;
         this.deadlineNanos = deadlineNanos;
         return this;
@@ -86,7 +86,7 @@ public class Timeout2 {
         }
     }
 
-    public Timeout2 timeout(long timeout, TimeUnit unit) {
+    public Timeout timeout(long timeout, TimeUnit unit) {
         if (timeout < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[0], new byte[0]) + timeout);
         } else if (unit == null) {
@@ -109,17 +109,17 @@ public class Timeout2 {
                 monitor.wait();
                 return;
             }
-            long waitNanos = System.nanoTime();
+            long startNanos = System.nanoTime();
             if (hasDeadline && timeoutNanos != 0) {
-                timeoutNanos = Math.min(timeoutNanos, getDeadlineNanos() - waitNanos);
+                timeoutNanos = Math.min(timeoutNanos, getDeadlineNanos() - startNanos);
             } else if (hasDeadline) {
-                timeoutNanos = getDeadlineNanos() - waitNanos;
+                timeoutNanos = getDeadlineNanos() - startNanos;
             }
             long elapsedNanos = 0;
             if (timeoutNanos > 0) {
                 long waitMillis = timeoutNanos / 1000000L;
                 monitor.wait(waitMillis, (int) (timeoutNanos - (1000000L * waitMillis)));
-                elapsedNanos = System.nanoTime() - waitNanos;
+                elapsedNanos = System.nanoTime() - startNanos;
             }
             if (elapsedNanos >= timeoutNanos) {
                 throw new InterruptedIOException(StringDecoder.decode(new byte[0], new byte[0]));
