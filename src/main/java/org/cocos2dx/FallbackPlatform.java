@@ -3,6 +3,7 @@ package org.cocos2dx;
 import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import okhttp3.Protocol;
 
 /** TLS platform that negotiates the protocol (ALPN) through SSLParameters, as Java 9+ does. */
 public class FallbackPlatform extends TlsPlatform {

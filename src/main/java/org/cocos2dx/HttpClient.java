@@ -1,7 +1,18 @@
 package org.cocos2dx;
 
-/** The HTTP client's name; its TLS platform logs under it. */
-public final class HttpClient {
-    private HttpClient() {
-    }
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.net.ssl.SSLSocketFactory;
+
+/** The app's HTTP client (implemented by {@link NetworkHelper}). */
+public interface HttpClient {
+    void refreshOffline();
+
+    byte[] fetch(String remote, Map<String, Object> arguments, SSLSocketFactory sslSocketFactory)
+            throws StatusCodeException, IOException;
+
+    boolean isNetworkAvailable(Context context, RequestGuard networkToggle);
 }

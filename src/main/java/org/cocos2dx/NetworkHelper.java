@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public class NetworkHelper implements HttpClient2  {
+public class NetworkHelper implements HttpClient  {
 
     public static final String logTag =
             PairResolver.resolve(
@@ -57,7 +57,7 @@ public class NetworkHelper implements HttpClient2  {
     }
 
     @Override
-    public void reset() {
+    public void refreshOffline() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -132,8 +132,7 @@ public class NetworkHelper implements HttpClient2  {
                 urlConnection = (HttpURLConnection)(new URL(remote)).openConnection();
 
                 if (sslSocketFactory != null && urlConnection instanceof HttpsURLConnection) {
-                    HttpsURLConnection usc = (HttpsURLConnection)urlConnection;
-                    usc.setSSLSocketFactory(sslSocketFactory);
+                    ((HttpsURLConnection)urlConnection).setSSLSocketFactory(sslSocketFactory);
                 }
 
                 urlConnection.setConnectTimeout(2000);
@@ -241,7 +240,7 @@ public class NetworkHelper implements HttpClient2  {
 
     @SuppressLint("MissingPermission")
     @Override
-    public boolean isConfigured(Context context, RequestGuard networkToggle) {
+    public boolean isNetworkAvailable(Context context, RequestGuard networkToggle) {
 
         if (isOffline()) {
             return false;

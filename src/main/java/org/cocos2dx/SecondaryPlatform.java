@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import javax.net.ssl.SSLSocket;
+import okhttp3.Protocol;
 
 /** TLS platform of older Android: ALPN is set on the platform's own socket class through reflection. */
 public final class SecondaryPlatform extends TlsPlatform {

@@ -16,9 +16,12 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+
 public class TlsPlatform {
   public static final TlsPlatform INSTANCE = findPlatform();
-  public static final Logger LOG = Logger.getLogger(HttpClient.class.getName());
+  public static final Logger LOG = Logger.getLogger(OkHttpClient.class.getName());
   public static final int LEVEL_INFO = 4;
   public static final int LEVEL_WARNING = 5;
 
@@ -84,7 +87,7 @@ public class TlsPlatform {
     List<String> list = new ArrayList<>(protocols.size());
     for(int s = 0; s < protocols.size(); ++s) {
       Protocol protocol = protocols.get(s);
-      if(protocol != Protocol.SKIPPED) {
+      if(protocol != Protocol.HTTP_1_0) {
         list.add(protocol.toString());
       }
     }
@@ -96,7 +99,7 @@ public class TlsPlatform {
     WritableBuffer buffer = new WritableBuffer();
     for(int i = 0; i < protocols.size(); ++i) {
       Protocol protocol = protocols.get(i);
-      if(protocol != Protocol.SKIPPED) {
+      if(protocol != Protocol.HTTP_1_0) {
         String strProtocol = protocol.toString();
         buffer.writeByte(strProtocol.length());
         buffer.writeUtf8(protocol.toString());

@@ -3,6 +3,7 @@ package org.cocos2dx;
 import static org.junit.Assert.assertEquals;
 
 import java.net.Proxy;
+import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +25,8 @@ public class ByteSinkTest {
 
     @Test
     public void requestLineUsesAbsoluteFormOnlyForPlainHttpThroughProxy() {
-        Request2 plain = new Request2("GET", new RequestUrl("http://127.0.0.1:8080/a/b?q=1"));
-        Request2 secure = new Request2("GET", new RequestUrl("https://127.0.0.1/c"));
+        Request plain = new Request.Builder().url("http://127.0.0.1:8080/a/b?q=1").build();
+        Request secure = new Request.Builder().url("https://127.0.0.1/c").build();
         assertEquals(true, HttpRequestLines.buildRequestLine(plain, Proxy.Type.HTTP).startsWith("GET http://127.0.0.1:8080/a/b?q=1"));
         assertEquals(true, HttpRequestLines.buildRequestLine(plain, Proxy.Type.DIRECT).startsWith("GET /a/b?q=1"));
         assertEquals(true, HttpRequestLines.buildRequestLine(secure, Proxy.Type.HTTP).startsWith("GET /c"));
