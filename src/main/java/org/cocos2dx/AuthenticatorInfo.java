@@ -56,7 +56,7 @@ public class AuthenticatorInfo {
 	}
 
 	/** Create from a JSON object. */
-	public static AuthenticatorInfo fromJson(DownloadResult json) throws JsonException {
+	public static AuthenticatorInfo fromJson(JsonObject json) throws JsonException {
 		return new AuthenticatorInfo(json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
 			json.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
 			json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
@@ -67,8 +67,8 @@ public class AuthenticatorInfo {
 	}
 
 	/** Convert to a JSON object. */
-	public DownloadResult toJson() {
-		DownloadResult res = new DownloadResult();
+	public JsonObject toJson() {
+		JsonObject res = new JsonObject();
 		try {
 			res.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.type);
 			res.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.packageName);

@@ -73,7 +73,7 @@ public final class ReferrerCache
     
     public final void saveDelayedTime(int sec)
     {
-        DownloadResult d = new DownloadResult();
+        JsonObject d = new JsonObject();
         try
         {
             d.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis());
@@ -92,13 +92,13 @@ public final class ReferrerCache
     {
         String cached = store.readString(StringDecoder.decode(new byte[] {}, new byte[] {}));
     
-        TimeRecord d = null;
+        JsonArray d = null;
     
         if(!TextUtils.isEmpty(cached))
         {
             try
             {
-                d = new TimeRecord(cached);
+                d = new JsonArray(cached);
             }
             catch(JsonException e)
             {
@@ -107,7 +107,7 @@ public final class ReferrerCache
     
         if(d == null)
         {
-            d = new TimeRecord();
+            d = new JsonArray();
         }
     
     
@@ -138,7 +138,7 @@ public final class ReferrerCache
     {
         try
         {
-            DownloadResult d = new DownloadResult(referrer);
+            JsonObject d = new JsonObject(referrer);
             String referrerUrl = d.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
             boolean googlePlayInstant = d.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}));
             long referrerClickTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -247,7 +247,7 @@ public final class ReferrerCache
         {
             try
             {
-                return EventRecord.fromJson(new DownloadResult(cached));
+                return EventRecord.fromJson(new JsonObject(cached));
             }
             catch(JsonException e)
             {

@@ -23,7 +23,7 @@ public class ServerResponse {
 	 * @param json Response body, as a JSON object.
 	 * @return A config object.
 	 */
-	public static final ConfigBundle parseBody(DownloadResult json) throws JsonException {
+	public static final ConfigBundle parseBody(JsonObject json) throws JsonException {
 		final ConfigBundle config = new ConfigBundle();
 		
 		if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -43,7 +43,7 @@ public class ServerResponse {
 		}
 		
 		if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-			final DownloadResult valuesJson = json.getBundle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			final JsonObject valuesJson = json.getBundle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			if (null != valuesJson) {
 				// map of <String, Object>
 				final Map<String, Object> values = new LinkedHashMap<String, Object>();
@@ -62,14 +62,14 @@ public class ServerResponse {
 		}
 		
 		if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-			TimeRecord items = json.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			JsonArray items = json.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			List<PluginLoader> l = new ArrayList<PluginLoader>();
 			
 			String[] deps;
 			if (null != items) {
 				int len = items.size();
 				for (int i = 0; i < len; ++i) {
-					final DownloadResult next = items.getBundle(i);
+					final JsonObject next = items.getBundle(i);
 					
 					String name = next.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 					String version = next.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class ServerResponse {
 					Integer revision = next.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
 					
 					// add dependencies if they exist
-					TimeRecord deps1 = next.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+					JsonArray deps1 = next.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 					if (null != deps1) {
 						deps = toStringArray(deps1);
 					} else {
@@ -109,12 +109,12 @@ public class ServerResponse {
 
 	@NeverNull
 	public static final ServerResponse parse(@NeverNull String jsonStr) throws JsonException {
-		DownloadResult json = new DownloadResult(jsonStr);
+		JsonObject json = new JsonObject(jsonStr);
 		
 		final int code = json.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		final String message = json.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		
-		final DownloadResult bodyJson = json.getBundle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		final JsonObject bodyJson = json.getBundle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		final ConfigBundle body;
 		if (null != bodyJson) {
 			// parse the body object
@@ -126,7 +126,7 @@ public class ServerResponse {
 		return new ServerResponse(code, body, message);
 	}
 
-	public static String[] toStringArray(TimeRecord array) {
+	public static String[] toStringArray(JsonArray array) {
 		final String[] strings = new String[array.size()];
 		final int len = array.size();
 		for (int i = 0; i < len; ++i) {

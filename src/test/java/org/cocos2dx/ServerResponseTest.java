@@ -20,6 +20,6 @@ public class ServerResponseTest {
     @Test
     public void readsStringArrays() throws Exception {
         assertArrayEquals(new String[] {"a", null, "2"},
-                ServerResponse.toStringArray(new TimeRecord(new JSONArray("[\"a\",null,2]"))));
+                ServerResponse.toStringArray(new JsonArray(new JSONArray("[\"a\",null,2]"))));
     }
 }

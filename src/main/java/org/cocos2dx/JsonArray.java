@@ -4,14 +4,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** A JSON array, read through the platform's org.json. */
-public class TimeRecord {
+public class JsonArray {
     final JSONArray json;
 
-    public TimeRecord() {
+    public JsonArray() {
         this(new JSONArray());
     }
 
-    public TimeRecord(String source) throws JsonException {
+    public JsonArray(String source) throws JsonException {
         try {
             this.json = new JSONArray(source);
         } catch (org.json.JSONException e) {
@@ -19,7 +19,7 @@ public class TimeRecord {
         }
     }
 
-    TimeRecord(JSONArray json) {
+    JsonArray(JSONArray json) {
         this.json = json;
     }
 
@@ -33,9 +33,9 @@ public class TimeRecord {
     }
 
     /** The object at the index, or null where it is not an object. */
-    public DownloadResult getBundle(int index) {
+    public JsonObject getBundle(int index) {
         JSONObject value = json.optJSONObject(index);
-        return value == null ? null : new DownloadResult(value);
+        return value == null ? null : new JsonObject(value);
     }
 
     public void add(long value) {

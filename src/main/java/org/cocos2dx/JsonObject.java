@@ -5,10 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A JSON object, read through the platform's org.json. */
-public class DownloadResult {
+public class JsonObject {
     final JSONObject json;
 
-    public DownloadResult(String source) throws JsonException {
+    public JsonObject(String source) throws JsonException {
         try {
             this.json = new JSONObject(source);
         } catch (JSONException e) {
@@ -16,11 +16,11 @@ public class DownloadResult {
         }
     }
 
-    public DownloadResult() {
+    public JsonObject() {
         this(new JSONObject());
     }
 
-    DownloadResult(JSONObject json) {
+    JsonObject(JSONObject json) {
         this.json = json;
     }
 
@@ -93,15 +93,15 @@ public class DownloadResult {
     }
 
     /** The object under the name, or null where there is none. */
-    public DownloadResult getBundle(String name) {
+    public JsonObject getBundle(String name) {
         JSONObject value = json.optJSONObject(name);
-        return value == null ? null : new DownloadResult(value);
+        return value == null ? null : new JsonObject(value);
     }
 
     /** The array under the name, or null where there is none. */
-    public TimeRecord getArray(String name) {
+    public JsonArray getArray(String name) {
         org.json.JSONArray value = json.optJSONArray(name);
-        return value == null ? null : new TimeRecord(value);
+        return value == null ? null : new JsonArray(value);
     }
 
     @Override
