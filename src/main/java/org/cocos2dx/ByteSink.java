@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 public interface ByteSink {
 
-    void writeByte(byte write);
+    void writeByte(byte value);
 
     int getPosition();
 
@@ -10,5 +10,5 @@ public interface ByteSink {
 
     int getRemaining();
 
-    void write(byte[] write, int offset, int length);
+    void write(byte[] src, int offset, int length);
 }

@@ -108,11 +108,10 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
             final Supplier<OkHttpClient> baseClientSupplier
     ) {
         super.init(context, tracker, url);
-        PinnedAnalyticsTracker self = this;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (!self.initialized) {
+                if (!initialized) {
                     SSLSocketFactory socketFactory = defaultSocketFactory();
                     if (socketFactory != null) {
                         try {
@@ -149,14 +148,14 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
                             }
                             X509TrustManager x509TrustManager = (X509TrustManager) trustManagers[0];
                             // Create socket client supplier with supplied certificates
-                            final Supplier<OkHttpClient> clientSupplier = LazyProvider.of((Supplier<OkHttpClient>) () ->
+                            final Supplier<OkHttpClient> clientSupplier = LazyProvider.of(() ->
                                     (baseClientSupplier != null ? baseClientSupplier.get().newBuilder() : new OkHttpClient.Builder())
                                             .sslSocketFactory(socketFactory, x509TrustManager)
                                             .build()
                             );
 
                             // Set custom caller
-                            self.callFactory = (final Request request) -> clientSupplier.get().newCall(request);
+                            callFactory = (final Request request) -> clientSupplier.get().newCall(request);
                         } catch (final GeneralSecurityException | IOException e) {
                             getLogger().errorWithThrowable(getTag(), e.getMessage(), e);
                         }
@@ -166,7 +165,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
                                 nG.bz(new byte[]{},
                                 new byte[]{})));
                     }
-                    self.initialized = true;
+                    initialized = true;
                 }
             }
         };

@@ -168,18 +168,18 @@ public final class TeeFileCache {
         return;
       }
 
-      RandomAccessFile unused = null;
+      RandomAccessFile fileToClose = null;
 
       channel = null;
       synchronized (TeeFileCache.this) {
         if (--readerCount == 0) {
-          unused = file;
+          fileToClose = file;
           file = null;
         }
       }
 
-      if (unused != null) {
-        Util.closeQuietly(unused);
+      if (fileToClose != null) {
+        Util.closeQuietly(fileToClose);
       }
     }
 
