@@ -129,10 +129,10 @@ public final class AutomatonUtil {
      * Find a string that is accepted by all targets, but not by the tested automaton.
      *
      * @param targets     Target automata.
-     * @param testedAgain Automaton to be tested.
+     * @param tested Automaton to be tested.
      * @return First string found or null if no such string is found.
      */
-    public static String findCounterexample(Collection<Automaton> targets, Automaton testedAgain, Character from, Character to) {
+    public static String findCounterexample(Collection<Automaton> targets, Automaton tested, Character from, Character to) {
         if (targets.size() == 0) {
             return null;
         }
@@ -140,19 +140,19 @@ public final class AutomatonUtil {
         if (targets.size() == 1) {
             Automaton single = targets.iterator().next();
             if (single.isSingleWord()) {
-                if (testedAgain.accepts(single.singleWord)) {
+                if (tested.accepts(single.singleWord)) {
                     return null;
                 }
 
                 return single.singleWord;
             }
 
-            if (single == testedAgain) {
+            if (single == tested) {
                 return null;
             }
         }
 
-        testedAgain.numberStates();
+        tested.numberStates();
 
         // Automaton transitions.
         Transition[][][] targetsTable = new Transition[targets.size()][][];
@@ -162,10 +162,10 @@ public final class AutomatonUtil {
             targetsTable[i] = Automaton.sortedTransitions(s.getNumberedStates());
         }
 
-        Transition[][] checkedTable = Automaton.sortedTransitions(testedAgain.getNumberedStates());
+        Transition[][] checkedTable = Automaton.sortedTransitions(tested.getNumberedStates());
         TransitionComparator comparator = new TransitionComparator(false);
 
-        SearchNode initial = new SearchNode(targets, testedAgain);
+        SearchNode initial = new SearchNode(targets, tested);
         LinkedList<SearchNode> toBeChecked = new LinkedList<>();
         Set<SearchNode> expanded = new HashSet<>();
 
@@ -373,13 +373,13 @@ public final class AutomatonUtil {
         return result;
     }
 
-    public static void addRangeTransitions(Character from, Character to, LinkedList<SearchNode> nextEpsilon, Set<SearchNode> newEpsilon, SearchNode current, int targetIndex, Transition nodeEdge, Transition range, char first, char last) {
+    public static void addRangeTransitions(Character from, Character to, LinkedList<SearchNode> toBeChecked, Set<SearchNode> expanded, SearchNode current, int targetIndex, Transition nodeEdge, Transition range, char first, char last) {
         if (from != null && first <= from && from <= last && first != last) {
             if (first < from) {
-                addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, (char) (from - 1));
+                addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, first, (char) (from - 1));
             }
 
-            addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, from, from);
+            addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, from, from);
 
             if (from >= last) {
                 return;
@@ -388,10 +388,10 @@ public final class AutomatonUtil {
             first = (char) (from + 1);
         } else if (to != null && first <= to && to <= last && first != last) {
             if (first < to) {
-                addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, (char) (to - 1));
+                addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, first, (char) (to - 1));
             }
 
-            addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, to, to);
+            addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, to, to);
 
             if (to >= last) {
                 return;
@@ -399,11 +399,11 @@ public final class AutomatonUtil {
 
             first = (char) (to + 1);
         } else if (first < Character.MIN_SURROGATE && last >= Character.MIN_SURROGATE) {
-            addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, (char) (Character.MIN_SURROGATE - 1));
+            addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, first, (char) (Character.MIN_SURROGATE - 1));
 
             first = Character.MIN_SURROGATE;
         } else if (first <= Character.MAX_HIGH_SURROGATE && last > Character.MAX_HIGH_SURROGATE) {
-            addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, (char) Character.MAX_HIGH_SURROGATE);
+            addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, first, (char) Character.MAX_HIGH_SURROGATE);
 
             first = (char) (Character.MAX_HIGH_SURROGATE + 1);
         } else {
@@ -423,14 +423,14 @@ public final class AutomatonUtil {
                 node.surrogate = true;
             }
 
-            if (!newEpsilon.contains(node)) {
-                nextEpsilon.add(node);
-                newEpsilon.add(node);
+            if (!expanded.contains(node)) {
+                toBeChecked.add(node);
+                expanded.add(node);
             }
 
             return;
         }
 
-        addRangeTransitions(from, to, nextEpsilon, newEpsilon, current, targetIndex, nodeEdge, range, first, last);
+        addRangeTransitions(from, to, toBeChecked, expanded, current, targetIndex, nodeEdge, range, first, last);
     }
 }

@@ -22,15 +22,15 @@ public final class Bytes {
    }
 
    public static int reverseInt(int value) {
-      return value << 24 | (value & '\uff00') << 8 | (value & 16711680) >>> 8 | value >>> 24;
+      return value << 24 | (value & 0xff00) << 8 | (value & 0xff0000) >>> 8 | value >>> 24;
    }
 
    public static long reverseLong(long value) {
-      return value << 56 | (value & 65280L) << 40 | (value & 16711680L) << 24 | (value & 4278190080L) << 8 | (value & 1095216660480L) >>> 8 | (value & 280375465082880L) >>> 24 | (value & 71776119061217280L) >>> 40 | value >>> 56;
+      return value << 56 | (value & 0xff00L) << 40 | (value & 0xff0000L) << 24 | (value & 0xff000000L) << 8 | (value & 0xff00000000L) >>> 8 | (value & 0xff0000000000L) >>> 24 | (value & 0xff000000000000L) >>> 40 | value >>> 56;
    }
 
    public static short reverseShort(short value) {
-      return (short)((value & 255) << 8 | (value & '\uff00') >>> 8);
+      return (short)((value & 0xff) << 8 | (value & 0xff00) >>> 8);
    }
 
    public static void throwUnchecked(Throwable throwable) {
