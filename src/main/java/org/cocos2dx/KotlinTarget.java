@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.annotation.AnnotationTarget;
+
 public @interface KotlinTarget {
     AnnotationTarget[] allowedTargets();
 }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.annotation.AnnotationTarget;
+
 public @interface MH {
-    ii[] allowedTargets();
+    AnnotationTarget[] allowedTargets();
 }

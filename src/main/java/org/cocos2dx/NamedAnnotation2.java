@@ -4,12 +4,14 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
-@MH(allowedTargets = ii.cw)
-@RB(ih.cj)
+@MH(allowedTargets = AnnotationTarget.FILE)
+@RB(AnnotationRetention.SOURCE)
 @Vl
 @VersionTag(version = "1.2")
 public @interface NamedAnnotation2 {

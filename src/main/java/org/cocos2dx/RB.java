@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.annotation.AnnotationRetention;
+
 public @interface RB {
-    ih value();
+    AnnotationRetention value();
 }

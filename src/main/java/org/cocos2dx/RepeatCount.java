@@ -4,11 +4,12 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@MH(allowedTargets = ii.cu)
+@MH(allowedTargets = AnnotationTarget.TYPE)
 @Vl
 @VersionTag(version = "1.7")
 public @interface RepeatCount {
