@@ -3,8 +3,9 @@ package org.cocos2dx;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator<T> implements Iterator<T>, Marker4  {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker  {
     @NonNull
     public final T[] array;
     public int index;

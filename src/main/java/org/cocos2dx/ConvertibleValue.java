@@ -1,4 +1,6 @@
 package org.cocos2dx;
 
-public interface ConvertibleValue extends Marker4 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public interface ConvertibleValue extends KMappedMarker {
 }

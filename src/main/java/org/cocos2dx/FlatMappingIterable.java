@@ -5,6 +5,7 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
     @NonNull2 public final Function1<R, Iterator<E>> flattener;
@@ -27,7 +28,7 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
 
     @NonNull2
     public Iterator<E> iterator() {
-        final class FlatMappingIterator implements Iterator<E>, Marker4  {
+        final class FlatMappingIterator implements Iterator<E>, KMappedMarker  {
             @Nullable2 public Iterator<? extends E> current;
             @NonNull2 public final Iterator<T> source = sourceOf(FlatMappingIterable.this).iterator();
 

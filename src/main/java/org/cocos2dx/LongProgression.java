@@ -1,8 +1,9 @@
 package org.cocos2dx;
 
 import kotlin.collections.LongIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class LongProgression implements Iterable<Long>, Marker4 {
+public class LongProgression implements Iterable<Long>, KMappedMarker {
     @NeverNull
     public static final Factory Companion = new Factory();
 

@@ -2,10 +2,11 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @WasExperimental(markerClass = {ExperimentalApi.class})
 @SinceKotlin(version = "1.5")
-public class LongProgression2 implements Iterable<ULongUtil>, Marker4 {
+public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
     @NonNull2
     public static final Companion Companion = new Companion(null);
     public final long first;

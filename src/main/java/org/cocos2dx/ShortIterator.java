@@ -1,8 +1,9 @@
 package org.cocos2dx;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ShortIterator implements Iterator, Marker4 {
+public abstract class ShortIterator implements Iterator, KMappedMarker {
 
    public abstract short nextShort();
 

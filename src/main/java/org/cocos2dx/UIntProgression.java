@@ -2,9 +2,10 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** A progression of unsigned 32-bit values (Kotlin's UIntProgression). */
-public class UIntProgression implements Iterable<UInt>, Marker4 {
+public class UIntProgression implements Iterable<UInt>, KMappedMarker {
     private final int first;
     private final int last;
     private final int step;

@@ -2,11 +2,12 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SinceKotlin(
    version = "1.3"
 )
-public final class UIntProgressionIterator implements Iterator, Marker4 {
+public final class UIntProgressionIterator implements Iterator, KMappedMarker {
    public final int finalElement;
    public boolean hasNextElement;
    public final int step;

@@ -2,9 +2,10 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Steps through an unsigned 64-bit progression (Kotlin's ULongProgressionIterator). */
-final class ULongProgressionIterator implements Iterator<ULongUtil>, Marker4 {
+final class ULongProgressionIterator implements Iterator<ULongUtil>, KMappedMarker {
     private final long finalElement;
     private final long step;
     private boolean hasNext;
