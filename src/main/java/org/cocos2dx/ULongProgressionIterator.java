@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Steps through an unsigned 64-bit progression (Kotlin's ULongProgressionIterator). */
-final class ULongProgressionIterator implements Iterator<ULongUtil>, KMappedMarker {
+final class ULongProgressionIterator implements Iterator<ULong>, KMappedMarker {
     private final long finalElement;
     private final long step;
     private boolean hasNext;
@@ -25,7 +25,7 @@ final class ULongProgressionIterator implements Iterator<ULongUtil>, KMappedMark
     }
 
     @Override
-    public ULongUtil next() {
+    public ULong next() {
         long value = this.next;
         if (value == this.finalElement) {
             if (!this.hasNext) {
@@ -35,6 +35,6 @@ final class ULongProgressionIterator implements Iterator<ULongUtil>, KMappedMark
         } else {
             this.next += this.step;
         }
-        return ULongUtil.box(value);
+        return ULong.boxImpl(value);
     }
 }

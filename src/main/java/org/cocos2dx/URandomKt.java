@@ -100,7 +100,7 @@ public final class URandomKt {
     @SinceVersion(version = "1.5")
     public static final long nextULong(@NonNull2 Random $this$nextULong) {
         Preconditions2.requireArgumentNotNull($this$nextULong, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return ULongUtil.wrap($this$nextULong.nextLong());
+        return ULong.constructorImpl($this$nextULong.nextLong());
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
@@ -113,9 +113,9 @@ public final class URandomKt {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
         if (Long.compareUnsigned(range.getLast(), -1) < 0) {
-            nextULong = nextULongFromUntil($this$nextULongInRange, range.getFirst(), ULongUtil.wrap(range.getLast() + ULongUtil.wrap(1 & 4294967295L)));
+            nextULong = nextULongFromUntil($this$nextULongInRange, range.getFirst(), ULong.constructorImpl(range.getLast() + ULong.constructorImpl(1 & 4294967295L)));
         } else if (Long.compareUnsigned(range.getFirst(), 0) > 0) {
-            nextULong = ULongUtil.wrap(nextULongFromUntil($this$nextULongInRange, ULongUtil.wrap(range.getFirst() - ULongUtil.wrap(1 & 4294967295L)), range.getLast()) + ULongUtil.wrap(1 & 4294967295L));
+            nextULong = ULong.constructorImpl(nextULongFromUntil($this$nextULongInRange, ULong.constructorImpl(range.getFirst() - ULong.constructorImpl(1 & 4294967295L)), range.getLast()) + ULong.constructorImpl(1 & 4294967295L));
         } else {
             nextULong = nextULong($this$nextULongInRange);
         }
@@ -135,12 +135,12 @@ public final class URandomKt {
         Preconditions2.requireArgumentNotNull($this$nextULongFromUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkULongRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
-        return ULongUtil.wrap($this$nextULongFromUntil.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
+        return ULong.constructorImpl($this$nextULongFromUntil.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
     }
 
     public static final void checkULongRangeNotEmpty(long from, long until) {
         if (Long.compareUnsigned(until, from) <= 0) {
-            String message = RandomKt.boundsErrorMessage(ULongUtil.box(from), ULongUtil.box(until));
+            String message = RandomKt.boundsErrorMessage(ULong.boxImpl(from), ULong.boxImpl(until));
             throw new IllegalArgumentException(message.toString());
         }
     }

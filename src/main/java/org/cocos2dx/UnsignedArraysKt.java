@@ -39,11 +39,11 @@ public class UnsignedArraysKt {
     @Ya(name = "sumOfULong")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
-    public static final long sumOfULong(@NonNull2 Iterable<ULongUtil> iterable) {
+    public static final long sumOfULong(@NonNull2 Iterable<ULong> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
-        for (ULongUtil element : iterable) {
-            sum = ULongUtil.wrap(sum + element.unbox());
+        for (ULong element : iterable) {
+            sum = ULong.constructorImpl(sum + element.unboxImpl());
         }
         return sum;
     }
@@ -101,12 +101,12 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final long[] cf(@NonNull2 Collection<ULongUtil> collection) {
+    public static final long[] cf(@NonNull2 Collection<ULong> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long[] result = new long[collection.size()];
         int index = 0;
-        for (ULongUtil element : collection) {
-            result[index++] = element.unbox();
+        for (ULong element : collection) {
+            result[index++] = element.unboxImpl();
         }
         return result;
     }

@@ -173,9 +173,9 @@ public class KotlinStdlibCopiesTest {
         assertFalse(range.containsUInt(1));
         assertTrue(UIntRange.EMPTY.isEmpty());
         assertEquals(Arrays.asList(UInt.boxImpl(-2), UInt.boxImpl(-1)), drain(range.iterator()));
-        LongProgression2 down = new LongProgression2(-1L, -8L, -3L);
+        ULongProgression down = new ULongProgression(-1L, -8L, -3L);
         assertEquals(-7L, down.getLast());
-        assertEquals(Arrays.asList(ULongUtil.box(-1L), ULongUtil.box(-4L), ULongUtil.box(-7L)), drain(down.iterator()));
+        assertEquals(Arrays.asList(ULong.boxImpl(-1L), ULong.boxImpl(-4L), ULong.boxImpl(-7L)), drain(down.iterator()));
         assertTrue(new ULongRange(-1L, 1L).isEmpty());
         try {
             range.getEndExclusiveRaw();

@@ -15,14 +15,14 @@ public class UnsignedArraysTest {
         assertEquals(255 + 1, UnsignedArraysKt.sumOfUByte(Arrays.asList(UByte.boxImpl((byte) -1), UByte.boxImpl((byte) 1))));
         assertEquals(65535 + 2, UnsignedArraysKt.sumOfUShort(Arrays.asList(UShort.boxImpl((short) -1), UShort.boxImpl((short) 2))));
         assertEquals(1, UnsignedArraysKt.sumOfUInt(Arrays.asList(UInt.boxImpl(-1), UInt.boxImpl(2))));
-        assertEquals(-2L, UnsignedArraysKt.sumOfULong(Arrays.asList(ULongUtil.box(-1L), ULongUtil.box(-1L))));
+        assertEquals(-2L, UnsignedArraysKt.sumOfULong(Arrays.asList(ULong.boxImpl(-1L), ULong.boxImpl(-1L))));
     }
 
     @Test
     public void collectionsBecomeArraysInOrder() {
         assertArrayEquals(new byte[]{-1, 7}, UnsignedArraysKt.cd(Arrays.asList(UByte.boxImpl((byte) -1), UByte.boxImpl((byte) 7))));
         assertArrayEquals(new int[]{3, -4}, UnsignedArraysKt.ce(Arrays.asList(UInt.boxImpl(3), UInt.boxImpl(-4))));
-        assertArrayEquals(new long[]{5L, 6L}, UnsignedArraysKt.cf(Arrays.asList(ULongUtil.box(5L), ULongUtil.box(6L))));
+        assertArrayEquals(new long[]{5L, 6L}, UnsignedArraysKt.cf(Arrays.asList(ULong.boxImpl(5L), ULong.boxImpl(6L))));
         assertArrayEquals(new short[]{-2, 9}, UnsignedArraysKt.cg(Arrays.asList(UShort.boxImpl((short) -2), UShort.boxImpl((short) 9))));
     }
 }

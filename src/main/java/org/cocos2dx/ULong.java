@@ -1,41 +1,37 @@
 package org.cocos2dx;
 
 /** An unsigned 64-bit number held in a long (Kotlin's ULong): the raw value and its boxed form. */
-public final class ULongUtil implements Comparable<ULongUtil> {
+public final class ULong implements Comparable<ULong> {
     private final long data;
 
-    private ULongUtil(long data) {
+    private ULong(long data) {
         this.data = data;
     }
 
-    public static long wrap(long data) {
+    public static long constructorImpl(long data) {
         return data;
     }
 
-    public static long mix(long data) {
-        return data;
+    public static ULong boxImpl(long data) {
+        return new ULong(data);
     }
 
-    public static ULongUtil box(long data) {
-        return new ULongUtil(data);
-    }
-
-    public long unbox() {
+    public long unboxImpl() {
         return this.data;
     }
 
-    public static String toUnsignedString(long data) {
+    public static String toStringImpl(long data) {
         return Long.toUnsignedString(data);
     }
 
     @Override
-    public int compareTo(ULongUtil other) {
+    public int compareTo(ULong other) {
         return Long.compareUnsigned(this.data, other.data);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ULongUtil && ((ULongUtil) other).data == this.data;
+        return other instanceof ULong && ((ULong) other).data == this.data;
     }
 
     @Override
@@ -45,6 +41,6 @@ public final class ULongUtil implements Comparable<ULongUtil> {
 
     @Override
     public String toString() {
-        return toUnsignedString(this.data);
+        return toStringImpl(this.data);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 @WasExperimental(markerClass = {ExperimentalApi.class})
 @SinceKotlin(version = "1.5")
-public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
+public class ULongProgression implements Iterable<ULong>, KMappedMarker {
     @NonNull2
     public static final Companion Companion = new Companion(null);
     public final long first;
@@ -22,16 +22,16 @@ public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
         }
 
         @NonNull2
-        public final LongProgression2 fromClosedRange(long rangeStart, long rangeEnd, long step) {
-            return new LongProgression2(rangeStart, rangeEnd, step, null);
+        public final ULongProgression fromClosedRange(long rangeStart, long rangeEnd, long step) {
+            return new ULongProgression(rangeStart, rangeEnd, step, null);
         }
     }
 
-    public LongProgression2(long start, long endInclusive, long step, DefaultConstructorMarker defaultConstructorMarker) {
+    public ULongProgression(long start, long endInclusive, long step, DefaultConstructorMarker defaultConstructorMarker) {
         this(start, endInclusive, step);
     }
 
-    public LongProgression2(long start, long endInclusive, long step) {
+    public ULongProgression(long start, long endInclusive, long step) {
         if (step == 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[0], new byte[0]));
         } else if (step != Long.MIN_VALUE) {
@@ -57,11 +57,11 @@ public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
 
     @Override
     public boolean equals(@Nullable2 Object obj) {
-        if (obj instanceof LongProgression2) {
-            if (isEmpty() && ((LongProgression2) obj).isEmpty()) {
+        if (obj instanceof ULongProgression) {
+            if (isEmpty() && ((ULongProgression) obj).isEmpty()) {
                 return true;
             }
-            LongProgression2 longProgression = (LongProgression2) obj;
+            ULongProgression longProgression = (ULongProgression) obj;
             if (this.first == longProgression.first && this.last == longProgression.last && this.step == longProgression.step) {
                 return true;
             }
@@ -75,7 +75,7 @@ public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
         if (isEmpty()) {
             return -1;
         }
-        return (((((int) ULongUtil.mix(this.first ^ ULongUtil.mix(this.first >>> 32))) * 31) + ((int) ULongUtil.mix(this.last ^ ULongUtil.mix(this.last >>> 32)))) * 31) + ((int) (this.step ^ (this.step >>> 32)));
+        return (((((int) ULong.constructorImpl(this.first ^ ULong.constructorImpl(this.first >>> 32))) * 31) + ((int) ULong.constructorImpl(this.last ^ ULong.constructorImpl(this.last >>> 32)))) * 31) + ((int) (this.step ^ (this.step >>> 32)));
     }
 
     public boolean isEmpty() {
@@ -94,7 +94,7 @@ public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
 
     @Override
     @NonNull2
-    public final Iterator<ULongUtil> iterator() {
+    public final Iterator<ULong> iterator() {
         return new ULongProgressionIterator(this.first, this.last, this.step);
     }
 
@@ -102,12 +102,12 @@ public class LongProgression2 implements Iterable<ULongUtil>, KMappedMarker {
     @NonNull2
     public String toString() {
         if (this.step > 0) {
-            return ULongUtil.toUnsignedString(this.first) + StringDecoder.decode(new byte[0], new byte[0])
-                    + ULongUtil.toUnsignedString(this.last) + StringDecoder.decode(new byte[0], new byte[0])
+            return ULong.toStringImpl(this.first) + StringDecoder.decode(new byte[0], new byte[0])
+                    + ULong.toStringImpl(this.last) + StringDecoder.decode(new byte[0], new byte[0])
                     + this.step;
         }
-        return ULongUtil.toUnsignedString(this.first) + StringDecoder.decode(new byte[0], new byte[0])
-                + ULongUtil.toUnsignedString(this.last) + StringDecoder.decode(new byte[0], new byte[0])
+        return ULong.toStringImpl(this.first) + StringDecoder.decode(new byte[0], new byte[0])
+                + ULong.toStringImpl(this.last) + StringDecoder.decode(new byte[0], new byte[0])
                 + (-this.step);
     }
 }
