@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
-public final class NonNullHolder<T> implements DollarPart<T> {
+public final class NonNullHolder<T> implements ValueHolder<T> {
 
     public final T value;
 

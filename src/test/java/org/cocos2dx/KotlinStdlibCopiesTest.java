@@ -112,7 +112,7 @@ public class KotlinStdlibCopiesTest {
 
     @Test
     public void takingWhileAndFlatMappingSequences() {
-        FilteredIterable<Integer> belowFour = new FilteredIterable<>(
+        TakeWhileSequence<Integer> belowFour = new TakeWhileSequence<>(
                 SequencesKt.sequenceOf(1, 2, 5, 3, 4, 6), value -> value < 4);
         assertEquals(Arrays.asList(1, 2), drain(belowFour.iterator()));
         FlatMappingIterable<String, String, Character> chars = new FlatMappingIterable<>(
@@ -126,20 +126,20 @@ public class KotlinStdlibCopiesTest {
     @Test
     public void scopeFunctions() {
         List<Integer> seen = new ArrayList<>();
-        assertSame("v", FF.cb("v", v -> {
+        assertSame("v", ScopeFunctions.also("v", v -> {
             seen.add(v.length());
             return Unit.INSTANCE;
         }));
-        FF.ce(2, i -> {
+        ScopeFunctions.repeat(2, i -> {
             seen.add(i);
             return Unit.INSTANCE;
         });
         assertEquals(Arrays.asList(1, 0, 1), seen);
-        assertEquals(Integer.valueOf(2), FF.cd("ab", String::length));
-        assertEquals("ab", FF.ch("ab", v -> v.startsWith("a")));
-        assertNull(FF.ci("ab", v -> v.startsWith("a")));
+        assertEquals(Integer.valueOf(2), ScopeFunctions.let("ab", String::length));
+        assertEquals("ab", ScopeFunctions.takeIf("ab", v -> v.startsWith("a")));
+        assertNull(ScopeFunctions.takeUnless("ab", v -> v.startsWith("a")));
         try {
-            FF.todo();
+            ScopeFunctions.todo();
             fail("todo");
         } catch (kotlin.NotImplementedError expected) {
         }

@@ -10,12 +10,12 @@ import java.util.NoSuchElementException;
  * A sequence which returns the elements of some other sequence for as long as they satisfy
  * some function, stopping at the first element that does not.
  */
-public final class FilteredIterable<T> implements Sequence<T> {
+public final class TakeWhileSequence<T> implements Sequence<T> {
     public final @NonNull2 Sequence<T> source;
 
     public final @NonNull2 Function1<T, Boolean> predicate;
 
-    public FilteredIterable(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
+    public TakeWhileSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
         Preconditions2.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
         source = (Sequence<T>) sequence;

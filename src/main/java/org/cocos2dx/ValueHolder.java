@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 /** A value part: the value itself, and what it gives for a key. */
-public interface DollarPart<T> {
+public interface ValueHolder<T> {
     T get();
 
     T resolve(Object key);
