@@ -6,20 +6,20 @@ public final class ByteArraysKt {
     @InlineOnly
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] buildUByteArray(int i, Function1<? super Integer, Byte> callback) {
-        Preconditions2.checkNotNull(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        byte[] bs = new byte[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            bs[i2] = callback.invoke(i2).byteValue();
+    public static final byte[] buildUByteArray(int size, Function1<? super Integer, Byte> init) {
+        Preconditions2.checkNotNull(init, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        byte[] array = new byte[size];
+        for (int index = 0; index < size; index++) {
+            array[index] = init.invoke(index).byteValue();
         }
-        return bs;
+        return array;
     }
 
     @InlineOnly
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] asUByteArray(byte... bArr) {
-        Preconditions2.checkNotNull(bArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return bArr;
+    public static final byte[] asUByteArray(byte... array) {
+        Preconditions2.checkNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return array;
     }
 }

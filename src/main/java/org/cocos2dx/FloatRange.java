@@ -11,9 +11,9 @@ public final class FloatRange implements OpenEndRange {
 
     public final float start;
 
-    public FloatRange(float f, float f2) {
-        this.start = f;
-        this.endExclusive = f2;
+    public FloatRange(float start, float endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     private final boolean lessOrEqual(float a, float b) {

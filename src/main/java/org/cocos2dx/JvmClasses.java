@@ -17,9 +17,9 @@ public final class JvmClasses {
       return kotlinClass;
    }
 
-   public static final <E extends Enum<E>> Class<E> getEnumDeclaringClass(Enum<E> $this$enumDeclaringJavaClass) {
-      Preconditions2.checkNotNullParameter($this$enumDeclaringJavaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Class<E> declaringClass = $this$enumDeclaringJavaClass.getDeclaringClass();
+   public static final <E extends Enum<E>> Class<E> getEnumDeclaringClass(Enum<E> value) {
+      Preconditions2.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Class<E> declaringClass = value.getDeclaringClass();
       Preconditions2.checkNotNullExpressionValue(declaringClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return declaringClass;
    }
@@ -40,9 +40,9 @@ public final class JvmClasses {
 
    @NotNull
    @PlatformName(name = "getJavaClass")
-   public static final <T> Class<T> getJavaClass(@NotNull KClass<T> $this$javaClass) {
-      Preconditions2.checkNotNullParameter($this$javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Class javaClass = ((ClassBasedDeclarationContainer) $this$javaClass).getJClass();
+   public static final <T> Class<T> getJavaClass(@NotNull KClass<T> kotlinClass) {
+      Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
       Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return javaClass;
    }

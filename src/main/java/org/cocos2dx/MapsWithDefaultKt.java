@@ -9,30 +9,30 @@ import java.util.NoSuchElementException;
 public class MapsWithDefaultKt {
     @InlineOnly
     @JvmMethodName(name = "getOrImplicitDefaultNullable")
-    public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K k) {
+    public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K key) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (map instanceof MapWithDefault) {
-            return (V) ((MapWithDefault) map).getValue(k);
+            return (V) ((MapWithDefault) map).getValue(key);
         }
-        V v = map.get(k);
-        if (v == null && !map.containsKey(k)) {
-            throw new NoSuchElementException(StringDecoder.decode(new byte[]{}, new byte[]{}) + k + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        V v = map.get(key);
+        if (v == null && !map.containsKey(key)) {
+            throw new NoSuchElementException(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @NonNull2
-    public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Function1<? super K, ? extends V> callback2) {
+    public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Function1<? super K, ? extends V> defaultValue) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getBackingMap(), callback2) : new DefaultMap<>((Map<K, V>) map, callback2);
+        Preconditions2.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getBackingMap(), defaultValue) : new DefaultMap<>((Map<K, V>) map, defaultValue);
     }
 
     @JvmMethodName(name = "withDefaultMutable")
     @NonNull2
-    public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> callback2) {
+    public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> defaultValue) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getBackingMap(), callback2) : new DefaultMap<>(map, callback2);
+        Preconditions2.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getBackingMap(), defaultValue) : new DefaultMap<>(map, defaultValue);
     }
 }

@@ -4,166 +4,166 @@ public class NumbersKt {
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int countLeadingZerosInt(int $this$countLeadingZeros) {
-        return Integer.numberOfLeadingZeros($this$countLeadingZeros);
+    public static final int countLeadingZerosInt(int value) {
+        return Integer.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int countLeadingZerosLong(long $this$countLeadingZeros) {
-        return Long.numberOfLeadingZeros($this$countLeadingZeros);
+    public static final int countLeadingZerosLong(long value) {
+        return Long.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int bitCountInt(int $this$countOneBits) {
-        return Integer.bitCount($this$countOneBits);
+    public static final int bitCountInt(int value) {
+        return Integer.bitCount(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int bitCountLong(long $this$countOneBits) {
-        return Long.bitCount($this$countOneBits);
+    public static final int bitCountLong(long value) {
+        return Long.bitCount(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int countTrailingZerosInt(int $this$countTrailingZeros) {
-        return Integer.numberOfTrailingZeros($this$countTrailingZeros);
+    public static final int countTrailingZerosInt(int value) {
+        return Integer.numberOfTrailingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int countTrailingZerosLong(long $this$countTrailingZeros) {
-        return Long.numberOfTrailingZeros($this$countTrailingZeros);
+    public static final int countTrailingZerosLong(long value) {
+        return Long.numberOfTrailingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final double bitsToDouble(kotlin.jvm.internal.DoubleCompanionObject $this$bitsToDouble, long bits) {
-        Preconditions2.checkNotNullParameter($this$bitsToDouble, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final double bitsToDouble(kotlin.jvm.internal.DoubleCompanionObject companion, long bits) {
+        Preconditions2.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Double.longBitsToDouble(bits);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final float bitsToFloat(kotlin.jvm.internal.FloatCompanionObject $this$bitsToFloat, int bits) {
-        Preconditions2.checkNotNullParameter($this$bitsToFloat, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final float bitsToFloat(kotlin.jvm.internal.FloatCompanionObject companion, int bits) {
+        Preconditions2.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.intBitsToFloat(bits);
     }
 
     @InlineMarker
-    public static final boolean isFiniteDouble(double $this$isFinite) {
-        return (Double.isInfinite($this$isFinite) || Double.isNaN($this$isFinite)) ? false : true;
+    public static final boolean isFiniteDouble(double value) {
+        return (Double.isInfinite(value) || Double.isNaN(value)) ? false : true;
     }
 
     @InlineMarker
-    public static final boolean isFiniteFloat(float $this$isFinite) {
-        return (Float.isInfinite($this$isFinite) || Float.isNaN($this$isFinite)) ? false : true;
+    public static final boolean isFiniteFloat(float value) {
+        return (Float.isInfinite(value) || Float.isNaN(value)) ? false : true;
     }
 
     @InlineMarker
-    public static final boolean isInfiniteDouble(double $this$isInfinite) {
-        return Double.isInfinite($this$isInfinite);
+    public static final boolean isInfiniteDouble(double value) {
+        return Double.isInfinite(value);
     }
 
     @InlineMarker
-    public static final boolean isInfiniteFloat(float $this$isInfinite) {
-        return Float.isInfinite($this$isInfinite);
+    public static final boolean isInfiniteFloat(float value) {
+        return Float.isInfinite(value);
     }
 
     @InlineMarker
-    public static final boolean isNaNDouble(double $this$isNaN) {
-        return Double.isNaN($this$isNaN);
+    public static final boolean isNaNDouble(double value) {
+        return Double.isNaN(value);
     }
 
     @InlineMarker
-    public static final boolean isNaNFloat(float $this$isNaN) {
-        return Float.isNaN($this$isNaN);
-    }
-
-    @InlineMarker
-    @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int rotateLeftInt(int $this$rotateLeft, int bitCount) {
-        return Integer.rotateLeft($this$rotateLeft, bitCount);
+    public static final boolean isNaNFloat(float value) {
+        return Float.isNaN(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final long rotateLeftLong(long $this$rotateLeft, int bitCount) {
-        return Long.rotateLeft($this$rotateLeft, bitCount);
+    public static final int rotateLeftInt(int value, int bitCount) {
+        return Integer.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int rotateRightInt(int $this$rotateRight, int bitCount) {
-        return Integer.rotateRight($this$rotateRight, bitCount);
+    public static final long rotateLeftLong(long value, int bitCount) {
+        return Long.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final long rotateRightLong(long $this$rotateRight, int bitCount) {
-        return Long.rotateRight($this$rotateRight, bitCount);
+    public static final int rotateRightInt(int value, int bitCount) {
+        return Integer.rotateRight(value, bitCount);
+    }
+
+    @InlineMarker
+    @SinceVersion(version = "1.6")
+    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    public static final long rotateRightLong(long value, int bitCount) {
+        return Long.rotateRight(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int highestOneBitInt(int $this$takeHighestOneBit) {
-        return Integer.highestOneBit($this$takeHighestOneBit);
+    public static final int highestOneBitInt(int value) {
+        return Integer.highestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final long highestOneBitLong(long $this$takeHighestOneBit) {
-        return Long.highestOneBit($this$takeHighestOneBit);
+    public static final long highestOneBitLong(long value) {
+        return Long.highestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final int lowestOneBitInt(int $this$takeLowestOneBit) {
-        return Integer.lowestOneBit($this$takeLowestOneBit);
+    public static final int lowestOneBitInt(int value) {
+        return Integer.lowestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
     @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
-    public static final long lowestOneBitLong(long $this$takeLowestOneBit) {
-        return Long.lowestOneBit($this$takeLowestOneBit);
+    public static final long lowestOneBitLong(long value) {
+        return Long.lowestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final int floatToIntBits(float $this$toBits) {
-        return Float.floatToIntBits($this$toBits);
+    public static final int floatToIntBits(float value) {
+        return Float.floatToIntBits(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final long doubleToLongBits(double $this$toBits) {
-        return Double.doubleToLongBits($this$toBits);
+    public static final long doubleToLongBits(double value) {
+        return Double.doubleToLongBits(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final int floatToRawIntBits(float $this$toRawBits) {
-        return Float.floatToRawIntBits($this$toRawBits);
+    public static final int floatToRawIntBits(float value) {
+        return Float.floatToRawIntBits(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
-    public static final long doubleToRawLongBits(double $this$toRawBits) {
-        return Double.doubleToRawLongBits($this$toRawBits);
+    public static final long doubleToRawLongBits(double value) {
+        return Double.doubleToRawLongBits(value);
     }
 }

@@ -35,21 +35,21 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T t) {
+    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T element) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
-        // only the first element equal to t is left out
+        // only the first item equal to element is left out
         boolean removed = false;
         while (iterator.hasNext()) {
-            T element = iterator.next();
+            T item = iterator.next();
             boolean keep = true;
-            if (!removed && Preconditions2.areEqual(element, t)) {
+            if (!removed && Preconditions2.areEqual(item, element)) {
                 removed = true;
                 keep = false;
             }
             if (keep) {
-                result.add(element);
+                result.add(item);
             }
         }
         return result;
@@ -65,18 +65,18 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
+    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        CollectionsKt.removeAll(result, tArr);
+        CollectionsKt.removeAll(result, elements);
         return result;
     }
 
     @InlineOnly
-    public static final <T> Set<T> minusElement(Set<? extends T> set, T t) {
+    public static final <T> Set<T> minusElement(Set<? extends T> set, T element) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return minus(set, t);
+        return minus(set, element);
     }
 
     @NonNull
@@ -93,11 +93,11 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T t) {
+    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T element) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
-        result.add(t);
+        result.add(element);
         return result;
     }
 
@@ -112,18 +112,18 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
+    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + tArr.length));
+        Preconditions2.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + elements.length));
         result.addAll(set);
-        CollectionsKt.addAll(result, tArr);
+        CollectionsKt.addAll(result, elements);
         return result;
     }
 
     @InlineOnly
-    public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
+    public static final <T> Set<T> plusElement(Set<? extends T> set, T element) {
         Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return plus(set, t);
+        return plus(set, element);
     }
 }

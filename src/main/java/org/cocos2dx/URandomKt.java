@@ -11,37 +11,36 @@ public final class URandomKt {
     @ExperimentalApi
     public static final byte[] nextUBytes(@NonNull2 Random random, int size) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        byte[] nextBytes = random.nextBytes(size);
-        return nextBytes;
+        return random.nextBytes(size);
     }
 
 
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytes(@NonNull2 Random $this$fillUBytes, @NonNull2 byte[] array) {
-        Preconditions2.requireArgumentNotNull($this$fillUBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final byte[] fillUBytes(@NonNull2 Random random, @NonNull2 byte[] array) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        $this$fillUBytes.nextBytes(array);
+        random.nextBytes(array);
         return array;
     }
 
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytesRange(@NonNull2 Random $this$fillUBytesRange, @NonNull2 byte[] array, int fromIndex, int toIndex) {
-        Preconditions2.requireArgumentNotNull($this$fillUBytesRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final byte[] fillUBytesRange(@NonNull2 Random random, @NonNull2 byte[] array, int fromIndex, int toIndex) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        $this$fillUBytesRange.nextBytes(array, fromIndex, toIndex);
+        random.nextBytes(array, fromIndex, toIndex);
         return array;
     }
 
     // Bit 2 of the mask selects the default fromIndex, bit 4 the default toIndex.
-    public static byte[] fillUBytesRangeDefault(Random random, byte[] array, int fromIndex, int toIndex, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static byte[] fillUBytesRangeDefault(Random random, byte[] array, int fromIndex, int toIndex, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             fromIndex = 0;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             toIndex = array.length;
         }
         return fillUBytesRange(random, array, fromIndex, toIndex);
@@ -56,19 +55,19 @@ public final class URandomKt {
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUIntInRange(@NonNull2 Random $this$nextUIntInRange, @NonNull2 UIntRange range) {
+    public static final int nextUIntInRange(@NonNull2 Random random, @NonNull2 UIntRange range) {
         int nextUInt;
-        Preconditions2.requireArgumentNotNull($this$nextUIntInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (range.isEmpty()) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
         if (Integer.compareUnsigned(range.getLast(), -1) < 0) {
-            nextUInt = nextUIntFromUntil($this$nextUIntInRange, range.getFirst(), UInt.constructorImpl(range.getLast() + 1));
+            nextUInt = nextUIntFromUntil(random, range.getFirst(), UInt.constructorImpl(range.getLast() + 1));
         } else if (Integer.compareUnsigned(range.getFirst(), 0) > 0) {
-            nextUInt = UInt.constructorImpl(nextUIntFromUntil($this$nextUIntInRange, UInt.constructorImpl(range.getFirst() - 1), range.getLast()) + 1);
+            nextUInt = UInt.constructorImpl(nextUIntFromUntil(random, UInt.constructorImpl(range.getFirst() - 1), range.getLast()) + 1);
         } else {
-            nextUInt = nextUInt($this$nextUIntInRange);
+            nextUInt = nextUInt(random);
         }
         return nextUInt;
     }
@@ -84,64 +83,64 @@ public final class URandomKt {
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final int nextUIntUntil(@NonNull2 Random $this$nextUIntUntil, int until) {
-        Preconditions2.requireArgumentNotNull($this$nextUIntUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return nextUIntFromUntil($this$nextUIntUntil, 0, until);
+    public static final int nextUIntUntil(@NonNull2 Random random, int until) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return nextUIntFromUntil(random, 0, until);
     }
 
     public static final void checkUIntRangeNotEmpty(int from, int until) {
         if (Integer.compareUnsigned(until, from) <= 0) {
             String message = RandomKt.boundsErrorMessage(UInt.boxImpl(from), UInt.boxImpl(until));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULong(@NonNull2 Random $this$nextULong) {
-        Preconditions2.requireArgumentNotNull($this$nextULong, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return ULong.constructorImpl($this$nextULong.nextLong());
+    public static final long nextULong(@NonNull2 Random random) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return ULong.constructorImpl(random.nextLong());
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongInRange(@NonNull2 Random $this$nextULongInRange, @NonNull2 ULongRange range) {
+    public static final long nextULongInRange(@NonNull2 Random random, @NonNull2 ULongRange range) {
         long nextULong;
-        Preconditions2.requireArgumentNotNull($this$nextULongInRange, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (range.isEmpty()) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
         if (Long.compareUnsigned(range.getLast(), -1) < 0) {
-            nextULong = nextULongFromUntil($this$nextULongInRange, range.getFirst(), ULong.constructorImpl(range.getLast() + ULong.constructorImpl(1 & 4294967295L)));
+            nextULong = nextULongFromUntil(random, range.getFirst(), ULong.constructorImpl(range.getLast() + ULong.constructorImpl(1 & 4294967295L)));
         } else if (Long.compareUnsigned(range.getFirst(), 0) > 0) {
-            nextULong = ULong.constructorImpl(nextULongFromUntil($this$nextULongInRange, ULong.constructorImpl(range.getFirst() - ULong.constructorImpl(1 & 4294967295L)), range.getLast()) + ULong.constructorImpl(1 & 4294967295L));
+            nextULong = ULong.constructorImpl(nextULongFromUntil(random, ULong.constructorImpl(range.getFirst() - ULong.constructorImpl(1 & 4294967295L)), range.getLast()) + ULong.constructorImpl(1 & 4294967295L));
         } else {
-            nextULong = nextULong($this$nextULongInRange);
+            nextULong = nextULong(random);
         }
         return nextULong;
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongUntil(@NonNull2 Random $this$nextULongUntil, long until) {
-        Preconditions2.requireArgumentNotNull($this$nextULongUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return nextULongFromUntil($this$nextULongUntil, 0, until);
+    public static final long nextULongUntil(@NonNull2 Random random, long until) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return nextULongFromUntil(random, 0, until);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
-    public static final long nextULongFromUntil(@NonNull2 Random $this$nextULongFromUntil, long from, long until) {
-        Preconditions2.requireArgumentNotNull($this$nextULongFromUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final long nextULongFromUntil(@NonNull2 Random random, long from, long until) {
+        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkULongRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
-        return ULong.constructorImpl($this$nextULongFromUntil.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
+        return ULong.constructorImpl(random.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);
     }
 
     public static final void checkULongRangeNotEmpty(long from, long until) {
         if (Long.compareUnsigned(until, from) <= 0) {
             String message = RandomKt.boundsErrorMessage(ULong.boxImpl(from), ULong.boxImpl(until));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 }

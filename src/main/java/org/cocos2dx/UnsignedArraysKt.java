@@ -69,7 +69,7 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] cd(@NonNull2 Collection<UByte> collection) {
+    public static final byte[] toUByteArray(@NonNull2 Collection<UByte> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] result = new byte[collection.size()];
         int index = 0;
@@ -85,7 +85,7 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final int[] ce(@NonNull2 Collection<UInt> collection) {
+    public static final int[] toUIntArray(@NonNull2 Collection<UInt> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int[] result = new int[collection.size()];
         int index = 0;
@@ -101,7 +101,7 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final long[] cf(@NonNull2 Collection<ULong> collection) {
+    public static final long[] toULongArray(@NonNull2 Collection<ULong> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long[] result = new long[collection.size()];
         int index = 0;
@@ -117,7 +117,7 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final short[] cg(@NonNull2 Collection<UShort> collection) {
+    public static final short[] toUShortArray(@NonNull2 Collection<UShort> collection) {
         Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         short[] result = new short[collection.size()];
         int index = 0;

@@ -20,9 +20,9 @@ public final class WildcardTypeImpl implements WildcardType {
     @Nullable
     public final Type lowerBound;
 
-    public WildcardTypeImpl(@Nullable Type type, @Nullable Type type2) {
-        this.upperBound = type;
-        this.lowerBound = type2;
+    public WildcardTypeImpl(@Nullable Type upperBound, @Nullable Type lowerBound) {
+        this.upperBound = upperBound;
+        this.lowerBound = lowerBound;
     }
 
     public static final WildcardTypeImpl unboundedInstance() {

@@ -20,9 +20,9 @@ public class UnsignedArraysTest {
 
     @Test
     public void collectionsBecomeArraysInOrder() {
-        assertArrayEquals(new byte[]{-1, 7}, UnsignedArraysKt.cd(Arrays.asList(UByte.boxImpl((byte) -1), UByte.boxImpl((byte) 7))));
-        assertArrayEquals(new int[]{3, -4}, UnsignedArraysKt.ce(Arrays.asList(UInt.boxImpl(3), UInt.boxImpl(-4))));
-        assertArrayEquals(new long[]{5L, 6L}, UnsignedArraysKt.cf(Arrays.asList(ULong.boxImpl(5L), ULong.boxImpl(6L))));
-        assertArrayEquals(new short[]{-2, 9}, UnsignedArraysKt.cg(Arrays.asList(UShort.boxImpl((short) -2), UShort.boxImpl((short) 9))));
+        assertArrayEquals(new byte[]{-1, 7}, UnsignedArraysKt.toUByteArray(Arrays.asList(UByte.boxImpl((byte) -1), UByte.boxImpl((byte) 7))));
+        assertArrayEquals(new int[]{3, -4}, UnsignedArraysKt.toUIntArray(Arrays.asList(UInt.boxImpl(3), UInt.boxImpl(-4))));
+        assertArrayEquals(new long[]{5L, 6L}, UnsignedArraysKt.toULongArray(Arrays.asList(ULong.boxImpl(5L), ULong.boxImpl(6L))));
+        assertArrayEquals(new short[]{-2, 9}, UnsignedArraysKt.toUShortArray(Arrays.asList(UShort.boxImpl((short) -2), UShort.boxImpl((short) 9))));
     }
 }
