@@ -3,8 +3,7 @@ package org.cocos2dx;
 public final class EmptyArrays {
     public static final <T> T[] emptyArray() {
         Preconditions2.reifiedOperationMarker(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        T[] array = (T[]) new Object[0];
-        return array;
+        return (T[]) new Object[0];
     }
 
 }

@@ -59,9 +59,7 @@ public class FilePathComponentsKt {
     public static final @NonNull2 String getRoot(
             final @NonNull2 File file) {
         String pathString = file.getPath();
-        String pathString2 = file.getPath();
-        String substring = pathString.substring(0, FilePathComponentsKt.getRootLength(pathString2));
-        return substring;
+        return pathString.substring(0, FilePathComponentsKt.getRootLength(pathString));
     }
 
     /**
@@ -85,22 +83,21 @@ public class FilePathComponentsKt {
             final @NonNull2 File file) {
         String pathString = file.getPath();
         int rootLength = FilePathComponentsKt.getRootLength(pathString);
-        String substring = pathString.substring(0, rootLength);
-        String substring2 = pathString.substring(rootLength);
-        final CharSequence charSequence = substring2;
+        String root = pathString.substring(0, rootLength);
+        String subPath = pathString.substring(rootLength);
 
         List components;
-        if (charSequence.length() == 0) {
+        if (subPath.length() == 0) {
             components = CollectionsKt.emptyList();
         } else {
-            final Iterable iterable = (Iterable) StringsKt.split(charSequence, new char[]{File.separatorChar}, false, 0);
+            final Iterable iterable = StringsKt.split(subPath, new char[]{File.separatorChar}, false, 0);
             final ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final Object segment : iterable) {
                 files.add(new File((String) segment));
             }
             components = files;
         }
-        return new FilePathComponents(new File(substring), components);
+        return new FilePathComponents(new File(root), components);
     }
 
 }

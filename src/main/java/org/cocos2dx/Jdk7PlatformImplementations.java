@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import android.os.Build;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -16,7 +17,7 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
     public void addSuppressed(@NonNull2 Throwable cause, @NonNull2 Throwable exception) {
         Preconditions2.checkNotNullParameter(cause, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);
@@ -30,7 +31,7 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
                 new byte[]{}));
 
         List list;
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             Throwable[] array = exception.getSuppressed();
             Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
             list = java.util.Arrays.asList(array);

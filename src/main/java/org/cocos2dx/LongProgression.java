@@ -94,9 +94,8 @@ public class LongProgression implements Iterable<Long>, KMappedMarker {
             text = this.start + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.last
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.step;
         } else {
-            long nested = this.start;
-            String nestedSeparator = StringDecoder.decode(new byte[]{}, new byte[]{});
-            text = nested + nestedSeparator + this.last + StringDecoder.decode(new byte[]{}, new byte[]{}) + -this.step;
+            String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+            text = this.start + separator + this.last + StringDecoder.decode(new byte[]{}, new byte[]{}) + -this.step;
         }
 
         return text;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
@@ -40,19 +41,19 @@ public final class ReadWriteKt {
    }
 
    public static BufferedReader buffered$default(Reader receiver, int bufferSize, int mask, Object marker) {
-      int size = (mask & 1) != 0 ? 8192 : bufferSize;
+      int size = (mask & 1) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize;
       Preconditions2.checkNotNullParameter(receiver, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return receiver instanceof BufferedReader ? (BufferedReader) receiver : new BufferedReader(receiver, size);
    }
 
    public static BufferedWriter buffered$default(Writer receiver, int bufferSize, int mask, Object marker) {
-      int size = (mask & 1) != 0 ? 8192 : bufferSize;
+      int size = (mask & 1) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize;
       Preconditions2.checkNotNullParameter(receiver,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return receiver instanceof BufferedWriter ? (BufferedWriter) receiver : new BufferedWriter(receiver, size);
    }
 
-   public static final long copyTo$IoKt__IoKt(@NonNull2 Reader reader, @NonNull2 Writer out, int bufferSize) throws IOException {
+   public static final long copyTo(@NonNull2 Reader reader, @NonNull2 Writer out, int bufferSize) throws IOException {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(out, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       char[] buffer = new char[bufferSize];
@@ -65,8 +66,8 @@ public final class ReadWriteKt {
       return copied;
    }
 
-   public static long copyTo$IoKt__IoKt$default(Reader reader, Writer out, int bufferSize, int mask, Object marker) throws IOException {
-      return copyTo$IoKt__IoKt(reader, out, (mask & 2) != 0 ? 8192 : bufferSize);
+   public static long copyTo$default(Reader reader, Writer out, int bufferSize, int mask, Object marker) throws IOException {
+      return copyTo(reader, out, (mask & 2) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize);
    }
 
    public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 Function1<? super String, Unit> action) {
@@ -77,14 +78,13 @@ public final class ReadWriteKt {
       if (reader instanceof BufferedReader) {
          bufferedReader = (BufferedReader) reader;
       } else {
-         bufferedReader = new BufferedReader(reader, 8192);
+         bufferedReader = new BufferedReader(reader, ConstantsKt.DEFAULT_BUFFER_SIZE);
       }
       try {
          for (Iterator<String> iterator = lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
-            Object line = iterator.next();
-            ((Function1) action).invoke(line);
+            String line = iterator.next();
+            action.invoke(line);
          }
-         Unit unitValue = Unit.INSTANCE;
       } catch (Throwable e) {
          try {
             throw e;
@@ -147,9 +147,9 @@ public final class ReadWriteKt {
    @NonNull2
    public static final String readText(@NonNull2 Reader reader) throws IOException {
       Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      StringWriter sw = new StringWriter();
-      copyTo$IoKt__IoKt$default(reader, sw, 0, 2, null);
-      String text = sw.toString();
+      StringWriter writer = new StringWriter();
+      copyTo$default(reader, writer, 0, 2, null);
+      String text = writer.toString();
       Preconditions2.checkNotNullExpressionValue(text, StringDecoder2.decode(new byte[]{},
               new byte[]{}));
       return text;
@@ -188,7 +188,7 @@ public final class ReadWriteKt {
       if (reader instanceof BufferedReader) {
          bufferedReader = (BufferedReader) reader;
       } else {
-         bufferedReader = new BufferedReader(reader, 8192);
+         bufferedReader = new BufferedReader(reader, ConstantsKt.DEFAULT_BUFFER_SIZE);
       }
       Object value;
       try {

@@ -61,12 +61,12 @@ public final class TakeWhileSequence<T> implements Sequence<T> {
                         advance();
                     if (state == 0)
                         throw new NoSuchElementException();
-                    T i = this.nextItem;
+                    T item = this.nextItem;
         
                     nextItem = null;
                     state = -1;
 
-                    return i;
+                    return item;
                 }
 
                 @Override

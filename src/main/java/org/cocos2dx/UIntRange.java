@@ -16,7 +16,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
     super(start, end, 1, null);
   }
 
-  public UIntRange(int start, int end, DefaultConstructorMarker $constructor_marker) {
+  public UIntRange(int start, int end, DefaultConstructorMarker marker) {
     this(start, end);
   }
 
@@ -25,17 +25,17 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
   }
 
   @Override
-  public boolean contains(Comparable span) {
-    return containsUInt(((UInt) span).unboxImpl());
+  public boolean contains(Comparable value) {
+    return containsUInt(((UInt) value).unboxImpl());
   }
 
   @Override
-  public boolean equals(@Nullable2 Object span) {
-    if (span instanceof UIntRange) {
-      if (isEmpty() && ((UIntRange) span).isEmpty()) {
+  public boolean equals(@Nullable2 Object other) {
+    if (other instanceof UIntRange) {
+      if (isEmpty() && ((UIntRange) other).isEmpty()) {
         return true;
       } else {
-        return getStartRaw() == ((UIntRange) span).getStartRaw() && getEndInclusiveRaw() == ((UIntRange) span).getEndInclusiveRaw();
+        return getStartRaw() == ((UIntRange) other).getStartRaw() && getEndInclusiveRaw() == ((UIntRange) other).getEndInclusiveRaw();
       }
     }
 
@@ -109,7 +109,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
     public UIntRangeCompanion() {
     }
 
-    public UIntRangeCompanion(DefaultConstructorMarker $constructor_marker) {
+    public UIntRangeCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
