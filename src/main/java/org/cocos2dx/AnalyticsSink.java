@@ -7,8 +7,8 @@ public interface AnalyticsSink {
 
     final class DefaultImpls {
         public static void logEventDefault(@NonNull2 AnalyticsSink _this, @NonNull2 String name, @NonNull2 Map<String, ? extends Object> params) {
-            Preconditions2.checkParameterNotNull(name, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            Preconditions2.checkParameterNotNull(params, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkParameterNotNull(name, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkParameterNotNull(params, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker  {
 
     public ArrayIterator(@NonNull T[] array) {
         super();
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.array = array;
     }
 }

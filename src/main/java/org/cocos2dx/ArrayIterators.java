@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 public final class ArrayIterators {
     @NonNull
     public static final <T> Iterator<T> iteratorOf(@NonNull T[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ArrayIterator<T>(array);
     }
 

@@ -11,32 +11,32 @@ public final class AtomicsKt {
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
     public static final <V> V readAtomicProperty(KProperty0<? extends V> atomic, Object thisRef, KProperty<?> property) {
-        Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return atomic.get();
     }
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
     public static final <T, V> V readAtomicElement(KProperty1<T, ? extends V> atomic, T thisRef, KProperty<?> property) {
-        Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return atomic.get(thisRef);
     }
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
     public static final <V> void writeAtomicProperty(KMutableProperty0<V> atomic, Object thisRef, KProperty<?> property, V value) {
-        Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         atomic.set(value);
     }
 
     @InlineOnlyApi
     @SinceVersion(version = "1.4")
     public static final <T, V> void writeAtomicElement(KMutableProperty1<T, V> atomic, T thisRef, KProperty<?> property, V value) {
-        Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         atomic.set(thisRef, value);
     }
 }

@@ -7,7 +7,7 @@ public final class ByteArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] buildUByteArray(int size, Function1<? super Integer, Byte> init) {
-        Preconditions2.checkNotNull(init, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(init, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] array = new byte[size];
         for (int index = 0; index < size; index++) {
             array[index] = init.invoke(index).byteValue();
@@ -19,7 +19,7 @@ public final class ByteArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] asUByteArray(byte... array) {
-        Preconditions2.checkNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return array;
     }
 }

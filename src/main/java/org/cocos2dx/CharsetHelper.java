@@ -5,9 +5,9 @@ import java.nio.charset.Charset;
 public final class CharsetHelper {
     @T7
     public static final Charset forName(String charsetName) {
-        Preconditions2.checkParameterNotNull(charsetName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(charsetName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Charset charset = Charset.forName(charsetName);
-        Preconditions2.checkValueNotNull(charset, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkValueNotNull(charset, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return charset;
     }
 }

@@ -78,10 +78,10 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
         }
         StringBuilder sb = new StringBuilder(index + nameValue.length() + 10);
         String substring = name.substring(0, index);
-        Preconditions2.checkNotNullValue(substring, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullValue(substring, StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(substring).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nameValue).append('#').append(this.id);
         String newName = sb.toString();
-        Preconditions2.checkNotNullValue(newName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullValue(newName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         currentThread.setName(newName);
         return name;
     }

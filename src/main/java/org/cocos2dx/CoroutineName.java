@@ -33,7 +33,7 @@ public final class CoroutineName extends ContextElementBase {
         if (!(obj instanceof CoroutineName)) {
             return false;
         }
-        return Preconditions2.areEqual(this.name, ((CoroutineName) obj).name);
+        return NullChecks.areEqual(this.name, ((CoroutineName) obj).name);
     }
 
     @NonNull2

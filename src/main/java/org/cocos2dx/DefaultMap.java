@@ -14,8 +14,8 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
     public final Function1<K, V> defaultValueProvider;
 
     public DefaultMap(@NonNull2 Map<K, V> backingMap, @NonNull2 Function1<? super K, ? extends V> defaultValueProvider) {
-        Preconditions2.checkNotNull(backingMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(defaultValueProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(backingMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(defaultValueProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.backingMap = backingMap;
         this.defaultValueProvider = (Function1<K, V>) defaultValueProvider;
     }
@@ -93,7 +93,7 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
 
     @Override
     public void putAll(@NonNull2 Map<? extends K, ? extends V> from) {
-        Preconditions2.checkNotNull(from, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(from, StringDecoder.decode(new byte[]{}, new byte[]{}));
         getBackingMap().putAll(from);
     }
 

@@ -36,22 +36,22 @@ public final class DeviceInfo4 {
     @NonNull2
     public final String getManufacturer() {
         String m = Build.MANUFACTURER;
-        Preconditions2.checkNotNullExpressionValue(m, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(m, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         Locale locale = Locale.getDefault();
-        Preconditions2.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         String lowerCase = m.toLowerCase(locale);
-        Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return lowerCase;
     }
 
     @NonNull2
     public final String getBrand() {
         String b = Build.BRAND;
-        Preconditions2.checkNotNullExpressionValue(b, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(b, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         Locale locale = Locale.getDefault();
-        Preconditions2.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(locale, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         String lowerCase = b.toLowerCase(locale);
-        Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullExpressionValue(lowerCase, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return lowerCase;
     }
 
@@ -78,8 +78,8 @@ public final class DeviceInfo4 {
         }
 
         public DeviceProfile(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
-            Preconditions2.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.manufacturer = manufacturer;
             this.brand = brand;
             this.sdkVersion = sdkVersion;
@@ -109,8 +109,8 @@ public final class DeviceInfo4 {
 
         @NonNull2
         public final DeviceProfile copy(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
-            Preconditions2.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             return new DeviceProfile(manufacturer, brand, sdkVersion);
         }
 
@@ -128,12 +128,12 @@ public final class DeviceInfo4 {
         }
 
         public final void setManufacturer(@NonNull2 String str) {
-            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.manufacturer = str;
         }
 
         public final void setBrand(@NonNull2 String str) {
-            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.brand = str;
         }
 
@@ -169,10 +169,10 @@ public final class DeviceInfo4 {
                 return false;
             }
             DeviceProfile deviceProfile = (DeviceProfile) obj;
-            if (!Preconditions2.areEqual(this.manufacturer, deviceProfile.manufacturer)) {
+            if (!NullChecks.areEqual(this.manufacturer, deviceProfile.manufacturer)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.brand, deviceProfile.brand)) {
+            if (!NullChecks.areEqual(this.brand, deviceProfile.brand)) {
                 return false;
             }
             return this.sdkVersion == deviceProfile.sdkVersion;

@@ -9,7 +9,7 @@ import java.util.Enumeration;
 public class EnumerationIterables {
     @MethodMarker
     public static final <T> Sequence<T> fromEnumeration(Enumeration<T> enumeration) {
-        Preconditions2.checkParameterNotNull(enumeration, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(enumeration, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
     }
 }

@@ -18,9 +18,9 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
             @NonNull2 Function1<? super R, ? extends Iterator<? extends E>> flattener) {
 
         super();
-        Preconditions2.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterNotNull(mapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterNotNull(flattener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(mapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(flattener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.source = (Sequence<T>)source;
         this.mapper = (Function1<T, R>)mapper;
         this.flattener = (Function1<R, Iterator<E>>)(Function1)flattener;
@@ -75,7 +75,7 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
 
             public E next() {
                 if(this.advance()) {
-                    Preconditions2.checkNotNull(this.current);
+                    NullChecks.checkNotNull(this.current);
                     return this.current.next();
                 }
 

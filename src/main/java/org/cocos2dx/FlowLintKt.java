@@ -38,7 +38,7 @@ public final class FlowLintKt {
     @ExperimentalMarker
     public final static <T> Collector<T> catchErrors(Source2<? extends T> $this$catchErrors,
             Function3<? super c2<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
-        Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.catchErrors($this$catchErrors, handler);
     }
 
@@ -52,7 +52,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
     public final static <T> Object count(Source2<? extends T> $this$count, Continuation<? super Integer> continuation) {
-        Preconditions2.checkNotNull($this$count, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$count, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object object$iv = FlowOperators.count($this$count, continuation);
         InlineMarker.mark(1);
@@ -100,7 +100,7 @@ public final class FlowLintKt {
     @ExperimentalMarker
     public final static <T> Collector<T> retry(Source2<? extends T> $this$retry, long retries,
             Function2<? super Throwable, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
-        Preconditions2.checkNotNull($this$retry, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$retry, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retry($this$retry, retries, predicate);
     }
 
@@ -143,7 +143,7 @@ public final class FlowLintKt {
             }
         }
         Function2 retryPredicate = (mask$iv & 2) != 0 ? new RetryAlwaysPredicate(null) : function2;
-        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retry(flow, retry$default, retryPredicate);
     }
 
@@ -151,13 +151,13 @@ public final class FlowLintKt {
     @ExperimentalMarker
     public final static <T> Collector<T> retryWhen(Source2<? extends T> $this$retryWhen,
             Function4<? super c2<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
-        Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retryWhen($this$retryWhen, predicate);
     }
 
     @ExperimentalMarker
     public final static <T> Object toCollection(Source2<? extends T> $this$toCollection, List<T> list, Continuation<?> continuation) {
-        Preconditions2.checkNotNull($this$toCollection, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$toCollection, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         FlowOperators.toCollection($this$toCollection, list, continuation);
         InlineMarker.mark(1);
@@ -167,7 +167,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
     public final static <T> Object toList(Source2<? extends T> $this$toList, Continuation<? super List<? extends T>> continuation) {
-        Preconditions2.checkNotNull($this$toList, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$toList, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object list = FlowOperators.toList($this$toList, (List) null, continuation, 1, (Object) null);
         InlineMarker.mark(1);
@@ -176,7 +176,7 @@ public final class FlowLintKt {
 
     @ExperimentalMarker
     public final static <T> Object toSetCollection(Source2<? extends T> $this$toSet, Set<T> set, Continuation<?> continuation) {
-        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         FlowOperators.toSet($this$toSet, set, continuation);
         InlineMarker.mark(1);
@@ -186,7 +186,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
     public final static <T> Object toSet(Source2<? extends T> $this$toSet, Continuation<? super Set<? extends T>> continuation) {
-        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object sink2List = FlowOperators.toSet$default($this$toSet, (Set) null, continuation, 1, (Object) null);
         InlineMarker.mark(1);

@@ -15,8 +15,8 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
 
     @Override
     public void addSuppressed(@NonNull2 Throwable cause, @NonNull2 Throwable exception) {
-        Preconditions2.checkNotNullParameter(cause, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(cause, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
@@ -27,13 +27,13 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
     @Override
     @NonNull2
     public List<Throwable> getSuppressed(@NonNull2 Throwable exception) {
-        Preconditions2.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{},
+        NullChecks.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         List list;
         if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             Throwable[] array = exception.getSuppressed();
-            Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullExpressionValue(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
             list = java.util.Arrays.asList(array);
         } else {
             list = super.getSuppressed(exception);

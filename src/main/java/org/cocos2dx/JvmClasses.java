@@ -9,18 +9,18 @@ import org.jetbrains.annotations.NotNull;
 public final class JvmClasses {
    @NotNull
    public static final <T extends Annotation> KClass<? extends T> getAnnotationClass(@NotNull T annotation) {
-      Preconditions2.checkNotNullParameter(annotation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(annotation, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class annotationType = annotation.annotationType();
-      Preconditions2.checkNotNullExpressionValue(annotationType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullExpressionValue(annotationType, StringDecoder.decode(new byte[]{}, new byte[]{}));
       KClass kotlinClass = getKotlinClass(annotationType);
-      Preconditions2.checkNotNullReturnValue(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullReturnValue(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return kotlinClass;
    }
 
    public static final <E extends Enum<E>> Class<E> getEnumDeclaringClass(Enum<E> value) {
-      Preconditions2.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class<E> declaringClass = value.getDeclaringClass();
-      Preconditions2.checkNotNullExpressionValue(declaringClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullExpressionValue(declaringClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return declaringClass;
    }
 
@@ -32,18 +32,18 @@ public final class JvmClasses {
 
    @NotNull
    public static final <T> Class<T> getRuntimeJavaClass(@NotNull T value) {
-      Preconditions2.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class runtimeClass = value.getClass();
-      Preconditions2.checkNotNullReturnValue(runtimeClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullReturnValue(runtimeClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return runtimeClass;
    }
 
    @NotNull
    @PlatformName(name = "getJavaClass")
    public static final <T> Class<T> getJavaClass(@NotNull KClass<T> kotlinClass) {
-      Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
-      Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return javaClass;
    }
 
@@ -54,10 +54,10 @@ public final class JvmClasses {
    // Maps a primitive class to its boxed counterpart
    @NotNull
    public static final <T> Class<T> getJavaObjectType(@NotNull KClass<T> kotlinClass) {
-      Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
       if (!javaClass.isPrimitive()) {
-         Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
          return javaClass;
       }
       String name = javaClass.getName();
@@ -119,17 +119,17 @@ public final class JvmClasses {
          default:
             break;
       }
-      Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return javaClass;
    }
 
    // Maps a boxed class to its primitive counterpart, or null if there is none
    @NullableResult
    public static final <T> Class<T> getJavaPrimitiveType(@NotNull KClass<T> kotlinClass) {
-      Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
       if (javaClass.isPrimitive()) {
-         Preconditions2.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullReturnValue(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
          return javaClass;
       }
       String name = javaClass.getName();
@@ -188,16 +188,16 @@ public final class JvmClasses {
    @NotNull
    @PlatformName(name = "getKotlinClass")
    public static final <T> KClass<T> getKotlinClass(@NotNull Class<T> javaClass) {
-      Preconditions2.checkNotNullParameter(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return Reflection.getOrCreateKotlinClass(javaClass);
    }
 
    @NotNull
    @PlatformName(name = "getRuntimeClassOfKClassInstance")
    public static final <T> Class<KClass<T>> getRuntimeClassOfKClassInstance(@NotNull KClass<T> kotlinClass) {
-      Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class runtimeClass = kotlinClass.getClass();
-      Preconditions2.checkNotNullReturnValue(runtimeClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullReturnValue(runtimeClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return runtimeClass;
    }
 
@@ -207,8 +207,8 @@ public final class JvmClasses {
    }
 
    public static final boolean isArrayOf(Object[] array) {
-      Preconditions2.checkNotNullParameter(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkDimension(4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkDimension(4, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return Object.class.isAssignableFrom(array.getClass().getComponentType());
    }
 }

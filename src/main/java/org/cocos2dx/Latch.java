@@ -16,7 +16,7 @@ public final class Latch implements ContinuationParent<Unit> {
             if (result != null) {
                break;
             }
-            Preconditions2.checkNotNull(this,
+            NullChecks.checkNotNull(this,
                     StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
             wait();
@@ -45,7 +45,7 @@ public final class Latch implements ContinuationParent<Unit> {
    public void resumeWith(@NonNull2 Object result) {
       synchronized (this) {
          this.result = ResultWrapper.wrap(result);
-         Preconditions2.checkNotNull(this,
+         NullChecks.checkNotNull(this,
                  StringDecoder2.decode(new byte[]{},
                  new byte[]{}));
          notifyAll();

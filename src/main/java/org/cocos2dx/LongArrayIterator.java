@@ -27,7 +27,7 @@ public final class LongArrayIterator extends LongIterator {
 
     public LongArrayIterator(@NonNull long[] array) {
         super();
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.array = array;
     }
 }

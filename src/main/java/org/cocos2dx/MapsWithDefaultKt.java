@@ -10,7 +10,7 @@ public class MapsWithDefaultKt {
     @InlineOnly
     @JvmMethodName(name = "getOrImplicitDefaultNullable")
     public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K key) {
-        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (map instanceof MapWithDefault) {
             return (V) ((MapWithDefault) map).getValue(key);
         }
@@ -23,16 +23,16 @@ public class MapsWithDefaultKt {
 
     @NonNull2
     public static final <K, V> Map<K, V> withDefault(@NonNull2 Map<K, ? extends V> map, @NonNull2 Function1<? super K, ? extends V> defaultValue) {
-        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getBackingMap(), defaultValue) : new DefaultMap<>((Map<K, V>) map, defaultValue);
     }
 
     @JvmMethodName(name = "withDefaultMutable")
     @NonNull2
     public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> defaultValue) {
-        Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return map instanceof MutableMapWithDefault ? withDefaultMutable(((MutableMapWithDefault) map).getBackingMap(), defaultValue) : new DefaultMap<>(map, defaultValue);
     }
 }

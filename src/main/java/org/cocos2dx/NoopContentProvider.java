@@ -22,7 +22,7 @@ public final class NoopContentProvider extends ContentProvider {
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder
     ) {
-        Preconditions2.checkParameterIsNotNull(
+        NullChecks.checkParameterIsNotNull(
                 uri, StringHelper.decode(new byte[] {}, new byte[] {}) );
         StringHelper.decode(new byte[] {}, new byte[] {} );
         return null;
@@ -31,7 +31,7 @@ public final class NoopContentProvider extends ContentProvider {
     @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
-        Preconditions2.checkParameterIsNotNull(
+        NullChecks.checkParameterIsNotNull(
                 uri, StringHelper.decode(new byte[] {}, new byte[] {}) );
 
         return null;
@@ -40,7 +40,7 @@ public final class NoopContentProvider extends ContentProvider {
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        Preconditions2.checkParameterIsNotNull(
+        NullChecks.checkParameterIsNotNull(
                 uri, StringHelper.decode(new byte[] {}, new byte[] {}) );
 
         return null;
@@ -48,7 +48,7 @@ public final class NoopContentProvider extends ContentProvider {
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        Preconditions2.checkParameterIsNotNull(
+        NullChecks.checkParameterIsNotNull(
                 uri, StringHelper.decode(new byte[] {}, new byte[] {}) );
 
         return 0;
@@ -57,7 +57,7 @@ public final class NoopContentProvider extends ContentProvider {
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs
     ) {
-        Preconditions2.checkParameterIsNotNull(
+        NullChecks.checkParameterIsNotNull(
                 uri, StringHelper.decode(new byte[] {}, new byte[] {}) );
         return 0;
     }

@@ -46,14 +46,14 @@ public class NumbersKt {
     @InlineMarker
     @SinceVersion(version = "1.2")
     public static final double bitsToDouble(kotlin.jvm.internal.DoubleCompanionObject companion, long bits) {
-        Preconditions2.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Double.longBitsToDouble(bits);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.2")
     public static final float bitsToFloat(kotlin.jvm.internal.FloatCompanionObject companion, int bits) {
-        Preconditions2.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.intBitsToFloat(bits);
     }
 

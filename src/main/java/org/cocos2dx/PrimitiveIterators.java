@@ -15,49 +15,49 @@ public final class PrimitiveIterators {
 
     @NonNull
     public static final BooleanIterator booleanIterator(@NonNull boolean[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final ByteIterator byteIterator(@NonNull byte[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final CharIterator charIterator(@NonNull char[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final DoubleIterator doubleIterator(@NonNull double[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final FloatIterator floatIterator(@NonNull float[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final IntIterator intIterator(@NonNull int[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ArrayIteratorsKt.iterator(array);
     }
 
     @NonNull
     public static final LongIterator longIterator(@NonNull long[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new LongArrayIterator(array);
     }
 
     @NonNull
     public static final ShortIterator shortIterator(@NonNull short[] array) {
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ShortArrayIterator(array);
     }
 }

@@ -53,7 +53,7 @@ public abstract class PropertyReferenceBase extends CallableReference implements
             return getOwner().equals(that.getOwner())
                     && getName().equals(that.getName())
                     && getSignature().equals(that.getSignature())
-                    && Preconditions2.areEqual(getBoundReceiver(), that.getBoundReceiver());
+                    && NullChecks.areEqual(getBoundReceiver(), that.getBoundReceiver());
         }
         else if (other instanceof KProperty) {
             return other.equals(compute());

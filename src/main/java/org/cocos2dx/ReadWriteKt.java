@@ -29,33 +29,33 @@ import java.util.List;
 public final class ReadWriteKt {
    @InlineOnlyHint
    public static final BufferedReader buffered(Reader reader, int bufferSize) {
-      Preconditions2.checkNotNullParameter(reader,
+      NullChecks.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, bufferSize);
    }
 
    @InlineOnlyHint
    public static final BufferedWriter buffered(Writer writer, int bufferSize) {
-      Preconditions2.checkNotNullParameter(writer, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(writer, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return writer instanceof BufferedWriter ? (BufferedWriter) writer : new BufferedWriter(writer, bufferSize);
    }
 
    public static BufferedReader buffered$default(Reader receiver, int bufferSize, int mask, Object marker) {
       int size = (mask & 1) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize;
-      Preconditions2.checkNotNullParameter(receiver, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(receiver, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return receiver instanceof BufferedReader ? (BufferedReader) receiver : new BufferedReader(receiver, size);
    }
 
    public static BufferedWriter buffered$default(Writer receiver, int bufferSize, int mask, Object marker) {
       int size = (mask & 1) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize;
-      Preconditions2.checkNotNullParameter(receiver,
+      NullChecks.checkNotNullParameter(receiver,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return receiver instanceof BufferedWriter ? (BufferedWriter) receiver : new BufferedWriter(receiver, size);
    }
 
    public static final long copyTo(@NonNull2 Reader reader, @NonNull2 Writer out, int bufferSize) throws IOException {
-      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkNotNullParameter(out, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(out, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       char[] buffer = new char[bufferSize];
       int read = reader.read(buffer);
       long copied = 0L;
@@ -71,9 +71,9 @@ public final class ReadWriteKt {
    }
 
    public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 Function1<? super String, Unit> action) {
-      Preconditions2.checkNotNullParameter(reader,
+      NullChecks.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       BufferedReader bufferedReader;
       if (reader instanceof BufferedReader) {
          bufferedReader = (BufferedReader) reader;
@@ -97,17 +97,17 @@ public final class ReadWriteKt {
 
    @NonNull2
    public static final Sequence<String> lineSequence(@NonNull2 BufferedReader reader) {
-      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return SequencesKt.constrainOnce(new ReaderLines(reader));
    }
 
    @NonNull2
    public static final byte[] readBytes(@NonNull2 URL url) throws IOException {
-      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       InputStream stream = url.openStream();
       byte[] bytes;
       try {
-         Preconditions2.checkNotNullExpressionValue(stream, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullExpressionValue(stream, StringDecoder2.decode(new byte[]{}, new byte[]{}));
          bytes = ByteStreamsKt.readBytes(stream);
       } catch (Throwable e) {
          try {
@@ -122,7 +122,7 @@ public final class ReadWriteKt {
 
    @NonNull2
    public static final List<String> readLines(@NonNull2 Reader reader) {
-      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       ArrayList<String> result = new ArrayList<>();
       final class LineCollector extends Lambda implements Function1 {
          public LineCollector() {
@@ -130,7 +130,7 @@ public final class ReadWriteKt {
          }
 
          public final void collect(@NonNull2 String line) {
-            Preconditions2.checkNotNullParameter(line, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNullParameter(line, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             result.add(line);
          }
 
@@ -146,19 +146,19 @@ public final class ReadWriteKt {
 
    @NonNull2
    public static final String readText(@NonNull2 Reader reader) throws IOException {
-      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       StringWriter writer = new StringWriter();
       copyTo$default(reader, writer, 0, 2, null);
       String text = writer.toString();
-      Preconditions2.checkNotNullExpressionValue(text, StringDecoder2.decode(new byte[]{},
+      NullChecks.checkNotNullExpressionValue(text, StringDecoder2.decode(new byte[]{},
               new byte[]{}));
       return text;
    }
 
    @InlineOnlyHint
    public static final String readText(URL url, Charset charset) throws IOException {
-      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkNotNullParameter(charset,
+      NullChecks.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(charset,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       byte[] bytes = readBytes(url);
       return new String(bytes, charset);
@@ -168,8 +168,8 @@ public final class ReadWriteKt {
       if ((mask & 1) != 0) {
          charset = Charsets.UTF_8;
       }
-      Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkNotNullParameter(charset,
+      NullChecks.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(charset,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       byte[] bytes = readBytes(url);
       return new String(bytes, charset);
@@ -177,13 +177,13 @@ public final class ReadWriteKt {
 
    @InlineOnlyHint
    public static final StringReader stringReader(String string) {
-      Preconditions2.checkNotNullParameter(string, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(string, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return new StringReader(string);
    }
 
    public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 Function1<? super Sequence<String>, ? extends T> block) {
-      Preconditions2.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      Preconditions2.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       BufferedReader bufferedReader;
       if (reader instanceof BufferedReader) {
          bufferedReader = (BufferedReader) reader;

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass;
 public final class ResultReader {
     @Nullable2
     public static final String readValue(@NonNull2 KClass<?> property) {
-        Preconditions2.checkParameterNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return property.getQualifiedName();
     }
 }

@@ -8,7 +8,7 @@ public final class ReversedComparator<T> implements Comparator<T> {
 
 	   public ReversedComparator(@NonNull2 Comparator<T> comparator) {
 	      super();
-	      Preconditions2.checkNotNull(comparator, StringDecoder.decode(new byte[]{},new byte[]{}));
+	      NullChecks.checkNotNull(comparator, StringDecoder.decode(new byte[]{},new byte[]{}));
 	      this.comparator = comparator;
 	   }
 

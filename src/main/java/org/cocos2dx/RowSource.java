@@ -34,7 +34,7 @@ public interface RowSource {
         public final RowSource source;
 
         public Row(@NonNull RowSource rowSource) {
-            Preconditions2.checkNotNull(rowSource, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNull(rowSource, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.source = rowSource;
         }
 

@@ -12,34 +12,34 @@ public class ScopeFunctions {
 
     @T7
     public static final Void todo(String message) {
-        Preconditions2.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw new kotlin.NotImplementedError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
     }
 
     @T7
     @SinceVersion(version = "1.1")
     public static final <T> T also(T receiver, Function1<? super T, Unit> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         block.invoke(receiver);
         return receiver;
     }
 
     @T7
     public static final <T> T apply(T receiver, Function1<? super T, Unit> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         block.invoke(receiver);
         return receiver;
     }
 
     @T7
     public static final <T, R> R let(T receiver, Function1<? super T, ? extends R> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return block.invoke(receiver);
     }
 
     @T7
     public static final void repeat(int times, Function1<? super Integer, Unit> action) {
-        Preconditions2.checkNotNull(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (int index = 0; index < times; index++) {
             action.invoke(index);
         }
@@ -47,33 +47,33 @@ public class ScopeFunctions {
 
     @T7
     public static final <T, R> R run(T receiver, Function1<? super T, ? extends R> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return block.invoke(receiver);
     }
 
     @T7
     public static final <R> R run(Function0<? extends R> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return block.invoke();
     }
 
     @T7
     @SinceVersion(version = "1.1")
     public static final <T> T takeIf(T receiver, Function1<? super T, Boolean> predicate) {
-        Preconditions2.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (!predicate.invoke(receiver)) ? null : receiver;
     }
 
     @T7
     @SinceVersion(version = "1.1")
     public static final <T> T takeUnless(T receiver, Function1<? super T, Boolean> predicate) {
-        Preconditions2.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return predicate.invoke(receiver) ? null : receiver;
     }
 
     @T7
     public static final <T, R> R with(T receiver, Function1<? super T, ? extends R> block) {
-        Preconditions2.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return block.invoke(receiver);
     }
 }

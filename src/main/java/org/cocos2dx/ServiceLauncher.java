@@ -34,22 +34,22 @@ public final class ServiceLauncher {
 
     @NonNull
     public final Intent createIntent(@NonNull Context context, @NonNull Class<?> cls) {
-        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterIsNotNull(cls, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(cls, Term.getStandard(new byte[]{}, new byte[]{}));
         return new Intent(context, cls);
     }
 
     @NonNull
     public final Intent createIntentForClassName(@NonNull Context context, @NonNull String str) {
-        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
         Intent intent = new Intent();
         intent.setClassName(context, str);
         return intent;
     }
 
     public final void bindServiceSafely(@Nullable Context context, @NonNull Intent intent) {
-        Preconditions2.checkParameterIsNotNull(intent, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(intent, Term.getStandard(new byte[]{}, new byte[]{}));
         if (!AppConfig.enabled) {
             return;
         }
@@ -58,7 +58,7 @@ public final class ServiceLauncher {
                 Term.getStandard(new byte[]{}, new byte[]{});
                 ComponentName component = intent.getComponent();
                 if (component != null) {
-                    Preconditions2.checkNotNullExpressionValue(component, Term.getStandard(new byte[]{}, new byte[]{}));
+                    NullChecks.checkNotNullExpressionValue(component, Term.getStandard(new byte[]{}, new byte[]{}));
                 }
                 // 64 = Context.BIND_IMPORTANT
                 context.bindService(intent, new BindingConnection(context), 64);
@@ -70,7 +70,7 @@ public final class ServiceLauncher {
     }
 
     public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean z, @Nullable Function0<Unit> factory) {
-        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
         if (AppConfig.enabled && intent != null) {
             try {
                 intent.putExtra(Extras.startFlagKey(), z);
@@ -83,7 +83,7 @@ public final class ServiceLauncher {
                 if (component == null || (className = component.getClassName()) == null) {
                     className = "";
                 }
-                Preconditions2.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
+                NullChecks.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
             } catch (Throwable e) {
                 Term.getStandard(new byte[]{}, new byte[]{});
                 if (factory != null) {
@@ -127,7 +127,7 @@ public final class ServiceLauncher {
                 intent.putExtra(Extras.startFlagKey(), z2);
                 if (z) {
                     ComponentName component3 = intent.getComponent();
-                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
+                    if (NullChecks.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
                         bindServiceSafely(context, intent);
                         return;
                     }
@@ -170,8 +170,8 @@ public final class ServiceLauncher {
     }
 
     public final void startServicesByNames(@NonNull Context context, @NonNull List<String> list, boolean z, boolean z2) {
-        Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
         for (String name : list) {
             ServiceLauncher launcher = instance;
             Intent intent = launcher.createIntentForClassName(context, name);
@@ -196,7 +196,7 @@ public final class ServiceLauncher {
         public final Context appContext;
 
         public BindingConnection(@NonNull Context context) {
-            Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
+            NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
             this.appContext = context;
         }
 
@@ -224,12 +224,12 @@ public final class ServiceLauncher {
                 try {
                     if (componentName != null) {
                         Term.getStandard(new byte[]{}, new byte[]{});
-                        Preconditions2.checkNotNullExpressionValue(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
+                        NullChecks.checkNotNullExpressionValue(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
                         ServiceLauncher launcher = ServiceLauncher.instance;
                         Context context = appContext;
                         ForegroundService service = serviceBinder.getService();
                         String className = componentName.getClassName();
-                        Preconditions2.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
+                        NullChecks.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
                         launcher.startServiceWithFallback(context, launcher.createIntentForClassName(service, className), false, true);
                         unit = Unit.INSTANCE;
                     }

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 public class SetsKt {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Collection collection = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
         if (collection.isEmpty()) {
             return CollectionsKt.toSet(set);
@@ -36,7 +36,7 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T element) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
         // only the first item equal to element is left out
@@ -44,7 +44,7 @@ public class SetsKt {
         while (iterator.hasNext()) {
             T item = iterator.next();
             boolean keep = true;
-            if (!removed && Preconditions2.areEqual(item, element)) {
+            if (!removed && NullChecks.areEqual(item, element)) {
                 removed = true;
                 keep = false;
             }
@@ -57,8 +57,8 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
         CollectionsKt.removeAll(result, sequence);
         return result;
@@ -66,8 +66,8 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
         CollectionsKt.removeAll(result, elements);
         return result;
@@ -75,14 +75,14 @@ public class SetsKt {
 
     @InlineOnly
     public static final <T> Set<T> minusElement(Set<? extends T> set, T element) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return minus(set, element);
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Number number = CollectionsKt.collectionSizeOrNull(iterable);
         int size = number != null ? number.intValue() + set.size() : set.size() * 2;
         int capacity = MapsKt.mapCapacity(size);
@@ -94,7 +94,7 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T element) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
@@ -103,8 +103,8 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() * 2));
         result.addAll(set);
         CollectionsKt.addAll(result, sequence);
@@ -113,8 +113,8 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + elements.length));
         result.addAll(set);
         CollectionsKt.addAll(result, elements);
@@ -123,7 +123,7 @@ public class SetsKt {
 
     @InlineOnly
     public static final <T> Set<T> plusElement(Set<? extends T> set, T element) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return plus(set, element);
     }
 }

@@ -26,7 +26,7 @@ public final class ShortArrayIterator extends ShortIterator {
     
     public ShortArrayIterator(@NonNull short[] array) {
         super();
-        Preconditions2.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.array = array;
     }
 }

@@ -22,7 +22,7 @@ public abstract class SizedItemBuffer<T> {
   }
 
   public final void add(@NonNull2 T item) {
-    Preconditions2.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    NullChecks.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
     items[size++] = item;
   }
 
@@ -45,8 +45,8 @@ public abstract class SizedItemBuffer<T> {
   */
   @NonNull2
   public final T joinInto(@NonNull2 T out, @NonNull2 T empty) {
-    Preconditions2.checkNotNull(out, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Preconditions2.checkNotNull(empty, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    NullChecks.checkNotNull(out, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    NullChecks.checkNotNull(empty, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     int endExclusive = 0;
     int posInOut = 0;

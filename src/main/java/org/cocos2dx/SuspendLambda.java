@@ -34,7 +34,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.j
         if (getCompletion() == null) {
 
             String renderLambdaToString = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
-            Preconditions2.requireValueNotNull(renderLambdaToString, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NullChecks.requireValueNotNull(renderLambdaToString, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return renderLambdaToString;
         } else {
             return super.toString();

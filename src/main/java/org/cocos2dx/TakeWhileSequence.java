@@ -16,8 +16,8 @@ public final class TakeWhileSequence<T> implements Sequence<T> {
     public final @NonNull2 Function1<T, Boolean> predicate;
 
     public TakeWhileSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
-        Preconditions2.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
         source = (Sequence<T>) sequence;
         predicate = (Function1<T, Boolean>) condition;
     }

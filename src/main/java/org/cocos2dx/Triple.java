@@ -64,7 +64,7 @@ public final class Triple<A, B, C> implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        if (!Preconditions2.areEqual(this.first, triple.first) || !Preconditions2.areEqual(this.second, triple.second) || !Preconditions2.areEqual(this.third, triple.third)) {
+        if (!NullChecks.areEqual(this.first, triple.first) || !NullChecks.areEqual(this.second, triple.second) || !NullChecks.areEqual(this.third, triple.third)) {
             return false;
         }
         return true;

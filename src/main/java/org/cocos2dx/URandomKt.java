@@ -10,7 +10,7 @@ public final class URandomKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] nextUBytes(@NonNull2 Random random, int size) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return random.nextBytes(size);
     }
 
@@ -19,8 +19,8 @@ public final class URandomKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] fillUBytes(@NonNull2 Random random, @NonNull2 byte[] array) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         random.nextBytes(array);
         return array;
     }
@@ -29,8 +29,8 @@ public final class URandomKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] fillUBytesRange(@NonNull2 Random random, @NonNull2 byte[] array, int fromIndex, int toIndex) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         random.nextBytes(array, fromIndex, toIndex);
         return array;
     }
@@ -49,7 +49,7 @@ public final class URandomKt {
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUInt(@NonNull2 Random random) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return UInt.constructorImpl(random.nextInt());
     }
 
@@ -57,8 +57,8 @@ public final class URandomKt {
     @SinceVersion(version = "1.5")
     public static final int nextUIntInRange(@NonNull2 Random random, @NonNull2 UIntRange range) {
         int nextUInt;
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (range.isEmpty()) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
@@ -75,7 +75,7 @@ public final class URandomKt {
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntFromUntil(@NonNull2 Random random, int from, int until) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkUIntRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
         return UInt.constructorImpl(random.nextInt(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
@@ -84,7 +84,7 @@ public final class URandomKt {
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntUntil(@NonNull2 Random random, int until) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextUIntFromUntil(random, 0, until);
     }
 
@@ -98,7 +98,7 @@ public final class URandomKt {
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULong(@NonNull2 Random random) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ULong.constructorImpl(random.nextLong());
     }
 
@@ -106,8 +106,8 @@ public final class URandomKt {
     @SinceVersion(version = "1.5")
     public static final long nextULongInRange(@NonNull2 Random random, @NonNull2 ULongRange range) {
         long nextULong;
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (range.isEmpty()) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + range);
         }
@@ -124,14 +124,14 @@ public final class URandomKt {
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongUntil(@NonNull2 Random random, long until) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextULongFromUntil(random, 0, until);
     }
 
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongFromUntil(@NonNull2 Random random, long from, long until) {
-        Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkULongRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
         return ULong.constructorImpl(random.nextLong(from ^ Long.MIN_VALUE, until ^ Long.MIN_VALUE) ^ Long.MIN_VALUE);

@@ -10,7 +10,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UByte element : iterable) {
             sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFF));
@@ -25,7 +25,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UInt element : iterable) {
             sum = UInt.constructorImpl(sum + element.unboxImpl());
@@ -40,7 +40,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final long sumOfULong(@NonNull2 Iterable<ULong> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
         for (ULong element : iterable) {
             sum = ULong.constructorImpl(sum + element.unboxImpl());
@@ -55,7 +55,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UShort element : iterable) {
             sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFFFF));
@@ -70,7 +70,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final byte[] toUByteArray(@NonNull2 Collection<UByte> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] result = new byte[collection.size()];
         int index = 0;
         for (UByte element : collection) {
@@ -86,7 +86,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final int[] toUIntArray(@NonNull2 Collection<UInt> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int[] result = new int[collection.size()];
         int index = 0;
         for (UInt element : collection) {
@@ -102,7 +102,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final long[] toULongArray(@NonNull2 Collection<ULong> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long[] result = new long[collection.size()];
         int index = 0;
         for (ULong element : collection) {
@@ -118,7 +118,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     public static final short[] toUShortArray(@NonNull2 Collection<UShort> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         short[] result = new short[collection.size()];
         int index = 0;
         for (UShort element : collection) {

@@ -23,7 +23,7 @@ public final class WebViewDataHelper {
     public static final WebViewDataHelper instance = new WebViewDataHelper();
 
     public final void copyStreamToFile(@Nullable2 InputStream inputStream, @NonNull2 File file) {
-        Preconditions2.checkParameterNotNull(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         if (inputStream != null) {
             Object result;
             try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}))) {
@@ -48,7 +48,7 @@ public final class WebViewDataHelper {
     }
 
     public final int randomInRange(@NonNull2 Random randomGenerator, int i, int i2) {
-        Preconditions2.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return i + randomGenerator.nextInt((i2 - i) + 1);
     }
 
@@ -58,7 +58,7 @@ public final class WebViewDataHelper {
 
     @NonNull2
     public final File ensureFile(@NonNull2 String str) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         File file = new File(str);
         File parentFile = file.getParentFile();
         if (parentFile != null) {
@@ -72,9 +72,9 @@ public final class WebViewDataHelper {
 
     @NonNull2
     public final String generateToken(int i, int i2, @NonNull2 String str) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         char[] charArray = StringDecoder2.decodeString(new byte[]{}, new byte[]{}).toCharArray();
-        Preconditions2.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         // Seeded from the device and the input, so the same device always gets the same token.
         Random random = RandomKt.Random((Build.BRAND + Build.MODEL + Build.PRODUCT + str).hashCode());
         int i3 = 0;
@@ -85,7 +85,7 @@ public final class WebViewDataHelper {
             builder.append(charArray[randomInRange(random, 0, charArray.length - 1)]);
         }
         String sb = builder.toString();
-        Preconditions2.checkValueNotNull(sb, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkValueNotNull(sb, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return sb;
     }
 
@@ -126,8 +126,8 @@ public final class WebViewDataHelper {
 
     @StaticEntry
     public static final void resetWebViewData(@NonNull2 Context context, @NonNull2 String webViewPackage) {
-        Preconditions2.checkParameterNotNull(context, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(context, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT < 28) {
             return;
         }
@@ -139,7 +139,7 @@ public final class WebViewDataHelper {
                 if (TextUtils.isEmpty(webViewPackage)) {
                     webViewPackage = context.getPackageName();
                 }
-                Preconditions2.checkValueNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+                NullChecks.checkValueNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
                 String dirSuffix = webViewDataHelper.toDirSuffix(webViewPackage);
                 WebView.setDataDirectorySuffix(dirSuffix);
                 str = "_" + dirSuffix;

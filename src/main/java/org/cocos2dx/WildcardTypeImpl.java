@@ -54,7 +54,7 @@ public final class WildcardTypeImpl implements WildcardType {
                     + this.lowerBound.getTypeName();
         } else {
             Type upperBound = this.upperBound;
-            name = upperBound != null && !Preconditions2.areEqual(upperBound, Object.class)
+            name = upperBound != null && !NullChecks.areEqual(upperBound, Object.class)
                     ? StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperBound.getTypeName()
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
         }

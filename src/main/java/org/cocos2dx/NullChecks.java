@@ -1,9 +1,9 @@
 package org.cocos2dx;
 
 /** The null and argument checks that the project's copies of Kotlin's standard library call (Kotlin's Intrinsics). */
-public final class Preconditions2 {
+public final class NullChecks {
 
-    private Preconditions2() {
+    private NullChecks() {
     }
 
     public static void checkNotNull(Object value) {
