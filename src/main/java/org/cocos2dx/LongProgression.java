@@ -1,8 +1,9 @@
 package org.cocos2dx;
 
 import kotlin.collections.LongIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class LongProgression implements Iterable<Long>, Marker4 {
+public class LongProgression implements Iterable<Long>, KMappedMarker {
     @NeverNull
     public static final Factory Companion = new Factory();
 
@@ -93,9 +94,8 @@ public class LongProgression implements Iterable<Long>, Marker4 {
             text = this.start + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.last
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.step;
         } else {
-            long nested = this.start;
-            String nestedSeparator = StringDecoder.decode(new byte[]{}, new byte[]{});
-            text = nested + nestedSeparator + this.last + StringDecoder.decode(new byte[]{}, new byte[]{}) + -this.step;
+            String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+            text = this.start + separator + this.last + StringDecoder.decode(new byte[]{}, new byte[]{}) + -this.step;
         }
 
         return text;

@@ -34,7 +34,7 @@ public interface RegexMatch {
         public final RegexMatch match;
 
         public Destructured(@NonNull RegexMatch match) {
-            Preconditions2.checkNotNull(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNull(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.match = match;
         }
 

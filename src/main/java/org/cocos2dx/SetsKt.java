@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 public class SetsKt {
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Collection collection = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
         if (collection.isEmpty()) {
             return CollectionsKt.toSet(set);
@@ -35,21 +35,21 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T t) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, T element) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
-        // only the first element equal to t is left out
+        // only the first item equal to element is left out
         boolean removed = false;
         while (iterator.hasNext()) {
-            T element = iterator.next();
+            T item = iterator.next();
             boolean keep = true;
-            if (!removed && Preconditions2.areEqual(element, t)) {
+            if (!removed && NullChecks.areEqual(item, element)) {
                 removed = true;
                 keep = false;
             }
             if (keep) {
-                result.add(element);
+                result.add(item);
             }
         }
         return result;
@@ -57,32 +57,32 @@ public class SetsKt {
 
     @NonNull
     public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
         CollectionsKt.removeAll(result, sequence);
         return result;
     }
 
     @NonNull
-    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final <T> Set<T> minus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet result = new LinkedHashSet<>(set);
-        CollectionsKt.removeAll(result, tArr);
+        CollectionsKt.removeAll(result, elements);
         return result;
     }
 
     @InlineOnly
-    public static final <T> Set<T> minusElement(Set<? extends T> set, T t) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return minus(set, t);
+    public static final <T> Set<T> minusElement(Set<? extends T> set, T element) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return minus(set, element);
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> iterable) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Number number = CollectionsKt.collectionSizeOrNull(iterable);
         int size = number != null ? number.intValue() + set.size() : set.size() * 2;
         int capacity = MapsKt.mapCapacity(size);
@@ -93,18 +93,18 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T t) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, T element) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
-        result.add(t);
+        result.add(element);
         return result;
     }
 
     @NonNull
     public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull Sequence<? extends T> sequence) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() * 2));
         result.addAll(set);
         CollectionsKt.addAll(result, sequence);
@@ -112,18 +112,18 @@ public class SetsKt {
     }
 
     @NonNull
-    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] tArr) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(tArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + tArr.length));
+    public static final <T> Set<T> plus(@NonNull Set<? extends T> set, @NonNull T[] elements) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(elements, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinkedHashSet<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + elements.length));
         result.addAll(set);
-        CollectionsKt.addAll(result, tArr);
+        CollectionsKt.addAll(result, elements);
         return result;
     }
 
     @InlineOnly
-    public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
-        Preconditions2.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return plus(set, t);
+    public static final <T> Set<T> plusElement(Set<? extends T> set, T element) {
+        NullChecks.checkNotNull(set, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return plus(set, element);
     }
 }

@@ -10,7 +10,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UByte element : iterable) {
             sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFF));
@@ -25,7 +25,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UInt element : iterable) {
             sum = UInt.constructorImpl(sum + element.unboxImpl());
@@ -39,11 +39,11 @@ public class UnsignedArraysKt {
     @Ya(name = "sumOfULong")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
-    public static final long sumOfULong(@NonNull2 Iterable<ULongUtil> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final long sumOfULong(@NonNull2 Iterable<ULong> iterable) {
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
-        for (ULongUtil element : iterable) {
-            sum = ULongUtil.wrap(sum + element.unbox());
+        for (ULong element : iterable) {
+            sum = ULong.constructorImpl(sum + element.unboxImpl());
         }
         return sum;
     }
@@ -55,7 +55,7 @@ public class UnsignedArraysKt {
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
-        Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UShort element : iterable) {
             sum = UInt.constructorImpl(sum + UInt.constructorImpl(element.unboxImpl() & 0xFFFF));
@@ -69,8 +69,8 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final byte[] cd(@NonNull2 Collection<UByte> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final byte[] toUByteArray(@NonNull2 Collection<UByte> collection) {
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] result = new byte[collection.size()];
         int index = 0;
         for (UByte element : collection) {
@@ -85,8 +85,8 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final int[] ce(@NonNull2 Collection<UInt> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final int[] toUIntArray(@NonNull2 Collection<UInt> collection) {
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int[] result = new int[collection.size()];
         int index = 0;
         for (UInt element : collection) {
@@ -101,12 +101,12 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final long[] cf(@NonNull2 Collection<ULongUtil> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final long[] toULongArray(@NonNull2 Collection<ULong> collection) {
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long[] result = new long[collection.size()];
         int index = 0;
-        for (ULongUtil element : collection) {
-            result[index++] = element.unbox();
+        for (ULong element : collection) {
+            result[index++] = element.unboxImpl();
         }
         return result;
     }
@@ -117,8 +117,8 @@ public class UnsignedArraysKt {
     @NonNull2
     @SinceVersion(version = "1.3")
     @ExperimentalApi
-    public static final short[] cg(@NonNull2 Collection<UShort> collection) {
-        Preconditions2.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final short[] toUShortArray(@NonNull2 Collection<UShort> collection) {
+        NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         short[] result = new short[collection.size()];
         int index = 0;
         for (UShort element : collection) {

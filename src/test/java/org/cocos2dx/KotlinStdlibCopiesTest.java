@@ -112,7 +112,7 @@ public class KotlinStdlibCopiesTest {
 
     @Test
     public void takingWhileAndFlatMappingSequences() {
-        FilteredIterable<Integer> belowFour = new FilteredIterable<>(
+        TakeWhileSequence<Integer> belowFour = new TakeWhileSequence<>(
                 SequencesKt.sequenceOf(1, 2, 5, 3, 4, 6), value -> value < 4);
         assertEquals(Arrays.asList(1, 2), drain(belowFour.iterator()));
         FlatMappingIterable<String, String, Character> chars = new FlatMappingIterable<>(
@@ -126,20 +126,20 @@ public class KotlinStdlibCopiesTest {
     @Test
     public void scopeFunctions() {
         List<Integer> seen = new ArrayList<>();
-        assertSame("v", FF.cb("v", v -> {
+        assertSame("v", ScopeFunctions.also("v", v -> {
             seen.add(v.length());
             return Unit.INSTANCE;
         }));
-        FF.ce(2, i -> {
+        ScopeFunctions.repeat(2, i -> {
             seen.add(i);
             return Unit.INSTANCE;
         });
         assertEquals(Arrays.asList(1, 0, 1), seen);
-        assertEquals(Integer.valueOf(2), FF.cd("ab", String::length));
-        assertEquals("ab", FF.ch("ab", v -> v.startsWith("a")));
-        assertNull(FF.ci("ab", v -> v.startsWith("a")));
+        assertEquals(Integer.valueOf(2), ScopeFunctions.let("ab", String::length));
+        assertEquals("ab", ScopeFunctions.takeIf("ab", v -> v.startsWith("a")));
+        assertNull(ScopeFunctions.takeUnless("ab", v -> v.startsWith("a")));
         try {
-            FF.todo();
+            ScopeFunctions.todo();
             fail("todo");
         } catch (kotlin.NotImplementedError expected) {
         }
@@ -173,9 +173,9 @@ public class KotlinStdlibCopiesTest {
         assertFalse(range.containsUInt(1));
         assertTrue(UIntRange.EMPTY.isEmpty());
         assertEquals(Arrays.asList(UInt.boxImpl(-2), UInt.boxImpl(-1)), drain(range.iterator()));
-        LongProgression2 down = new LongProgression2(-1L, -8L, -3L);
+        ULongProgression down = new ULongProgression(-1L, -8L, -3L);
         assertEquals(-7L, down.getLast());
-        assertEquals(Arrays.asList(ULongUtil.box(-1L), ULongUtil.box(-4L), ULongUtil.box(-7L)), drain(down.iterator()));
+        assertEquals(Arrays.asList(ULong.boxImpl(-1L), ULong.boxImpl(-4L), ULong.boxImpl(-7L)), drain(down.iterator()));
         assertTrue(new ULongRange(-1L, 1L).isEmpty());
         try {
             range.getEndExclusiveRaw();

@@ -10,14 +10,14 @@ import java.util.NoSuchElementException;
  * A sequence which returns the elements of some other sequence for as long as they satisfy
  * some function, stopping at the first element that does not.
  */
-public final class FilteredIterable<T> implements Sequence<T> {
+public final class TakeWhileSequence<T> implements Sequence<T> {
     public final @NonNull2 Sequence<T> source;
 
     public final @NonNull2 Function1<T, Boolean> predicate;
 
-    public FilteredIterable(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
-        Preconditions2.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public TakeWhileSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
+        NullChecks.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
         source = (Sequence<T>) sequence;
         predicate = (Function1<T, Boolean>) condition;
     }
@@ -61,12 +61,12 @@ public final class FilteredIterable<T> implements Sequence<T> {
                         advance();
                     if (state == 0)
                         throw new NoSuchElementException();
-                    T i = this.nextItem;
+                    T item = this.nextItem;
         
                     nextItem = null;
                     state = -1;
 
-                    return i;
+                    return item;
                 }
 
                 @Override

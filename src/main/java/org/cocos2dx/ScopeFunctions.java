@@ -1,0 +1,79 @@
+package org.cocos2dx;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class ScopeFunctions {
+    @T7
+    public static final Void todo() {
+        throw new kotlin.NotImplementedError();
+    }
+
+    @T7
+    public static final Void todo(String message) {
+        NullChecks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw new kotlin.NotImplementedError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+    }
+
+    @T7
+    @SinceVersion(version = "1.1")
+    public static final <T> T also(T receiver, Function1<? super T, Unit> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        block.invoke(receiver);
+        return receiver;
+    }
+
+    @T7
+    public static final <T> T apply(T receiver, Function1<? super T, Unit> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        block.invoke(receiver);
+        return receiver;
+    }
+
+    @T7
+    public static final <T, R> R let(T receiver, Function1<? super T, ? extends R> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return block.invoke(receiver);
+    }
+
+    @T7
+    public static final void repeat(int times, Function1<? super Integer, Unit> action) {
+        NullChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        for (int index = 0; index < times; index++) {
+            action.invoke(index);
+        }
+    }
+
+    @T7
+    public static final <T, R> R run(T receiver, Function1<? super T, ? extends R> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return block.invoke(receiver);
+    }
+
+    @T7
+    public static final <R> R run(Function0<? extends R> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return block.invoke();
+    }
+
+    @T7
+    @SinceVersion(version = "1.1")
+    public static final <T> T takeIf(T receiver, Function1<? super T, Boolean> predicate) {
+        NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (!predicate.invoke(receiver)) ? null : receiver;
+    }
+
+    @T7
+    @SinceVersion(version = "1.1")
+    public static final <T> T takeUnless(T receiver, Function1<? super T, Boolean> predicate) {
+        NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return predicate.invoke(receiver) ? null : receiver;
+    }
+
+    @T7
+    public static final <T, R> R with(T receiver, Function1<? super T, ? extends R> block) {
+        NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return block.invoke(receiver);
+    }
+}
