@@ -1,27 +1,29 @@
 package org.cocos2dx;
 
 import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @InternalApi
 @InterfaceMarker
 @SinceVersion(version = "1.3")
 public interface ComponentFactory {
 
-    @Ho
+    @NotNull
     @InternalApi
     TaskDispatcher getDefault();
 
-    @Ho
+    @NotNull
     @InternalApi
     MainDispatcher getMain();
 
-    @Ho
+    @NotNull
     @InternalApi
-    TaskDispatcher getUnconfined(@Sp final Object value);
+    TaskDispatcher getUnconfined(@Nullable final Object value);
 
-    @Ho
+    @NotNull
     @InternalApi
-    <R> rp getTransformed(@Ho final Function0<? extends R> block, @Ho final N9 policy);
+    <R> rp getTransformed(@NotNull final Function0<? extends R> block, @NotNull final N9 policy);
 
     final class DefaultImpls {
         /**

@@ -1,11 +1,13 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ContextHolder implements CoroutineScope {
 
-    @Ho
+    @NotNull
     public final CoroutineContextHolder context;
 
-    public ContextHolder(@Ho CoroutineContextHolder context) {
+    public ContextHolder(@NotNull CoroutineContextHolder context) {
         this.context = context;
     }
 
@@ -13,7 +15,7 @@ public final class ContextHolder implements CoroutineScope {
      * The context of this scope.
      *
      */
-    @Ho
+    @NotNull
     @Override
     public CoroutineContextHolder getCoroutineContext() {
         return context;
@@ -22,7 +24,7 @@ public final class ContextHolder implements CoroutineScope {
     /**
      * Returns a string representation of this object.
      */
-    @Ho
+    @NotNull
     @Override
     public String toString() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + getCoroutineContext() + ")";

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Interface representing a continuation after a suspension point that returns a value of type `T`.
  */
@@ -9,12 +11,12 @@ public interface Continuation<T> {
     /**
      * The context of the coroutine that corresponds to this continuation.
      */
-    @Ho
+    @NotNull
     CoroutineContextHolder getContext();
 
     /**
      * Resumes the execution of the corresponding coroutine passing a successful or failed [result] as the
      * return value of the last suspension point.
      */
-    void resumeWith(@Ho final Object result);
+    void resumeWith(@NotNull final Object result);
 }

@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 @SinceVersion(version = "1.3")
 @kotlin.jvm.internal.SourceDebugExtension("SMAP\nContinuationImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContinuationImpl.kt\nkotlin/coroutines/jvm/internal/ContinuationImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,168:1\n1#2:169\n*E\n")
 public abstract class ContinuationImpl extends mg {
@@ -7,21 +10,21 @@ public abstract class ContinuationImpl extends mg {
     /**
      * 缓存经过拦截器包装后的 continuation
      */
-    @Sp
+    @Nullable
     private transient Continuation<Object> intercepted;
-    @Sp
+    @Nullable
     private final CoroutineContextHolder _context;
 
-    public ContinuationImpl(@Sp final Continuation<Object> completion) {
+    public ContinuationImpl(@Nullable final Continuation<Object> completion) {
         this(completion, (completion != null) ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(@Sp final Continuation<Object> completion, @Sp final CoroutineContextHolder _context) {
+    public ContinuationImpl(@Nullable final Continuation<Object> completion, @Nullable final CoroutineContextHolder _context) {
         super(completion);
         this._context = _context;
     }
 
-    @Ho
+    @NotNull
     @Override
     public CoroutineContextHolder getContext() {
         final CoroutineContextHolder coroutineContext = this._context;
@@ -29,7 +32,7 @@ public abstract class ContinuationImpl extends mg {
         return coroutineContext;
     }
 
-    @Ho
+    @NotNull
     public final Continuation<Object> intercepted() {
         final Continuation<Object> intercepted = this.intercepted;
         if (intercepted == null) {

@@ -1,35 +1,38 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 @SinceVersion(version = "1.3")
 public interface ContinuationInterceptor extends CoroutineContextHolder.ContextElement {
 
     /**
      * Key for [ContinuationInterceptor].
      */
-    @Ho
+    @NotNull
     Key2 key = Key2.instance;
 
     /**
      * Returns a wrapper continuation for the given [continuation].
      */
-    @Ho
-    <T> Continuation<T> interceptContinuation(@Ho final Continuation<? super T> continuation);
+    @NotNull
+    <T> Continuation<T> interceptContinuation(@NotNull final Continuation<? super T> continuation);
 
     /**
      * Informs that the given [continuation] is finished,
      * so any associated resources with it can be released.
      */
-    void releaseInterceptedContinuation(@Ho final Continuation<?> continuation);
+    void releaseInterceptedContinuation(@NotNull final Continuation<?> continuation);
 
     /**
      * 从上下文中找到指定的元素信息
      */
-    @Sp
+    @Nullable
     @Override
-    public <E extends CoroutineContextHolder.ContextElement> E get(@Ho final CoroutineContextHolder.ElementKey<E> key);
+    public <E extends CoroutineContextHolder.ContextElement> E get(@NotNull final CoroutineContextHolder.ElementKey<E> key);
 
-    @Ho
-    public CoroutineContextHolder minusKey(@Ho final CoroutineContextHolder.ElementKey<?> key);
+    @NotNull
+    public CoroutineContextHolder minusKey(@NotNull final CoroutineContextHolder.ElementKey<?> key);
 
     /**
      * Default implementations of the element operations.
@@ -39,7 +42,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         /**
          * Default implementation of fold.
          */
-        public static <R> R fold(@Ho final ContinuationInterceptor thiz, final R initial, @Ho final kotlin.jvm.functions.Function2<? super R, ? super CoroutineContextHolder.ContextElement, ? extends R> operation) {
+        public static <R> R fold(@NotNull final ContinuationInterceptor thiz, final R initial, @NotNull final kotlin.jvm.functions.Function2<? super R, ? super CoroutineContextHolder.ContextElement, ? extends R> operation) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return operation.invoke(initial, thiz);
         }
@@ -47,8 +50,8 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         /**
          * Default implementation of plus.
          */
-        @Ho
-        public static CoroutineContextHolder plus(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder context) {
+        @NotNull
+        public static CoroutineContextHolder plus(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return context == EmptyContext.INSTANCE ? thiz : new Owner.CombinedContext(thiz, context);
         }
@@ -57,8 +60,8 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
          * Default implementation of minusKey.
          * 从上下文信息中，建议删除指定的数据
          */
-        @Ho
-        public static CoroutineContextHolder minusKey(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<?> key) {
+        @NotNull
+        public static CoroutineContextHolder minusKey(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder.ElementKey<?> key) {
             CoroutineContextHolder thizZ = thiz;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (key instanceof ck) {
@@ -68,8 +71,8 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
             return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thizZ;
         }
         
-        @Sp
-        public static <E extends CoroutineContextHolder.ContextElement> E getElement(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<E> key) {
+        @Nullable
+        public static <E extends CoroutineContextHolder.ContextElement> E getElement(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder.ElementKey<E> key) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!(key instanceof ck)) {
                 E cast = null;
@@ -90,7 +93,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         /**
          * 只检查参数不为空。
          */
-        public static void checkContinuation(@Ho final ContinuationInterceptor thiz, @Ho final Continuation<?> continuation) {
+        public static void checkContinuation(@NotNull final ContinuationInterceptor thiz, @NotNull final Continuation<?> continuation) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * 协程 continuation 的辅助方法
  */
@@ -15,31 +17,31 @@ public final class CoroutineBuildersKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResume, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new Continuation<T>() {
             @Override
-            @Ho
+            @NotNull
             public CoroutineContextHolder getContext() {
                 return context;
             }
 
             @Override
-            public void resumeWith(@Ho Object result) {
+            public void resumeWith(@NotNull Object result) {
                 onResume.invoke(result);
             }
         };
     }
 
-    @Ho
+    @NotNull
     @SinceVersion(version = "1.3")
-    public static final <T> Continuation<Object> createCoroutine(@Ho final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
-            @Ho final Continuation<? super T> completion) {
+    public static final <T> Continuation<Object> createCoroutine(@NotNull final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
+            @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new SafeContinuation<>(CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion)), CoroutineBuilders.getCoroutineSuspended());
     }
 
-    @Ho
+    @NotNull
     @SinceVersion(version = "1.3")
-    public static final <R, T> Continuation<Object> createCoroutineWithReceiver(@Ho final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
-            final R receiver, @Ho final Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Object> createCoroutineWithReceiver(@NotNull final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+            final R receiver, @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new SafeContinuation<>(CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion)), CoroutineBuilders.getCoroutineSuspended());
@@ -73,8 +75,8 @@ public final class CoroutineBuildersKt {
     }
 
     @SinceVersion(version = "1.3")
-    public static final <T> void startCoroutine(@Ho final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
-            @Ho final Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(@NotNull final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
+            @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion));
@@ -82,8 +84,8 @@ public final class CoroutineBuildersKt {
     }
 
     @SinceVersion(version = "1.3")
-    public static final <R, T> void startCoroutineWithReceiver(@Ho final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
-            final R receiver, @Ho final Continuation<? super T> completion) {
+    public static final <R, T> void startCoroutineWithReceiver(@NotNull final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+            final R receiver, @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion));

@@ -10,22 +10,24 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.zip.CRC32;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 一个文件夹唯一表示，后面涉及到重命名等的操作。
  */
 public final class DirectoryId {
 
-    @Ho
+    @NotNull
     public final File directory;
-    @Ho
+    @NotNull
     public String name;
 
-    public DirectoryId(@Ho final File directory) {
+    public DirectoryId(@NotNull final File directory) {
         this(directory, null);
     }
 
-    public DirectoryId(@Ho final File directory, @Sp final String name) {
+    public DirectoryId(@NotNull final File directory, @Nullable final String name) {
         this.directory = directory;
         this.name = name; // 为空则兼容性扫描；不为空则用于强命名
         if (TextUtils.isEmpty(name)) {
@@ -62,8 +64,8 @@ public final class DirectoryId {
         return md5.toString();
     }
 
-    @Ho
-    public String crc32Hex(@Ho final String text) {
+    @NotNull
+    public String crc32Hex(@NotNull final String text) {
         final CRC32 crc32 = new CRC32();
         crc32.update(text.getBytes(Charset.defaultCharset()));
         return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), crc32.getValue());
@@ -82,22 +84,22 @@ public final class DirectoryId {
         }
     }
 
-    @Ho
+    @NotNull
     public String getName() {
         return name;
     }
 
-    @Ho
+    @NotNull
     public File getDirectory() {
         return FileUtils.ensureDirectory(directory.getAbsolutePath() + File.separator + name);
     }
 
-    public void rename(@Ho final String name) {
+    public void rename(@NotNull final String name) {
         FileUtils.renameFile(getDirectory(), new File(directory.getAbsolutePath() + File.separator + name));
         this.name = name;
     }
 
-    public boolean isValidDirName(@Ho final String name) {
+    public boolean isValidDirName(@NotNull final String name) {
         if (name.length() == 32) {
             final boolean crc32Ok = crc32Hex(name.substring(0, 30)).substring(0, 2).toLowerCase(Locale.ENGLISH).equals(name.substring(30).toLowerCase(Locale.ENGLISH));
             if (crc32Ok) {

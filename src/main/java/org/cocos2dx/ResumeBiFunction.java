@@ -4,6 +4,7 @@ import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 把完成的结果或异常转交给 continuation
@@ -11,11 +12,11 @@ import kotlin.Unit;
  */
 public final class ResumeBiFunction<T> implements BiFunction {
 
-    @Sp
+    @Nullable
     @Va
     public volatile Continuation<? super T> cont;
 
-    public ResumeBiFunction(@Sp Continuation<? super T> cont) {
+    public ResumeBiFunction(@Nullable Continuation<? super T> cont) {
         this.cont = cont;
     }
 
@@ -25,7 +26,7 @@ public final class ResumeBiFunction<T> implements BiFunction {
         return Unit.INSTANCE;
     }
 
-    public void resumeFromResult(@Sp final T result, @Sp final Throwable exception) {
+    public void resumeFromResult(@Nullable final T result, @Nullable final Throwable exception) {
         Continuation<? super T> continuation = this.cont;
         if (continuation == null) {
             return;
