@@ -1,17 +1,18 @@
 package org.cocos2dx;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmField;
 
 public final class ConstantHolder {
     @NonNull
-    @ExtraAnno
+    @JvmField
     public static final Token CONSTANT_ONE = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     @NonNull
-    @ExtraAnno
+    @JvmField
     public static final Token CONSTANT_TWO = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     @NonNull
-    @ExtraAnno
+    @JvmField
     public static final Token CONSTANT_THREE = new Token(StringDecoder.decode(new byte[]{}, new byte[]{}));
 }

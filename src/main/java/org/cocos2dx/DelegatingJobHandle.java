@@ -1,8 +1,10 @@
 package org.cocos2dx;
 
+import kotlin.jvm.JvmField;
+
 public final class DelegatingJobHandle extends AbstractHolder implements JobHandle {
     @NonNull2
-    @ExtraAnno
+    @JvmField
     public final ChildJob delegate;
 
     public DelegatingJobHandle(@NonNull2 ChildJob childJob) {

@@ -2,9 +2,10 @@ package org.cocos2dx;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.JvmField;
 
 public final class HashedWeakReference<T> extends WeakReference<T> {
-    @ExtraAnno
+    @JvmField
     public final int cachedHash;
 
     public HashedWeakReference(T referent, @Nullable2 ReferenceQueue<T> referenceQueue) {

@@ -4,6 +4,7 @@ import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ResumeBiFunction<T> implements BiFunction {
 
     @Nullable
-    @Va
+    @JvmField
     public volatile Continuation<? super T> cont;
 
     public ResumeBiFunction(@Nullable Continuation<? super T> cont) {

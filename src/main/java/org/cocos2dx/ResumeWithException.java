@@ -1,9 +1,12 @@
 package org.cocos2dx;
 
-@Oy
+import kotlin.PublishedApi;
+import kotlin.jvm.JvmField;
+
+@PublishedApi
 public final class ResumeWithException extends AbstractHolder {
     @NonNull2
-    @ExtraAnno
+    @JvmField
     public final ContinuationHandle<?> continuation;
 
     public ResumeWithException(@NonNull2 ContinuationHandle<?> continuation) {

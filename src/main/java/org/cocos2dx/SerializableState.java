@@ -1,13 +1,14 @@
 package org.cocos2dx;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @InternalApi
 public final class SerializableState extends ContextElementBase {
     @NonNull
     public static final SerializableState.ProtoCompanion descriptor = new SerializableState.ProtoCompanion(null);
-    @ExtraAnno
+    @JvmField
     public boolean enabled;
 
     public SerializableState() {

@@ -1,8 +1,10 @@
 package org.cocos2dx;
 
+import kotlin.jvm.JvmField;
+
 public final class Token {
 	@NonNull2
-	@ExposedField
+	@JvmField
 	public final String value;
 
 	public Token(@NonNull2 String value) {
