@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.JvmName;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -39,7 +40,7 @@ public final class JvmClasses {
    }
 
    @NotNull
-   @PlatformName(name = "getJavaClass")
+   @JvmName(name = "getJavaClass")
    public static final <T> Class<T> getJavaClass(@NotNull KClass<T> $this$javaClass) {
       Preconditions2.checkNotNullParameter($this$javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class javaClass = ((ClassBasedDeclarationContainer) $this$javaClass).getJClass();
@@ -186,14 +187,14 @@ public final class JvmClasses {
    }
 
    @NotNull
-   @PlatformName(name = "getKotlinClass")
+   @JvmName(name = "getKotlinClass")
    public static final <T> KClass<T> getKotlinClass(@NotNull Class<T> javaClass) {
       Preconditions2.checkNotNullParameter(javaClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return Reflection.getOrCreateKotlinClass(javaClass);
    }
 
    @NotNull
-   @PlatformName(name = "getRuntimeClassOfKClassInstance")
+   @JvmName(name = "getRuntimeClassOfKClassInstance")
    public static final <T> Class<KClass<T>> getRuntimeClassOfKClassInstance(@NotNull KClass<T> kotlinClass) {
       Preconditions2.checkNotNullParameter(kotlinClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Class runtimeClass = kotlinClass.getClass();

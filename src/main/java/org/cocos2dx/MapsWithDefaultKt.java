@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.jvm.JvmName;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.NoSuchElementException;
 @SourceDebugInfo("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,104:1\n341#2,6:105\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n*L\n24#1:105,6\n*E\n")
 public class MapsWithDefaultKt {
     @InlineOnly
-    @JvmMethodName(name = "getOrImplicitDefaultNullable")
+    @JvmName(name = "getOrImplicitDefaultNullable")
     public static final <K, V> V getOrImplicitDefault(@NonNull2 Map<K, ? extends V> map, K k) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (map instanceof MapWithDefault) {
@@ -28,7 +29,7 @@ public class MapsWithDefaultKt {
         return map instanceof MapWithDefault ? withDefault(((MapWithDefault) map).getBackingMap(), callback2) : new DefaultMap<>((Map<K, V>) map, callback2);
     }
 
-    @JvmMethodName(name = "withDefaultMutable")
+    @JvmName(name = "withDefaultMutable")
     @NonNull2
     public static final <K, V> Map<K, V> withDefaultMutable(@NonNull2 Map<K, V> map, @NonNull2 Function1<? super K, ? extends V> callback2) {
         Preconditions2.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,12 +1,13 @@
 package org.cocos2dx;
 
 import java.util.Collection;
+import kotlin.jvm.JvmName;
 
 public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUByte")
+    @JvmName(name = "sumOfUByte")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
@@ -21,7 +22,7 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUInt")
+    @JvmName(name = "sumOfUInt")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
@@ -36,7 +37,7 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfULong")
+    @JvmName(name = "sumOfULong")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final long sumOfULong(@NonNull2 Iterable<ULongUtil> iterable) {
@@ -51,7 +52,7 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUShort")
+    @JvmName(name = "sumOfUShort")
     @SinceVersion(version = "1.5")
     @FormerlyExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
