@@ -1,20 +1,23 @@
 package org.cocos2dx;
 
+import io.grpc.ExperimentalApi;
+import io.grpc.Internal;
 import java.util.Collections;
 import java.util.List;
+import javax.annotation.Nullable;
 
-@InternalApi
+@Internal
 public abstract class AbstractChannelFactory {
 
-    @NullableRef
+    @Nullable
     public final ChannelBuilder<?> newChannel(String target) {
         return newChannelWithAuthority(target, null);
     }
 
-    @NullableRef
-    public abstract ChannelBuilder<?> newChannelWithAuthority(String target, @NullableRef String authority);
+    @Nullable
+    public abstract ChannelBuilder<?> newChannelWithAuthority(String target, @Nullable String authority);
 
-    @KnownIssue("https://github.com/grpc/grpc-java/issues/2222")
+    @ExperimentalApi("https://github.com/grpc/grpc-java/issues/2222")
     public List<ServiceDefinition> getProviders() {
         return Collections.emptyList();
     }

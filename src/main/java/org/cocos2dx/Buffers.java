@@ -10,6 +10,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.InvalidMarkException;
 import java.nio.charset.Charset;
+import javax.annotation.Nullable;
 
 public final class Buffers {
     public static final ByteReader EMPTY = new ByteArrayBuffer(new byte[0]);
@@ -79,7 +80,7 @@ public final class Buffers {
         }
 
         @Override
-        @NullableRef
+        @Nullable
         public ByteBuffer buffer() {
             return this.source.buffer();
         }

@@ -2,6 +2,8 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.ExperimentalApi;
+
 import java.util.concurrent.TimeoutException;
 
 public final class ContextCalls {
@@ -26,7 +28,7 @@ public final class ContextCalls {
      * Maps the cancellation of {@code context} to an {@link SF},
      * or returns {@code null} if it is not cancelled.
      */
-    @b("https://github.com/grpc/grpc-java/issues/1975")
+    @ExperimentalApi("https://github.com/grpc/grpc-java/issues/1975")
     public static SF contextStatus(final aat context) {
         Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!context.cz()) {

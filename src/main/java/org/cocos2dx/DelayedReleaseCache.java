@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import javax.annotation.concurrent.ThreadSafe;
 
 /**
  * Shares resources by reference count. A resource whose count drops to zero is destroyed
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  *
  * Resources are identified by a {@link Resource} instance.
  */
-@ThreadSafeMarker
+@ThreadSafe
 public final class DelayedReleaseCache {
 
     public static final long releaseDelay = 1;

@@ -3,6 +3,7 @@ package org.cocos2dx;
 import com.google.common.base.MoreObjects;
 import com.google.errorprone.annotations.DoNotCall;
 
+import io.grpc.ExperimentalApi;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Builder that forwards every setting to {@link #delegate()} and returns itself, typed as
  * {@code T}, so that chained calls keep the subclass type.
  */
-@ExperimentalFeature("https://github.com/grpc/grpc-java/issues/3363")
+@ExperimentalApi("https://github.com/grpc/grpc-java/issues/3363")
 public abstract class DelegatingBuilder<T extends DelegatingBuilder<T>> extends ChannelBuilder<T> {
 
     /**

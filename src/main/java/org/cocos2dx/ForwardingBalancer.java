@@ -1,8 +1,9 @@
 package org.cocos2dx;
 
 import com.google.common.base.MoreObjects;
+import io.grpc.ExperimentalApi;
 
-@TrackingIssue("https://github.com/grpc/grpc-java/issues/1771")
+@ExperimentalApi("https://github.com/grpc/grpc-java/issues/1771")
 public abstract class ForwardingBalancer extends Balancer {
    
     public ForwardingBalancer(){}

@@ -2,13 +2,15 @@ package org.cocos2dx;
 
 import android.net.LocalSocketAddress;
 
+import io.grpc.ExperimentalApi;
 import java.lang.reflect.InvocationTargetException;
 
+import javax.annotation.Nullable;
 import javax.net.SocketFactory;
 
-@ExperimentalApiNote("A stopgap. Not intended to be stabilized")
+@ExperimentalApi("A stopgap. Not intended to be stabilized")
 public final class LocalSocketBridge {
-   @GuardedField
+   @Nullable
    public static final Class<? extends ChannelBuilder> implClass = findImplClass();
 
    public static Class<? extends ChannelBuilder> findImplClass() {

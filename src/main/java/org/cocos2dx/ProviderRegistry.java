@@ -3,6 +3,7 @@ package org.cocos2dx;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
+import io.grpc.Internal;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -14,16 +15,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.annotation.concurrent.GuardedBy;
+import javax.annotation.concurrent.ThreadSafe;
 
-@InternalApi
-@ThreadSafeType
+@Internal
+@ThreadSafe
 public final class ProviderRegistry {
   public static final Logger LOG = Logger.getLogger(ProviderRegistry.class.getName());
   private static ProviderRegistry instance;
 
-  @LockedBy("this")
+  @GuardedBy("this")
   public final LinkedHashSet<TransportProvider> registered = new LinkedHashSet<>();
-  @LockedBy("this")
+  @GuardedBy("this")
   public List<TransportProvider> sortedProviders = Collections.emptyList();
 
   @VisibleForTesting

@@ -2,9 +2,10 @@ package org.cocos2dx;
 
 import com.google.common.base.MoreObjects;
 
+import io.grpc.ExperimentalApi;
 import java.util.Map;
 
-@IssueLink("https://github.com/grpc/grpc-java/issues/1771")
+@ExperimentalApi("https://github.com/grpc/grpc-java/issues/1771")
 public abstract class ServiceConfigBase extends Providers.ProviderBase {
 
     public static final ConfigResolver.Result DEFAULT_CONFIG = ConfigResolver.Result.success(new NoOpServiceConfig());

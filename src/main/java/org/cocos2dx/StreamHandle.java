@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import javax.annotation.Nullable;
+
 public interface StreamHandle extends BaseStream {
     void setListener(TaskExecutor listener);
 
@@ -11,7 +13,7 @@ public interface StreamHandle extends BaseStream {
 
     int getMessageCount();
 
-    @NullableRef
+    @Nullable
     String getDescription();
 
     void start(TaskExecutor listener, Qk headers);

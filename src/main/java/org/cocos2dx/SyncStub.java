@@ -1,7 +1,10 @@
 package org.cocos2dx;
 
-@StubMarker
-@CheckedResult
+import javax.annotation.CheckReturnValue;
+import javax.annotation.concurrent.ThreadSafe;
+
+@ThreadSafe
+@CheckReturnValue
 public abstract class SyncStub<S extends SyncStub<S>> extends StubBase<S> {
   /**
    * Returns a new Stub, applying options to the given channel.

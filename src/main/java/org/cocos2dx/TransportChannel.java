@@ -3,6 +3,8 @@ package org.cocos2dx;
 import java.io.IOException;
 import java.net.SocketAddress;
 import java.util.List;
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.ThreadSafe;
 
 @ThreadSafe
 public abstract interface TransportChannel
@@ -11,10 +13,10 @@ public abstract interface TransportChannel
   
   public abstract List<? extends SocketAddress> remoteAddresses();
   
-  @CanBeNull
+  @Nullable
   public abstract Instrumented<Metrics.SocketStats> primaryConnection();
   
-  @CanBeNull
+  @Nullable
   public abstract List<Instrumented<Metrics.SocketStats>> activeConnections();
   
   public abstract void send(Message message)
