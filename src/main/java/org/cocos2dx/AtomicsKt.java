@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.internal.InlineOnly;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty;
@@ -8,7 +9,7 @@ import kotlin.reflect.KProperty1;
 
 public final class AtomicsKt {
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceVersion(version = "1.4")
     public static final <V> V readAtomicProperty(KProperty0<? extends V> atomic, Object thisRef, KProperty<?> property) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -16,7 +17,7 @@ public final class AtomicsKt {
         return atomic.get();
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceVersion(version = "1.4")
     public static final <T, V> V readAtomicElement(KProperty1<T, ? extends V> atomic, T thisRef, KProperty<?> property) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +25,7 @@ public final class AtomicsKt {
         return atomic.get(thisRef);
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceVersion(version = "1.4")
     public static final <V> void writeAtomicProperty(KMutableProperty0<V> atomic, Object thisRef, KProperty<?> property, V value) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +33,7 @@ public final class AtomicsKt {
         atomic.set(value);
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceVersion(version = "1.4")
     public static final <T, V> void writeAtomicElement(KMutableProperty1<T, V> atomic, T thisRef, KProperty<?> property, V value) {
         Preconditions2.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));

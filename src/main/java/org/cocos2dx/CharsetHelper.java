@@ -1,9 +1,10 @@
 package org.cocos2dx;
 
 import java.nio.charset.Charset;
+import kotlin.internal.InlineOnly;
 
 public final class CharsetHelper {
-    @T7
+    @InlineOnly
     public static final Charset forName(String charsetName) {
         Preconditions2.checkParameterNotNull(charsetName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Charset charset = Charset.forName(charsetName);

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.internal.InlineOnly;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,7 +11,7 @@ public final class CoroutineBuildersKt {
     /**
      * 用给定的上下文和回调创建一个 continuation。
      */
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> Continuation<T> createContinuation(final CoroutineContextHolder context, final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onResume) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,19 +55,19 @@ public final class CoroutineBuildersKt {
         throw new kotlin.NotImplementedError(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static void coroutineContextMarker() {
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> void resume(final Continuation<? super T> continuation, final T value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         continuation.resumeWith(value);
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> void resumeWithException(final Continuation<? super T> continuation, final Throwable exception) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +96,7 @@ public final class CoroutineBuildersKt {
     /**
      * 把 continuation 交给 block，若结果仍是挂起标记则通知挂起。
      */
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> Object suspendCoroutine(final kotlin.jvm.functions.Function1<? super Continuation<? super T>, kotlin.Unit> block,
             final Continuation<? super T> completion) throws Throwable {

@@ -6,10 +6,12 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
@@ -109,8 +111,8 @@ public final class FlowLintKt {
         retry$default = (mask$iv & 1) != 0 ? Long.MAX_VALUE : retries;
 
         // Default predicate: retries on every exception.
-        @DebugInfo(c = "kotlinx.coroutines.flow.LintKt$retry$1", f = "Lint.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-        @SourceDebugInfo("SMAP\nLint.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Lint.kt\nkotlinx/coroutines/flow/LintKt$retry$1\n*L\n1#1,193:1\n*E\n")
+        @DebugMetadata(c = "kotlinx.coroutines.flow.LintKt$retry$1", f = "Lint.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+        @SourceDebugExtension("SMAP\nLint.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Lint.kt\nkotlinx/coroutines/flow/LintKt$retry$1\n*L\n1#1,193:1\n*E\n")
         final class RetryAlwaysPredicate extends SuspendLambda implements Function2<Throwable, Continuation<? super Boolean>, Object> {
             public int label;
 

@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImplementations {
 

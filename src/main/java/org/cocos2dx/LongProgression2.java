@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import java.util.Iterator;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @WasExperimental(markerClass = {ExperimentalApi.class})

@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
@@ -11,6 +12,6 @@ import java.lang.annotation.Target;
         allowedTargets = {AllowedTargets.CLASS}
 )
 @RetentionAnnotation(RetentionValue.SOURCE)
-@SinceAnnotation(version = "1.6")
+@SinceKotlin(version = "1.6")
 public @interface MarkerAnnotation2 {
 }

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
@@ -13,5 +14,5 @@ import java.lang.annotation.Target;
 @RetentionSpec(RetentionValue.CLASS)
 @Repeatable3
 @LevelSpec(level = LevelSpec.LevelKind.STANDARD)
-@VersionSpec(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface MetaAnnotation {}

@@ -4,13 +4,14 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.MustBeDocumented;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @MH(allowedTargets = ii.cw)
 @RB(ih.cj)
-@Vl
+@MustBeDocumented
 @VersionTag(version = "1.2")
 public @interface NamedAnnotation2 {
 

@@ -3,10 +3,11 @@ package org.cocos2dx;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.annotation.meta.TypeQualifierNickname;
 
 @Documented
 @Ao(when = AN.cl)
 @Retention(RetentionPolicy.RUNTIME)
-@oK
+@TypeQualifierNickname
 public @interface NullableMarker {
 }

@@ -1,44 +1,47 @@
 package org.cocos2dx;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
+
 public class NumbersKt {
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosInt(int $this$countLeadingZeros) {
         return Integer.numberOfLeadingZeros($this$countLeadingZeros);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosLong(long $this$countLeadingZeros) {
         return Long.numberOfLeadingZeros($this$countLeadingZeros);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountInt(int $this$countOneBits) {
         return Integer.bitCount($this$countOneBits);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountLong(long $this$countOneBits) {
         return Long.bitCount($this$countOneBits);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosInt(int $this$countTrailingZeros) {
         return Integer.numberOfTrailingZeros($this$countTrailingZeros);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosLong(long $this$countTrailingZeros) {
         return Long.numberOfTrailingZeros($this$countTrailingZeros);
     }
@@ -89,56 +92,56 @@ public class NumbersKt {
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateLeftInt(int $this$rotateLeft, int bitCount) {
         return Integer.rotateLeft($this$rotateLeft, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateLeftLong(long $this$rotateLeft, int bitCount) {
         return Long.rotateLeft($this$rotateLeft, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateRightInt(int $this$rotateRight, int bitCount) {
         return Integer.rotateRight($this$rotateRight, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateRightLong(long $this$rotateRight, int bitCount) {
         return Long.rotateRight($this$rotateRight, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int highestOneBitInt(int $this$takeHighestOneBit) {
         return Integer.highestOneBit($this$takeHighestOneBit);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long highestOneBitLong(long $this$takeHighestOneBit) {
         return Long.highestOneBit($this$takeHighestOneBit);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int lowestOneBitInt(int $this$takeLowestOneBit) {
         return Integer.lowestOneBit($this$takeLowestOneBit);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long lowestOneBitLong(long $this$takeLowestOneBit) {
         return Long.lowestOneBit($this$takeLowestOneBit);
     }

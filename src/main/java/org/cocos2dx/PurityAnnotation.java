@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.jetbrains.annotations.NonNls;
 
 /**
  * Describes the contract of a method or constructor: its results, whether it is pure and what it mutates.
@@ -16,13 +17,13 @@ public @interface PurityAnnotation {
     /**
      * The receivers and parameters a function mutates
      */
-    @ao
+    @NonNls
     String mutates() default "";
 
     /**
      * The results a function returns
      */
-    @ao
+    @NonNls
     String value() default "";
 
     /**

@@ -1,11 +1,13 @@
 package org.cocos2dx;
 
+import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.sequences.Sequence;
@@ -24,16 +26,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@SourceDebugInfo("SMAP\nReadWrite.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n*L\n1#1,151:1\n52#1:152\n1#2:153\n1#2:156\n1313#3,2:154\n*S KotlinDebug\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n*L\n33#1:152\n33#1:153\n33#1:154,2\n*E\n")
+@SourceDebugExtension("SMAP\nReadWrite.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n*L\n1#1,151:1\n52#1:152\n1#2:153\n1#2:156\n1313#3,2:154\n*S KotlinDebug\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n*L\n33#1:152\n33#1:153\n33#1:154,2\n*E\n")
 public final class ReadWriteKt {
-   @InlineOnlyHint
+   @InlineOnly
    public static final BufferedReader buffered(Reader reader, int bufferSize) {
       Preconditions2.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, bufferSize);
    }
 
-   @InlineOnlyHint
+   @InlineOnly
    public static final BufferedWriter buffered(Writer writer, int bufferSize) {
       Preconditions2.checkNotNullParameter(writer, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return writer instanceof BufferedWriter ? (BufferedWriter) writer : new BufferedWriter(writer, bufferSize);
@@ -155,7 +157,7 @@ public final class ReadWriteKt {
       return text;
    }
 
-   @InlineOnlyHint
+   @InlineOnly
    public static final String readText(URL url, Charset charset) throws IOException {
       Preconditions2.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       Preconditions2.checkNotNullParameter(charset,
@@ -175,7 +177,7 @@ public final class ReadWriteKt {
       return new String(bytes, charset);
    }
 
-   @InlineOnlyHint
+   @InlineOnly
    public static final StringReader stringReader(String string) {
       Preconditions2.checkNotNullParameter(string, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return new StringReader(string);

@@ -4,12 +4,13 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.MustBeDocumented;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @MH(allowedTargets = ii.cu)
-@Vl
+@MustBeDocumented
 @VersionTag(version = "1.7")
 public @interface RepeatCount {
 

@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.sequences.Sequence;
 
 import java.util.Collection;

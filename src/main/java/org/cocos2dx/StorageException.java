@@ -1,7 +1,9 @@
 package org.cocos2dx;
 
+import kotlin.SinceKotlin;
+
 @InlineOnly
-@SinceAnnotation(version = "1.4")
+@SinceKotlin(version = "1.4")
 public final class StorageException extends RuntimeException {
 
     public StorageException() {

@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(
    version = "1.3"

@@ -1,11 +1,13 @@
 package org.cocos2dx;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.OpenEndRange;
 
 @SinceVersion(version = "1.5")
-@FormerlyExperimental(markerClass = ExperimentalApi.class)
+@WasExperimental(markerClass = ExperimentalApi.class)
 public final class UIntRange extends UIntProgression implements ClosedRange, OpenEndRange {
   @NonNull2
   public static final UIntRangeCompanion Companion = new UIntRangeCompanion(null);
@@ -99,7 +101,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
   }
 
   @SinceVersion(version = "1.9")
-  @FormerlyExperimental(markerClass = ExperimentalMarker2.class)
+  @WasExperimental(markerClass = ExperimentalStdlibApi.class)
   @DeprecatedApi(message =
       "Can throw an exception when it's impossible to represent the value with UInt type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
   public static void getEndExclusive$annotations() {

@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 
-@DebugSourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
+@SourceDebugExtension("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class URandomKt {
 
     @NonNull2
@@ -47,14 +49,14 @@ public final class URandomKt {
         return fillUBytesRange(random, array, fromIndex, toIndex);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUInt(@NonNull2 Random random) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return UInt.constructorImpl(random.nextInt());
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntInRange(@NonNull2 Random $this$nextUIntInRange, @NonNull2 UIntRange range) {
         int nextUInt;
@@ -73,7 +75,7 @@ public final class URandomKt {
         return nextUInt;
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntFromUntil(@NonNull2 Random random, int from, int until) {
         Preconditions2.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +84,7 @@ public final class URandomKt {
         return UInt.constructorImpl(random.nextInt(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntUntil(@NonNull2 Random $this$nextUIntUntil, int until) {
         Preconditions2.requireArgumentNotNull($this$nextUIntUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,14 +98,14 @@ public final class URandomKt {
         }
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULong(@NonNull2 Random $this$nextULong) {
         Preconditions2.requireArgumentNotNull($this$nextULong, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ULongUtil.wrap($this$nextULong.nextLong());
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongInRange(@NonNull2 Random $this$nextULongInRange, @NonNull2 ULongRange range) {
         long nextULong;
@@ -122,14 +124,14 @@ public final class URandomKt {
         return nextULong;
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongUntil(@NonNull2 Random $this$nextULongUntil, long until) {
         Preconditions2.requireArgumentNotNull($this$nextULongUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextULongFromUntil($this$nextULongUntil, 0, until);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongFromUntil(@NonNull2 Random $this$nextULongFromUntil, long from, long until) {
         Preconditions2.requireArgumentNotNull($this$nextULongFromUntil, StringDecoder.decode(new byte[]{}, new byte[]{}));

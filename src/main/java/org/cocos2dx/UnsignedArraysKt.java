@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import java.util.Collection;
+import kotlin.WasExperimental;
 import kotlin.jvm.JvmName;
 
 public class UnsignedArraysKt {
@@ -9,7 +10,7 @@ public class UnsignedArraysKt {
      */
     @JvmName(name = "sumOfUByte")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
@@ -24,7 +25,7 @@ public class UnsignedArraysKt {
      */
     @JvmName(name = "sumOfUInt")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
@@ -39,7 +40,7 @@ public class UnsignedArraysKt {
      */
     @JvmName(name = "sumOfULong")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final long sumOfULong(@NonNull2 Iterable<ULongUtil> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
@@ -54,7 +55,7 @@ public class UnsignedArraysKt {
      */
     @JvmName(name = "sumOfUShort")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
         Preconditions2.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.ExperimentalStdlibApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Type;
@@ -7,9 +8,10 @@ import java.lang.reflect.WildcardType;
 import java.util.Arrays;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nTypesJVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/WildcardTypeImpl\n+ 2 ArrayIntrinsics.kt\nkotlin/ArrayIntrinsicsKt\n*L\n1#1,230:1\n26#2:231\n*S KotlinDebug\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/WildcardTypeImpl\n*L\n163#1:231\n*E\n")
-@ExperimentalMarker2
+@ExperimentalStdlibApi
 public final class WildcardTypeImpl implements WildcardType {
     @NonNull
     public static final WildcardCompanion Companion = new WildcardCompanion(null);
