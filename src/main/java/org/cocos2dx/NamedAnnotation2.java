@@ -9,8 +9,8 @@ import kotlin.annotation.MustBeDocumented;
 @Target({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
-@MH(allowedTargets = ii.cw)
-@RB(ih.cj)
+@AllowedOn(allowedTargets = ii.cw)
+@KeptUntil(ih.cj)
 @MustBeDocumented
 @VersionTag(version = "1.2")
 public @interface NamedAnnotation2 {

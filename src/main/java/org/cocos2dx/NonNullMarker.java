@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.annotation.meta.TypeQualifierNickname;
 
 @Documented
-@Bo(when = AN.cl)
+@NonNullWhen(when = NullnessWhen.cl)
 @Retention(RetentionPolicy.RUNTIME)
 @TypeQualifierNickname
 public @interface NonNullMarker {

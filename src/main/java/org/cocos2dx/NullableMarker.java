@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.annotation.meta.TypeQualifierNickname;
 
 @Documented
-@Ao(when = AN.cl)
+@NullableWhen(when = NullnessWhen.cl)
 @Retention(RetentionPolicy.RUNTIME)
 @TypeQualifierNickname
 public @interface NullableMarker {

@@ -9,7 +9,7 @@ import kotlin.annotation.MustBeDocumented;
 @Target({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@MH(allowedTargets = ii.cu)
+@AllowedOn(allowedTargets = ii.cu)
 @MustBeDocumented
 @VersionTag(version = "1.7")
 public @interface RepeatCount {

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@XG(StringListContainer.class)
+@RepeatableIn(StringListContainer.class)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface StringList {
     String[] value();

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@XG(TypeUseContainer.class)
+@RepeatableIn(TypeUseContainer.class)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseFlag {
 }

@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
-public @interface RB {
+public @interface KeptUntil {
     ih value();
 }

@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
-public enum AN {
+public enum NullnessWhen {
     cl
 }

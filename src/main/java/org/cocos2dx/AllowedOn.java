@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
-public @interface MH {
+public @interface AllowedOn {
     ii[] allowedTargets();
 }
