@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class Latch implements ContinuationParent<Unit> {
@@ -21,7 +22,7 @@ public final class Latch implements ContinuationParent<Unit> {
                     new byte[]{}));
             wait();
          }
-         FailureWrapper.throwIfFailure(result.value());
+         ResultKt.throwOnFailure(result.value());
          return;
       }
    }
