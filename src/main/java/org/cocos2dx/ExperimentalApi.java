@@ -3,6 +3,7 @@ package org.cocos2dx;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Marker annotation for APIs whose use requires an explicit opt-in.
@@ -10,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
 @OptInRequirement(level = OptInRequirement.Level.DEFAULT)
 @KotlinRetention(RetentionValue.CLASS)
 @Documented
-@Repeatable3
+@MustBeDocumented
 @Retention(RetentionPolicy.CLASS)
 public @interface ExperimentalApi {
 }

@@ -6,13 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
 @Documented
 @TargetSpec(allowedTargets = AllowedTargets.ANNOTATION_TYPE)
 @RetentionSpec(RetentionValue.CLASS)
-@Repeatable3
+@MustBeDocumented
 @LevelSpec(level = LevelSpec.LevelKind.STANDARD)
 @SinceKotlin(version = "1.3")
 public @interface MetaAnnotation {}
