@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import kotlin.internal.InlineOnly;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * 协程 continuation 的辅助方法
  */
@@ -8,38 +11,38 @@ public final class CoroutineBuildersKt {
     /**
      * 用给定的上下文和回调创建一个 continuation。
      */
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> Continuation<T> createContinuation(final CoroutineContextHolder context, final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onResume) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResume, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new Continuation<T>() {
             @Override
-            @Ho
+            @NotNull
             public CoroutineContextHolder getContext() {
                 return context;
             }
 
             @Override
-            public void resumeWith(@Ho Object result) {
+            public void resumeWith(@NotNull Object result) {
                 onResume.invoke(result);
             }
         };
     }
 
-    @Ho
+    @NotNull
     @SinceVersion(version = "1.3")
-    public static final <T> Continuation<Object> createCoroutine(@Ho final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
-            @Ho final Continuation<? super T> completion) {
+    public static final <T> Continuation<Object> createCoroutine(@NotNull final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
+            @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new SafeContinuation<>(CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion)), CoroutineBuilders.getCoroutineSuspended());
     }
 
-    @Ho
+    @NotNull
     @SinceVersion(version = "1.3")
-    public static final <R, T> Continuation<Object> createCoroutineWithReceiver(@Ho final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
-            final R receiver, @Ho final Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Object> createCoroutineWithReceiver(@NotNull final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+            final R receiver, @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new SafeContinuation<>(CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion)), CoroutineBuilders.getCoroutineSuspended());
@@ -52,19 +55,19 @@ public final class CoroutineBuildersKt {
         throw new kotlin.NotImplementedError(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static void coroutineContextMarker() {
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> void resume(final Continuation<? super T> continuation, final T value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         continuation.resumeWith(value);
     }
 
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> void resumeWithException(final Continuation<? super T> continuation, final Throwable exception) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,8 +76,8 @@ public final class CoroutineBuildersKt {
     }
 
     @SinceVersion(version = "1.3")
-    public static final <T> void startCoroutine(@Ho final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
-            @Ho final Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(@NotNull final kotlin.jvm.functions.Function1<? super Continuation<? super T>, ? extends Object> block,
+            @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion));
@@ -82,8 +85,8 @@ public final class CoroutineBuildersKt {
     }
 
     @SinceVersion(version = "1.3")
-    public static final <R, T> void startCoroutineWithReceiver(@Ho final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
-            final R receiver, @Ho final Continuation<? super T> completion) {
+    public static final <R, T> void startCoroutineWithReceiver(@NotNull final kotlin.jvm.functions.Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+            final R receiver, @NotNull final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion));
@@ -93,7 +96,7 @@ public final class CoroutineBuildersKt {
     /**
      * 把 continuation 交给 block，若结果仍是挂起标记则通知挂起。
      */
-    @T7
+    @InlineOnly
     @SinceVersion(version = "1.3")
     public static final <T> Object suspendCoroutine(final kotlin.jvm.functions.Function1<? super Continuation<? super T>, kotlin.Unit> block,
             final Continuation<? super T> completion) throws Throwable {

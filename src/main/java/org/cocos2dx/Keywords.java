@@ -5,6 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 import kotlin.jvm.JvmName;
 
 @Retention(RetentionPolicy.CLASS)

@@ -6,13 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
-@MH(allowedTargets = AnnotationTarget.FILE)
-@RB(AnnotationRetention.SOURCE)
-@Vl
+@AllowedOn(allowedTargets = AnnotationTarget.FILE)
+@KeptUntil(AnnotationRetention.SOURCE)
+@MustBeDocumented
 @VersionTag(version = "1.2")
 public @interface NamedAnnotation2 {
 

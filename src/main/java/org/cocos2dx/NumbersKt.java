@@ -1,44 +1,47 @@
 package org.cocos2dx;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
+
 public class NumbersKt {
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosInt(int value) {
         return Integer.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosLong(long value) {
         return Long.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountInt(int value) {
         return Integer.bitCount(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountLong(long value) {
         return Long.bitCount(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosInt(int value) {
         return Integer.numberOfTrailingZeros(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosLong(long value) {
         return Long.numberOfTrailingZeros(value);
     }
@@ -89,56 +92,56 @@ public class NumbersKt {
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateLeftInt(int value, int bitCount) {
         return Integer.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateLeftLong(long value, int bitCount) {
         return Long.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateRightInt(int value, int bitCount) {
         return Integer.rotateRight(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.6")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateRightLong(long value, int bitCount) {
         return Long.rotateRight(value, bitCount);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int highestOneBitInt(int value) {
         return Integer.highestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long highestOneBitLong(long value) {
         return Long.highestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int lowestOneBitInt(int value) {
         return Integer.lowestOneBit(value);
     }
 
     @InlineMarker
     @SinceVersion(version = "1.4")
-    @FormerlyExperimental(markerClass = {ExperimentalMarker2.class})
+    @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long lowestOneBitLong(long value) {
         return Long.lowestOneBit(value);
     }

@@ -5,12 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 @Target({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@MH(allowedTargets = AnnotationTarget.TYPE)
-@Vl
+@AllowedOn(allowedTargets = AnnotationTarget.TYPE)
+@MustBeDocumented
 @VersionTag(version = "1.7")
 public @interface RepeatCount {
 

@@ -3,6 +3,7 @@ package org.cocos2dx;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(
    version = "1.3"

@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 
-@DebugSourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
+@SourceDebugExtension("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class URandomKt {
 
     @NonNull2
@@ -46,14 +48,14 @@ public final class URandomKt {
         return fillUBytesRange(random, array, fromIndex, toIndex);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUInt(@NonNull2 Random random) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return UInt.constructorImpl(random.nextInt());
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntInRange(@NonNull2 Random random, @NonNull2 UIntRange range) {
         int nextUInt;
@@ -72,7 +74,7 @@ public final class URandomKt {
         return nextUInt;
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntFromUntil(@NonNull2 Random random, int from, int until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +83,7 @@ public final class URandomKt {
         return UInt.constructorImpl(random.nextInt(from ^ Integer.MIN_VALUE, until ^ Integer.MIN_VALUE) ^ Integer.MIN_VALUE);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final int nextUIntUntil(@NonNull2 Random random, int until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,14 +97,14 @@ public final class URandomKt {
         }
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULong(@NonNull2 Random random) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ULong.constructorImpl(random.nextLong());
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongInRange(@NonNull2 Random random, @NonNull2 ULongRange range) {
         long nextULong;
@@ -121,14 +123,14 @@ public final class URandomKt {
         return nextULong;
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongUntil(@NonNull2 Random random, long until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextULongFromUntil(random, 0, until);
     }
 
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     @SinceVersion(version = "1.5")
     public static final long nextULongFromUntil(@NonNull2 Random random, long from, long until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,14 +1,16 @@
 package org.cocos2dx;
 
 import java.util.Collection;
+import kotlin.WasExperimental;
+import kotlin.jvm.JvmName;
 
 public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUByte")
+    @JvmName(name = "sumOfUByte")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
@@ -21,9 +23,9 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUInt")
+    @JvmName(name = "sumOfUInt")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
@@ -36,9 +38,9 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfULong")
+    @JvmName(name = "sumOfULong")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final long sumOfULong(@NonNull2 Iterable<ULong> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
@@ -51,9 +53,9 @@ public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
-    @Ya(name = "sumOfUShort")
+    @JvmName(name = "sumOfUShort")
     @SinceVersion(version = "1.5")
-    @FormerlyExperimental(markerClass = {ExperimentalApi.class})
+    @WasExperimental(markerClass = {ExperimentalApi.class})
     public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;

@@ -2,6 +2,6 @@ package org.cocos2dx;
 
 import kotlin.annotation.AnnotationTarget;
 
-public @interface MH {
+public @interface AllowedOn {
     AnnotationTarget[] allowedTargets();
 }

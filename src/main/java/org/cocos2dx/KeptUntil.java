@@ -2,6 +2,6 @@ package org.cocos2dx;
 
 import kotlin.annotation.AnnotationRetention;
 
-public @interface RB {
+public @interface KeptUntil {
     AnnotationRetention value();
 }
