@@ -7,11 +7,11 @@ public final class AbortFlowException extends CancellationException {
 
     @ExtraAnno
     @NonNull2
-    public final transient c2<?> cj;
+    public final transient FlowCollector<?> owner;
 
-    public AbortFlowException(@NonNull2 c2<?> owner) {
+    public AbortFlowException(@NonNull2 FlowCollector<?> owner) {
         super(StringDecoder.decode(new byte[] {}, new byte[] {}));
-        this.cj = owner;
+        this.owner = owner;
     }
 
     /** Leaves the stack trace empty instead of capturing it. */

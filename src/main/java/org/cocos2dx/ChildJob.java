@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 @InternalApi
 public interface ChildJob extends Owner {
     @InternalApi
-    void childCancelled(@NonNull2 Xs cause);
+    void childCancelled(@NonNull2 ParentJob cause);
 
     final class DefaultImpls {
         @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")

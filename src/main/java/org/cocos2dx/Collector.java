@@ -5,5 +5,5 @@ import kotlin.Unit;
 /** A flow: a cold stream of values of type {@code T}. */
 public interface Collector<T> {
     /** Runs the flow, handing each value to {@code collector}; returns, or resumes {@code continuation}, when it ends. */
-    Object collect(c2<? super T> collector, Continuation<? super Unit> continuation);
+    Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

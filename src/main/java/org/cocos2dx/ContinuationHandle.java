@@ -57,7 +57,7 @@ public class ContinuationHandle<T> implements Continuation<T> {
 
     /** The cause a parent job hands to its waiting children: its own cancellation cause. */
     public Throwable getCancellationCause(Owner parent) {
-        Throwable cause = parent instanceof Xs ? ((Xs) parent).getChildJobCancellationCause() : null;
+        Throwable cause = parent instanceof ParentJob ? ((ParentJob) parent).getChildJobCancellationCause() : null;
         return cause != null ? cause : new CancellationException();
     }
 

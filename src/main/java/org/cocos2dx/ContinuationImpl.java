@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 @SinceVersion(version = "1.3")
 @kotlin.jvm.internal.SourceDebugExtension("SMAP\nContinuationImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContinuationImpl.kt\nkotlin/coroutines/jvm/internal/ContinuationImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,168:1\n1#2:169\n*E\n")
-public abstract class ContinuationImpl extends mg {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     /**
      * 缓存经过拦截器包装后的 continuation
@@ -51,6 +51,6 @@ public abstract class ContinuationImpl extends mg {
             kotlin.jvm.internal.Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
         }
-        this.intercepted = xt.cj;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

@@ -61,9 +61,9 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         public static CoroutineContextHolder minusKey(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<?> key) {
             CoroutineContextHolder thizZ = thiz;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (key instanceof ck) {
-                final ck ce = (ck) key;
-                return (ce.bz(thiz.getKey()) && ce.ca(thiz) != null) ? EmptyContext.INSTANCE : thizZ;
+            if (key instanceof AbstractContextKey) {
+                final AbstractContextKey ce = (AbstractContextKey) key;
+                return (ce.isSubKey(thiz.getKey()) && ce.tryCast(thiz) != null) ? EmptyContext.INSTANCE : thizZ;
             }
             return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thizZ;
         }
@@ -71,7 +71,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         @Sp
         public static <E extends CoroutineContextHolder.ContextElement> E getElement(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<E> key) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!(key instanceof ck)) {
+            if (!(key instanceof AbstractContextKey)) {
                 E cast = null;
                 if (ContinuationInterceptor.key == key) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(thiz, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,9 +79,9 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
                 }
                 return cast;
             }
-            final ck ce = (ck) key;
-            if (ce.bz(thiz.getKey())) {
-                final CoroutineContextHolder.ContextElement result = ce.ca(thiz);
+            final AbstractContextKey ce = (AbstractContextKey) key;
+            if (ce.isSubKey(thiz.getKey())) {
+                final CoroutineContextHolder.ContextElement result = ce.tryCast(thiz);
                 return (E) (result);
             }
             return (E) null;

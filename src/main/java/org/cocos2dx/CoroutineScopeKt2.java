@@ -67,7 +67,7 @@ public final class CoroutineScopeKt2 {
     public static void ensureActive(@NonNull2 CoroutineScope coroutineScope) {
         Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
         if (owner != null && !owner.isActive()) {
-            Throwable cause = owner instanceof Xs ? ((Xs) owner).getChildJobCancellationCause() : null;
+            Throwable cause = owner instanceof ParentJob ? ((ParentJob) owner).getChildJobCancellationCause() : null;
             throw cause instanceof CancellationException ? (CancellationException) cause : CancellationFactory.create(null, cause);
         }
     }

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.InlineMarker;
 public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
-    public final static void cancel(@NonNull2 c2<?> $this$cancel, @Nullable2 CancellationException cause) {
+    public final static void cancel(@NonNull2 FlowCollector<?> $this$cancel, @Nullable2 CancellationException cause) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
-    public static void cancel$default(c2 typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
+    public static void cancel$default(FlowCollector typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
         if ((mask$iv & 1) != 0) {
             cancellationException = null;
         }
@@ -37,7 +37,7 @@ public final class FlowLintKt {
             replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
     public final static <T> Collector<T> catchErrors(Source2<? extends T> $this$catchErrors,
-            Function3<? super c2<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
+            Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
         Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.catchErrors($this$catchErrors, handler);
     }
@@ -74,17 +74,17 @@ public final class FlowLintKt {
     }
 
     @NonNull2
-    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 c2<?> $this$coroutineContext) {
+    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 FlowCollector<?> $this$coroutineContext) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "coroutineContext is resolved into the property of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext() instead or specify the receiver of coroutineContext explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext()", imports = {}))
-    public static void getCoroutineContextProperty(c2 $this$coroutineContextProperty) {
+    public static void getCoroutineContextProperty(FlowCollector $this$coroutineContextProperty) {
     }
 
-    public final static boolean isActive(@NonNull2 c2<?> $this$isActive) {
+    public final static boolean isActive(@NonNull2 FlowCollector<?> $this$isActive) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
@@ -92,7 +92,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "isActive is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().isActive or cancellable() operator instead or specify the receiver of isActive explicitly." +
             " Additionally, flow {} builder emissions are cancellable by default.", replaceWith = @Replacement(expression = "currentCoroutineContext().isActive", imports = {}))
-    public static void isActiveProperty(c2 $this$isActiveProperty) {
+    public static void isActiveProperty(FlowCollector $this$isActiveProperty) {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith =
@@ -150,7 +150,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
     public final static <T> Collector<T> retryWhen(Source2<? extends T> $this$retryWhen,
-            Function4<? super c2<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
+            Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
         Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retryWhen($this$retryWhen, predicate);
     }

@@ -64,25 +64,25 @@ public final class FlowOperators {
 
     /** A flow that hands an upstream failure to {@code handler}, which may emit more; a failure of the collector itself passes. */
     public static <T> Collector<T> catchErrors(Collector<? extends T> flow,
-            Function3<? super c2<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ?> handler) {
+            Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ?> handler) {
         return (collector, continuation) -> collectCatching(flow, collector, continuation, cause -> handler.invoke(collector, cause, continuation));
     }
 
     /** A flow that runs again, up to {@code retries} times, when it fails and {@code predicate} agrees. */
     public static <T> Collector<T> retry(Collector<? extends T> flow, long retries,
             Function2<? super Throwable, ? super Continuation<? super Boolean>, ?> predicate) {
-        return retryWhen(flow, (Function4<c2<? super T>, Throwable, Long, Continuation<? super Boolean>, Object>) (collector, cause, attempt, c) ->
+        return retryWhen(flow, (Function4<FlowCollector<? super T>, Throwable, Long, Continuation<? super Boolean>, Object>) (collector, cause, attempt, c) ->
                 attempt < retries ? predicate.invoke(cause, c) : Boolean.FALSE);
     }
 
     /** A flow that runs again after a failure for as long as {@code predicate}, told the failure and the attempt, says so. */
     public static <T> Collector<T> retryWhen(Collector<? extends T> flow,
-            Function4<? super c2<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate) {
+            Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate) {
         return (collector, continuation) -> attempt(flow, collector, predicate, 0, continuation);
     }
 
-    private static <T> Object attempt(Collector<? extends T> flow, c2<? super T> collector,
-            Function4<? super c2<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate,
+    private static <T> Object attempt(Collector<? extends T> flow, FlowCollector<? super T> collector,
+            Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate,
             long attempt, Continuation<? super Unit> continuation) {
         return collectCatching(flow, collector, continuation, cause -> andThen(continuation, c -> predicate.invoke(collector, cause, attempt, c), again -> {
             ResultKt.throwOnFailure(again);
@@ -94,7 +94,7 @@ public final class FlowOperators {
     }
 
     /** Collects {@code flow} into {@code collector}; a failure of the upstream goes to {@code handle}, one of the collector's is thrown. */
-    private static <T> Object collectCatching(Collector<? extends T> flow, c2<? super T> collector, Continuation<?> continuation, Function1<Throwable, Object> handle) {
+    private static <T> Object collectCatching(Collector<? extends T> flow, FlowCollector<? super T> collector, Continuation<?> continuation, Function1<Throwable, Object> handle) {
         Throwable[] downstream = {null};
         return andThen(continuation, c -> flow.collect(marking(collector, downstream), c), outcome -> {
             Throwable cause = failureOf(outcome);
@@ -197,7 +197,7 @@ public final class FlowOperators {
     }
 
     /** The collector, noting in {@code downstream} a failure it throws itself, so that it is not taken for the upstream's. */
-    private static <T> c2<T> marking(c2<? super T> collector, Throwable[] downstream) {
+    private static <T> FlowCollector<T> marking(FlowCollector<? super T> collector, Throwable[] downstream) {
         return (value, c) -> {
             try {
                 return collector.emit(value, c);

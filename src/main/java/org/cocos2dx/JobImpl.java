@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * that is cancelled cancels only itself. A job completes when its body is done (a job without a running body when it
  * is cancelled) and all its children have completed; then its completion handlers are told.
  */
-public class JobImpl implements ChildJob, Xs {
+public class JobImpl implements ChildJob, ParentJob {
     private static final int NO_BODY = 0;
     private static final int RUNNING = 1;
     private static final int DONE = 2;
@@ -162,7 +162,7 @@ public class JobImpl implements ChildJob, Xs {
     }
 
     @Override
-    public void childCancelled(Xs parent) {
+    public void childCancelled(ParentJob parent) {
         cancelWith(parent.getChildJobCancellationCause());
     }
 

@@ -23,7 +23,7 @@ public class BufferedFlowTest {
         }
 
         @Override
-        public Object collect(c2<? super String> collector, Continuation<? super kotlin.Unit> continuation) {
+        public Object collect(FlowCollector<? super String> collector, Continuation<? super kotlin.Unit> continuation) {
             return kotlin.Unit.INSTANCE;
         }
     }

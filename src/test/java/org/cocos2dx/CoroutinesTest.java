@@ -88,7 +88,7 @@ public class CoroutinesTest {
     @Test
     public void flowEmitterSendsEachValueAndPassesOnASuspendedSend() {
         java.util.List<String> sent = new java.util.ArrayList<>();
-        FlowEmitter<String> emitter = new FlowEmitter<>((ED<String>) (value, cont) -> {
+        FlowEmitter<String> emitter = new FlowEmitter<>((SendChannel<String>) (value, cont) -> {
             sent.add(value);
             return sent.size() < 2 ? null : CoroutineBuilders.getCoroutineSuspended();
         });

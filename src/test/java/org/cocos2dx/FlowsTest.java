@@ -50,7 +50,7 @@ public class FlowsTest {
         Collector<Integer> caught = FlowLintKt.catchErrors(failingOnce(), (collector, cause, cont) -> collector.emit(-1, cont));
         assertEquals(Arrays.asList(1, -1), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(caught, null, cont, 1, null)));
         IllegalArgumentException refused = new IllegalArgumentException("collector");
-        c2<Integer> refusing = (value, cont) -> {
+        FlowCollector<Integer> refusing = (value, cont) -> {
             throw refused;
         };
         assertSame(refused, assertThrows(IllegalArgumentException.class,
@@ -115,7 +115,7 @@ public class FlowsTest {
         return (collector, cont) -> emitFrom(collector, gaps, 0, cont);
     }
 
-    private static Object emitFrom(c2<? super Integer> collector, long[] gaps, int first, Continuation<? super Unit> done) {
+    private static Object emitFrom(FlowCollector<? super Integer> collector, long[] gaps, int first, Continuation<? super Unit> done) {
         for (int i = first; i < gaps.length; i++) {
             int index = i;
             Continuation<Unit> afterDelay = CoroutineBuildersKt.createContinuation(done.getContext(), result -> {

@@ -6,10 +6,10 @@ import kotlin.ResultKt;
  * The base of a compiled suspending body: resuming it runs {@link #invokeSuspend} and hands its outcome on to
  * {@code completion}, walking up the chain of such bodies without recursion until one suspends.
  */
-public abstract class mg implements Continuation<Object> {
+public abstract class BaseContinuationImpl implements Continuation<Object> {
     private final Continuation<Object> completion;
 
-    public mg(Continuation<Object> completion) {
+    public BaseContinuationImpl(Continuation<Object> completion) {
         this.completion = completion;
     }
 
@@ -26,7 +26,7 @@ public abstract class mg implements Continuation<Object> {
 
     @Override
     public final void resumeWith(Object result) {
-        mg current = this;
+        BaseContinuationImpl current = this;
         Object param = result;
         while (true) {
             Continuation<Object> next = current.completion;
@@ -40,11 +40,11 @@ public abstract class mg implements Continuation<Object> {
                 outcome = ResultKt.createFailure(e);
             }
             current.releaseIntercepted();
-            if (!(next instanceof mg)) {
+            if (!(next instanceof BaseContinuationImpl)) {
                 next.resumeWith(outcome);
                 return;
             }
-            current = (mg) next;
+            current = (BaseContinuationImpl) next;
             param = outcome;
         }
     }

@@ -1,10 +1,10 @@
 package org.cocos2dx;
 
 /** Stands in the place of a finished continuation's intercepted one: it may not be used any more. */
-public final class xt implements Continuation<Object> {
-    public static final xt cj = new xt();
+public final class CompletedContinuation implements Continuation<Object> {
+    public static final CompletedContinuation INSTANCE = new CompletedContinuation();
 
-    private xt() {
+    private CompletedContinuation() {
     }
 
     @Override
