@@ -1,13 +1,13 @@
 package org.cocos2dx;
 
 @InternalApi
-public interface Buffered<T> extends Collector<T> {
+public interface Buffered<T> extends Flow<T> {
 	@NonNull2
-	  public abstract Collector<T> buffer(@NonNull2 CoroutineContextHolder context, int capacity, @NonNull2 BufferPolicy policy);
+	  public abstract Flow<T> buffer(@NonNull2 CoroutineContextHolder context, int capacity, @NonNull2 BufferPolicy policy);
 
 	  public static final class DefaultImpls {
 	    // Fills in the default value for every argument whose bit is set in mask.
-	    public static Collector bufferWithDefaults(Buffered buffered, CoroutineContextHolder context, int capacity, BufferPolicy policy, int mask, Object marker) {
+	    public static Flow bufferWithDefaults(Buffered buffered, CoroutineContextHolder context, int capacity, BufferPolicy policy, int mask, Object marker) {
 	      if (marker != null) {
 	         throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{},new byte[]{}));
 	      } else {

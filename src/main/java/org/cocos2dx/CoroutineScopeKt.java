@@ -10,8 +10,8 @@ public final class CoroutineScopeKt {
     }
 
     /** A clause that is selected, running {@code block}, when no other clause was within {@code timeMillis}. */
-    public static <R> void onTimeout(Collector2<? super R> select, long timeMillis, Function1<? super Continuation<? super R>, ?> block) {
-        Function3<Object, Continuation2<?>, Object, Unit> register = (clause, instance, param) -> {
+    public static <R> void onTimeout(SelectBuilder<? super R> select, long timeMillis, Function1<? super Continuation<? super R>, ?> block) {
+        Function3<Object, SelectInstance<?>, Object, Unit> register = (clause, instance, param) -> {
             if (timeMillis <= 0) {
                 instance.tryResume(clause, Unit.INSTANCE);
             } else {
@@ -20,6 +20,6 @@ public final class CoroutineScopeKt {
             }
             return Unit.INSTANCE;
         };
-        select.invoke(new CoroutineHolder(new Object(), register, null), block);
+        select.invoke(new SelectClauseImpl(new Object(), register, null), block);
     }
 }

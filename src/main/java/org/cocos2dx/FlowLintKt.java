@@ -28,7 +28,7 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'cancellable' to a SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Collector<T> cancellable(@NonNull2 Source2<? extends T> $this$cancellable) {
+    public final static <T> Flow<T> cancellable(@NonNull2 SharedFlow<? extends T> $this$cancellable) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
@@ -36,7 +36,7 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator typically has not effect, it can only catch exceptions from 'onSubscribe' operator",
             replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Collector<T> catchErrors(Source2<? extends T> $this$catchErrors,
+    public final static <T> Flow<T> catchErrors(SharedFlow<? extends T> $this$catchErrors,
             Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
         Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.catchErrors($this$catchErrors, handler);
@@ -44,14 +44,14 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'conflate' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Collector<T> conflate(@NonNull2 StateSource<? extends T> $this$conflate) {
+    public final static <T> Flow<T> conflate(@NonNull2 StateFlow<? extends T> $this$conflate) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object count(Source2<? extends T> $this$count, Continuation<? super Integer> continuation) {
+    public final static <T> Object count(SharedFlow<? extends T> $this$count, Continuation<? super Integer> continuation) {
         Preconditions2.checkNotNull($this$count, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object object$iv = FlowOperators.count($this$count, continuation);
@@ -61,14 +61,14 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'distinctUntilChanged' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Collector<T> distinctUntilChanged(@NonNull2 StateSource<? extends T> $this$distinctUntilChanged) {
+    public final static <T> Flow<T> distinctUntilChanged(@NonNull2 StateFlow<? extends T> $this$distinctUntilChanged) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'flowOn' to SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Collector<T> flowOn(@NonNull2 Source2<? extends T> $this$flowOn, @NonNull2 CoroutineContextHolder context) {
+    public final static <T> Flow<T> flowOn(@NonNull2 SharedFlow<? extends T> $this$flowOn, @NonNull2 CoroutineContextHolder context) {
         FlowOperators.notImplemented();
         throw new StorageException();
     }
@@ -98,13 +98,13 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith =
             @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Collector<T> retry(Source2<? extends T> $this$retry, long retries,
+    public final static <T> Flow<T> retry(SharedFlow<? extends T> $this$retry, long retries,
             Function2<? super Throwable, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
         Preconditions2.checkNotNull($this$retry, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retry($this$retry, retries, predicate);
     }
 
-    public static Collector retry$default(Source2 flow, long retries, Function2 function2, int mask$iv, Object object) {
+    public static Flow retry$default(SharedFlow flow, long retries, Function2 function2, int mask$iv, Object object) {
         long retry$default;
         retry$default = (mask$iv & 1) != 0 ? Long.MAX_VALUE : retries;
 
@@ -149,14 +149,14 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Collector<T> retryWhen(Source2<? extends T> $this$retryWhen,
+    public final static <T> Flow<T> retryWhen(SharedFlow<? extends T> $this$retryWhen,
             Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
         Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
         return FlowOperators.retryWhen($this$retryWhen, predicate);
     }
 
     @ExperimentalMarker
-    public final static <T> Object toCollection(Source2<? extends T> $this$toCollection, List<T> list, Continuation<?> continuation) {
+    public final static <T> Object toCollection(SharedFlow<? extends T> $this$toCollection, List<T> list, Continuation<?> continuation) {
         Preconditions2.checkNotNull($this$toCollection, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         FlowOperators.toCollection($this$toCollection, list, continuation);
@@ -166,7 +166,7 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object toList(Source2<? extends T> $this$toList, Continuation<? super List<? extends T>> continuation) {
+    public final static <T> Object toList(SharedFlow<? extends T> $this$toList, Continuation<? super List<? extends T>> continuation) {
         Preconditions2.checkNotNull($this$toList, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object list = FlowOperators.toList($this$toList, (List) null, continuation, 1, (Object) null);
@@ -175,7 +175,7 @@ public final class FlowLintKt {
     }
 
     @ExperimentalMarker
-    public final static <T> Object toSetCollection(Source2<? extends T> $this$toSet, Set<T> set, Continuation<?> continuation) {
+    public final static <T> Object toSetCollection(SharedFlow<? extends T> $this$toSet, Set<T> set, Continuation<?> continuation) {
         Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         FlowOperators.toSet($this$toSet, set, continuation);
@@ -185,7 +185,7 @@ public final class FlowLintKt {
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object toSet(Source2<? extends T> $this$toSet, Continuation<? super Set<? extends T>> continuation) {
+    public final static <T> Object toSet(SharedFlow<? extends T> $this$toSet, Continuation<? super Set<? extends T>> continuation) {
         Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
         Object sink2List = FlowOperators.toSet$default($this$toSet, (Set) null, continuation, 1, (Object) null);

@@ -26,7 +26,7 @@ public final class FlowOperators {
     }
 
     /** The number of values the flow emits. */
-    public static <T> Object count(Collector<? extends T> flow, Continuation<? super Integer> continuation) {
+    public static <T> Object count(Flow<? extends T> flow, Continuation<? super Integer> continuation) {
         int[] count = {0};
         return andThen(continuation, c -> flow.collect((value, ec) -> {
             count[0]++;
@@ -38,7 +38,7 @@ public final class FlowOperators {
     }
 
     /** Adds every value the flow emits to {@code destination}, and gives it back. */
-    public static <T, C extends Collection<? super T>> Object toCollection(Collector<? extends T> flow, C destination, Continuation<?> continuation) {
+    public static <T, C extends Collection<? super T>> Object toCollection(Flow<? extends T> flow, C destination, Continuation<?> continuation) {
         return andThen(continuation, c -> flow.collect((value, ec) -> {
             destination.add(value);
             return Unit.INSTANCE;
@@ -49,39 +49,39 @@ public final class FlowOperators {
     }
 
     /** {@link #toCollection} into {@code destination}, a new list when bit 1 of {@code mask} is set. */
-    public static <T> Object toList(Collector<? extends T> flow, List<T> destination, Continuation<?> continuation, int mask, Object marker) {
+    public static <T> Object toList(Flow<? extends T> flow, List<T> destination, Continuation<?> continuation, int mask, Object marker) {
         return toCollection(flow, (mask & 1) != 0 ? new ArrayList<T>() : destination, continuation);
     }
 
-    public static <T> Object toSet(Collector<? extends T> flow, Set<T> destination, Continuation<?> continuation) {
+    public static <T> Object toSet(Flow<? extends T> flow, Set<T> destination, Continuation<?> continuation) {
         return toCollection(flow, destination, continuation);
     }
 
     /** {@link #toSet} into {@code destination}, a new set when bit 1 of {@code mask} is set. */
-    public static <T> Object toSet$default(Collector<? extends T> flow, Set<T> destination, Continuation<?> continuation, int mask, Object marker) {
+    public static <T> Object toSet$default(Flow<? extends T> flow, Set<T> destination, Continuation<?> continuation, int mask, Object marker) {
         return toCollection(flow, (mask & 1) != 0 ? new LinkedHashSet<T>() : destination, continuation);
     }
 
     /** A flow that hands an upstream failure to {@code handler}, which may emit more; a failure of the collector itself passes. */
-    public static <T> Collector<T> catchErrors(Collector<? extends T> flow,
+    public static <T> Flow<T> catchErrors(Flow<? extends T> flow,
             Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ?> handler) {
         return (collector, continuation) -> collectCatching(flow, collector, continuation, cause -> handler.invoke(collector, cause, continuation));
     }
 
     /** A flow that runs again, up to {@code retries} times, when it fails and {@code predicate} agrees. */
-    public static <T> Collector<T> retry(Collector<? extends T> flow, long retries,
+    public static <T> Flow<T> retry(Flow<? extends T> flow, long retries,
             Function2<? super Throwable, ? super Continuation<? super Boolean>, ?> predicate) {
         return retryWhen(flow, (Function4<FlowCollector<? super T>, Throwable, Long, Continuation<? super Boolean>, Object>) (collector, cause, attempt, c) ->
                 attempt < retries ? predicate.invoke(cause, c) : Boolean.FALSE);
     }
 
     /** A flow that runs again after a failure for as long as {@code predicate}, told the failure and the attempt, says so. */
-    public static <T> Collector<T> retryWhen(Collector<? extends T> flow,
+    public static <T> Flow<T> retryWhen(Flow<? extends T> flow,
             Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate) {
         return (collector, continuation) -> attempt(flow, collector, predicate, 0, continuation);
     }
 
-    private static <T> Object attempt(Collector<? extends T> flow, FlowCollector<? super T> collector,
+    private static <T> Object attempt(Flow<? extends T> flow, FlowCollector<? super T> collector,
             Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ?> predicate,
             long attempt, Continuation<? super Unit> continuation) {
         return collectCatching(flow, collector, continuation, cause -> andThen(continuation, c -> predicate.invoke(collector, cause, attempt, c), again -> {
@@ -94,7 +94,7 @@ public final class FlowOperators {
     }
 
     /** Collects {@code flow} into {@code collector}; a failure of the upstream goes to {@code handle}, one of the collector's is thrown. */
-    private static <T> Object collectCatching(Collector<? extends T> flow, FlowCollector<? super T> collector, Continuation<?> continuation, Function1<Throwable, Object> handle) {
+    private static <T> Object collectCatching(Flow<? extends T> flow, FlowCollector<? super T> collector, Continuation<?> continuation, Function1<Throwable, Object> handle) {
         Throwable[] downstream = {null};
         return andThen(continuation, c -> flow.collect(marking(collector, downstream), c), outcome -> {
             Throwable cause = failureOf(outcome);
@@ -110,7 +110,7 @@ public final class FlowOperators {
      * A flow that fails with a {@link TimeoutCoroutines.TimeoutCancellation}, cancelling the upstream, when the upstream
      * emits nothing for {@code timeMillis}, from the start or from the last value.
      */
-    public static <T> Collector<T> timeout(Collector<? extends T> flow, long timeMillis) {
+    public static <T> Flow<T> timeout(Flow<? extends T> flow, long timeMillis) {
         return (collector, continuation) -> TimeoutCoroutines.withTimeout(timeMillis, (scope, c) -> {
             TimeoutCoroutines.TimeoutCoroutine<?> timed = (TimeoutCoroutines.TimeoutCoroutine<?>) scope;
             return flow.collect((value, ec) -> {
@@ -125,9 +125,9 @@ public final class FlowOperators {
      * passed on when the upstream ends. A failure of the collector cancels the upstream.
      */
     @SuppressWarnings("unchecked")
-    public static <T> Collector<T> debounce(Collector<? extends T> flow, long timeMillis) {
+    public static <T> Flow<T> debounce(Flow<? extends T> flow, long timeMillis) {
         if (timeMillis == 0) {
-            return (Collector<T>) flow;
+            return (Flow<T>) flow;
         }
         return (collector, continuation) -> {
             Object[] pending = {NONE};

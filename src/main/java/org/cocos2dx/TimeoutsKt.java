@@ -22,7 +22,7 @@ public final class TimeoutsKt {
 
    @NonNull2
    @InlineOnly2
-   public static final <T> Collector<T> timeoutFlow(@NonNull2 Collector<? extends T> flow, @NonNull2 Duration duration) {
+   public static final <T> Flow<T> timeoutFlow(@NonNull2 Flow<? extends T> flow, @NonNull2 Duration duration) {
       return FlowOperators.timeout(flow, toDelayMillis(duration));
    }
 
@@ -32,13 +32,13 @@ public final class TimeoutsKt {
       return result == CoroutineBuilders.getCoroutineSuspended() ? result : Unit.INSTANCE;
    }
 
-   public static final <R> void launchWithTimeout(@NonNull2 Collector2<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
+   public static final <R> void launchWithTimeout(@NonNull2 SelectBuilder<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
       CoroutineScopeKt.onTimeout($this$launchWithTimeout, toDelayMillis(timeout), block);
    }
 
    @NonNull2
    @InlineOnly2
-   public static final <T> Collector<T> debounceFlow(@NonNull2 Collector<? extends T> flow, @NonNull2 Duration duration) {
+   public static final <T> Flow<T> debounceFlow(@NonNull2 Flow<? extends T> flow, @NonNull2 Duration duration) {
       return FlowOperators.debounce(flow, toDelayMillis(duration));
    }
 

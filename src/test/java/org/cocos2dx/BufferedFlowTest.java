@@ -15,7 +15,7 @@ public class BufferedFlowTest {
         BufferPolicy policy;
 
         @Override
-        public Collector<String> buffer(CoroutineContextHolder context, int capacity, BufferPolicy policy) {
+        public Flow<String> buffer(CoroutineContextHolder context, int capacity, BufferPolicy policy) {
             this.context = context;
             this.capacity = capacity;
             this.policy = policy;

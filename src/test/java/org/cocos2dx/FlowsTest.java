@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlowsTest {
-    private final Source2<Integer> three = (collector, cont) -> {
+    private final SharedFlow<Integer> three = (collector, cont) -> {
         collector.emit(1, cont);
         collector.emit(2, cont);
         collector.emit(3, cont);
@@ -22,7 +22,7 @@ public class FlowsTest {
     };
 
     /** 1, then a failure the first time it runs; 1, 2 every time after. */
-    private static Source2<Integer> failingOnce() {
+    private static SharedFlow<Integer> failingOnce() {
         int[] runs = {0};
         return (collector, cont) -> {
             collector.emit(1, cont);
@@ -38,16 +38,16 @@ public class FlowsTest {
     public void countingCollectingAndRetryingAFlowThatFailsOnce() throws Exception {
         assertEquals(3, CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowLintKt.count(three, cont)));
         assertEquals(Arrays.asList(1, 2, 3), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowLintKt.toList(three, cont)));
-        Collector<Integer> retried = FlowLintKt.retry$default(failingOnce(), 0, null, 3, null);
+        Flow<Integer> retried = FlowLintKt.retry$default(failingOnce(), 0, null, 3, null);
         assertEquals(Arrays.asList(1, 1, 2), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(retried, null, cont, 1, null)));
-        Collector<Integer> once = FlowLintKt.retry(failingOnce(), 1, (cause, cont) -> false);
+        Flow<Integer> once = FlowLintKt.retry(failingOnce(), 1, (cause, cont) -> false);
         assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(
                 CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(once, null, cont, 1, null))));
     }
 
     @Test
     public void catchingHandlesTheUpstreamsFailureButNotTheCollectors() throws Exception {
-        Collector<Integer> caught = FlowLintKt.catchErrors(failingOnce(), (collector, cause, cont) -> collector.emit(-1, cont));
+        Flow<Integer> caught = FlowLintKt.catchErrors(failingOnce(), (collector, cause, cont) -> collector.emit(-1, cont));
         assertEquals(Arrays.asList(1, -1), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(caught, null, cont, 1, null)));
         IllegalArgumentException refused = new IllegalArgumentException("collector");
         FlowCollector<Integer> refusing = (value, cont) -> {
@@ -59,27 +59,27 @@ public class FlowsTest {
 
     @Test
     public void timeoutFailsAFlowThatWaitsTooLongAndCancelsIt() throws Exception {
-        Collector<Integer> slow = TimeoutsKt.timeoutFlow(spaced(0, 60_000), Duration.ofMillis(100));
+        Flow<Integer> slow = TimeoutsKt.timeoutFlow(spaced(0, 60_000), Duration.ofMillis(100));
         java.util.List<Integer> got = new java.util.ArrayList<>();
         assertThrows(TimeoutCoroutines.TimeoutCancellation.class, () -> ResultKt.throwOnFailure(
                 CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toCollection(slow, got, cont))));
         assertEquals(Arrays.asList(0), got);
-        Collector<Integer> quick = TimeoutsKt.timeoutFlow(spaced(0, 50, 50), Duration.ofSeconds(30));
+        Flow<Integer> quick = TimeoutsKt.timeoutFlow(spaced(0, 50, 50), Duration.ofSeconds(30));
         assertEquals(Arrays.asList(0, 1, 2), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(quick, null, cont, 1, null)));
     }
 
     @Test
     public void debounceKeepsTheLastValueOfEachBurst() throws Exception {
-        Collector<Integer> debounced = TimeoutsKt.debounceFlow(spaced(0, 0, 1_000, 0), Duration.ofMillis(300));
+        Flow<Integer> debounced = TimeoutsKt.debounceFlow(spaced(0, 0, 1_000, 0), Duration.ofMillis(300));
         assertEquals(Arrays.asList(1, 3), CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> FlowOperators.toList(debounced, null, cont, 1, null)));
     }
 
     @Test
     public void timeoutClauseSelectsItselfOnceItsTimeHasPassed() throws Exception {
-        Marker7[] registered = new Marker7[1];
+        SelectClause[] registered = new SelectClause[1];
         TimeoutsKt.launchWithTimeout((clause, block) -> registered[0] = clause, Duration.ofMillis(50), cont -> "timed out");
         java.util.concurrent.CompletableFuture<Object> selected = new java.util.concurrent.CompletableFuture<>();
-        Continuation2<Object> select = new Continuation2<Object>() {
+        SelectInstance<Object> select = new SelectInstance<Object>() {
             @Override
             public CoroutineContextHolder getContext() {
                 return EmptyContext.INSTANCE;
@@ -111,7 +111,7 @@ public class FlowsTest {
     }
 
     /** A flow of 0, 1, 2...: value i after waiting gaps[i] milliseconds. */
-    private static Collector<Integer> spaced(long... gaps) {
+    private static Flow<Integer> spaced(long... gaps) {
         return (collector, cont) -> emitFrom(collector, gaps, 0, cont);
     }
 

@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 @InternalApi
-public interface Continuation2<R> {
+public interface SelectInstance<R> {
     @NonNull2
     CoroutineContextHolder getContext();
 

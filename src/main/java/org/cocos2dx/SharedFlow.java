@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
 /** A shared flow: its values are shared among all its collectors, and it never completes. */
-public interface Source2<T> extends Collector<T> {
+public interface SharedFlow<T> extends Flow<T> {
 }
