@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 /** A continuation that can be cancelled: it is resumed once, with a value or with the cause that cancelled it. */
 public class ContinuationHandle<T> implements Continuation<T> {
     private final Continuation<? super T> delegate;
-    private final List<Holder> cancelHandlers = new ArrayList<>();
+    private final List<CancelHandler> cancelHandlers = new ArrayList<>();
     private boolean resumed;
     private Throwable cancelCause;
     private Handle parentRegistration;
@@ -19,9 +19,9 @@ public class ContinuationHandle<T> implements Continuation<T> {
 
     /** Makes the job of the context wake this continuation with its cause when it is cancelled. */
     public void initCancellability() {
-        Owner job = getContext().get(Owner.Key);
+        Job job = getContext().get(Job.Key);
         if (job != null) {
-            Handle registration = job.async(new ResumeWithException(this));
+            Handle registration = job.invokeOnCancellation(new ChildContinuation(this));
             synchronized (this) {
                 if (!resumed) {
                     parentRegistration = registration;
@@ -56,14 +56,14 @@ public class ContinuationHandle<T> implements Continuation<T> {
     }
 
     /** The cause a parent job hands to its waiting children: its own cancellation cause. */
-    public Throwable getCancellationCause(Owner parent) {
+    public Throwable getCancellationCause(Job parent) {
         Throwable cause = parent instanceof ParentJob ? ((ParentJob) parent).getChildJobCancellationCause() : null;
         return cause != null ? cause : new CancellationException();
     }
 
     /** The parent job was cancelled: the continuation is resumed with {@code cause} unless it was resumed already. */
     public void parentCancelled(Throwable cause) {
-        List<Holder> toNotify;
+        List<CancelHandler> toNotify;
         synchronized (this) {
             if (resumed) {
                 return;
@@ -74,13 +74,13 @@ public class ContinuationHandle<T> implements Continuation<T> {
             cancelHandlers.clear();
         }
         delegate.resumeWith(ResultKt.createFailure(cause));
-        for (Holder handler : toNotify) {
+        for (CancelHandler handler : toNotify) {
             handler.handleFailure(cause);
         }
     }
 
     /** {@code handler} hears of the cancellation of this continuation, at once if it is cancelled already. */
-    public void attachHandle(Holder handler) {
+    public void attachHandle(CancelHandler handler) {
         Throwable cause;
         synchronized (this) {
             if (!resumed) {

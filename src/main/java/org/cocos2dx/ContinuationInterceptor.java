@@ -50,7 +50,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         @Ho
         public static CoroutineContextHolder plus(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return context == EmptyContext.INSTANCE ? thiz : new Owner.CombinedContext(thiz, context);
+            return context == EmptyContext.INSTANCE ? thiz : new Job.CombinedContext(thiz, context);
         }
 
         /**

@@ -10,8 +10,8 @@ public abstract class CoroutineBase<T> extends JobImpl implements Continuation<T
 
     public CoroutineBase(CoroutineContextHolder parentContext, boolean active) {
         super(active);
-        this.context = new Owner.CombinedContext(parentContext, this);
-        initParentJob(parentContext.get(Owner.Key));
+        this.context = new Job.CombinedContext(parentContext, this);
+        initParentJob(parentContext.get(Job.Key));
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface CoroutineContextHolder {
 
     /** This context with the elements of {@code context} added; an element of {@code context} replaces one of the same key. */
     default CoroutineContextHolder plus(CoroutineContextHolder context) {
-        return context == EmptyContext.INSTANCE ? this : new Owner.CombinedContext(this, context);
+        return context == EmptyContext.INSTANCE ? this : new Job.CombinedContext(this, context);
     }
 
     /** A context element, which is itself a context holding only itself. */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class CoroutineScopeKt2 {
     @NonNull2
     public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
-        if (coroutineContextHolder.get(Owner.Key) == null) {
+        if (coroutineContextHolder.get(Job.Key) == null) {
             coroutineContextHolder = coroutineContextHolder.plus(JobFactory.createJob(null, 1, null));
         }
         return new ContextHolder(coroutineContextHolder);
@@ -36,9 +36,9 @@ public final class CoroutineScopeKt2 {
     }
 
     public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @Nullable2 CancellationException cancellationException) {
-        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
-        if (owner != null) {
-            owner.cancel(cancellationException);
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        if (job != null) {
+            job.cancel(cancellationException);
             return;
         }
         throw new IllegalStateException((StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope).toString());
@@ -65,16 +65,16 @@ public final class CoroutineScopeKt2 {
     }
 
     public static void ensureActive(@NonNull2 CoroutineScope coroutineScope) {
-        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
-        if (owner != null && !owner.isActive()) {
-            Throwable cause = owner instanceof ParentJob ? ((ParentJob) owner).getChildJobCancellationCause() : null;
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        if (job != null && !job.isActive()) {
+            Throwable cause = job instanceof ParentJob ? ((ParentJob) job).getChildJobCancellationCause() : null;
             throw cause instanceof CancellationException ? (CancellationException) cause : CancellationFactory.create(null, cause);
         }
     }
 
     public static final boolean isActive(@NonNull2 CoroutineScope coroutineScope) {
-        Owner owner = coroutineScope.getCoroutineContext().get(Owner.Key);
-        return owner == null || owner.isActive();
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        return job == null || job.isActive();
     }
 
     @NonNull2

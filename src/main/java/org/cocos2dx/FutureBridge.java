@@ -10,7 +10,7 @@ public final class FutureBridge {
 
     @NonNull
     @InternalMarker
-    public static final Handle fromFuture(@NonNull Owner scope, @NonNull Future<?> future) {
-        return scope.async(new FutureCanceller(future));
+    public static final Handle fromFuture(@NonNull Job job, @NonNull Future<?> future) {
+        return job.invokeOnCancellation(new FutureCanceller(future));
     }
 }

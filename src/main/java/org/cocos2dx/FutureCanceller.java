@@ -3,7 +3,7 @@ package org.cocos2dx;
 import java.util.concurrent.Future;
 
 /** Cancels a future when the job or continuation it is registered on is cancelled. */
-public final class FutureCanceller extends Holder {
+public final class FutureCanceller extends CancelHandler {
     private final Future<?> future;
 
     public FutureCanceller(Future<?> future) {

@@ -48,7 +48,7 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
     public void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation) {
         Runnable resume = () -> continuation.resumeWith(Unit.INSTANCE);
         handler.postDelayed(resume, timeMillis);
-        continuation.attachHandle(new Holder() {
+        continuation.attachHandle(new CancelHandler() {
             @Override
             public void handleFailure(Throwable cause) {
                 handler.removeCallbacks(resume);

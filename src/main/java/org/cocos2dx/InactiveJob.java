@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public final class InactiveJob implements RefWrapper {
+public final class InactiveJob implements IncompleteState {
     @NonNull2
     public final JobList job;
 

@@ -7,7 +7,7 @@ import kotlin.DeprecationLevel;
 @InternalApi
 public interface JobHandle extends Handle {
     @Nullable2
-    Owner getParent();
+    Job getParent();
 
     @InternalApi
     boolean cancel(@NonNull2 Throwable cause);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A job that can be cancelled and that cancels its children with it. A child that fails tells its parent through
- * the {@link DelegatingJobHandle} it is attached with; the parent then cancels too and tells its own parent. A child
+ * the {@link ChildJobHandle} it is attached with; the parent then cancels too and tells its own parent. A child
  * that is cancelled cancels only itself. A job completes when its body is done (a job without a running body when it
  * is cancelled) and all its children have completed; then its completion handlers are told.
  */
@@ -19,7 +19,7 @@ public class JobImpl implements ChildJob, ParentJob {
     private static final int RUNNING = 1;
     private static final int DONE = 2;
 
-    private final List<Holder> handlers = new ArrayList<>();
+    private final List<CancelHandler> handlers = new ArrayList<>();
     private final List<ChildJob> children = new ArrayList<>();
     private final List<Function1<? super Throwable, Unit>> completionHandlers = new ArrayList<>();
     private volatile JobHandle parentHandle;
@@ -29,7 +29,7 @@ public class JobImpl implements ChildJob, ParentJob {
     private boolean completed;
     private Object state;
 
-    public JobImpl(Owner parent) {
+    public JobImpl(Job parent) {
         initParentJob(parent);
     }
 
@@ -39,7 +39,7 @@ public class JobImpl implements ChildJob, ParentJob {
     }
 
     /** Attaches this job to {@code parent}, which cancels it at once when it is cancelled already. */
-    protected final void initParentJob(Owner parent) {
+    protected final void initParentJob(Job parent) {
         if (parent instanceof JobImpl) {
             parentHandle = ((JobImpl) parent).attachChild(this);
             if (isCompleted()) {
@@ -50,7 +50,7 @@ public class JobImpl implements ChildJob, ParentJob {
 
     /** Attaches {@code child} so that it is cancelled with this job and reports its failures here. */
     public final JobHandle attachChild(ChildJob child) {
-        DelegatingJobHandle handle = new DelegatingJobHandle(child);
+        ChildJobHandle handle = new ChildJobHandle(child);
         synchronized (this) {
             if (!completed && child instanceof JobImpl) {
                 children.add(child);
@@ -64,7 +64,7 @@ public class JobImpl implements ChildJob, ParentJob {
     }
 
     /** Adds a handler; returns the cause at once if the job is already cancelled. */
-    public final Throwable addHandler(Holder handler) {
+    public final Throwable addHandler(CancelHandler handler) {
         synchronized (this) {
             handler.setOwner(this);
             if (cancellationCause == null) {
@@ -76,7 +76,7 @@ public class JobImpl implements ChildJob, ParentJob {
     }
 
     @Override
-    public Handle async(Holder handler) {
+    public Handle invokeOnCancellation(CancelHandler handler) {
         Throwable cause = addHandler(handler);
         if (cause != null) {
             handler.handleFailure(cause);
@@ -102,22 +102,22 @@ public class JobImpl implements ChildJob, ParentJob {
 
     /** Cancels every child attached to this job; the job itself stays active. */
     public final void cancelChildren() {
-        List<Holder> current;
+        List<CancelHandler> current;
         synchronized (this) {
             current = new ArrayList<>(handlers);
         }
-        for (Holder handler : current) {
-            if (handler instanceof DelegatingJobHandle) {
-                ((DelegatingJobHandle) handler).delegate.cancel(null);
+        for (CancelHandler handler : current) {
+            if (handler instanceof ChildJobHandle) {
+                ((ChildJobHandle) handler).childJob.cancel(null);
             }
         }
     }
 
-    final void removeHandler(Holder handler) {
+    final void removeHandler(CancelHandler handler) {
         synchronized (this) {
             handlers.remove(handler);
-            if (handler instanceof DelegatingJobHandle) {
-                children.remove(((DelegatingJobHandle) handler).delegate);
+            if (handler instanceof ChildJobHandle) {
+                children.remove(((ChildJobHandle) handler).childJob);
             }
         }
         tryComplete();
@@ -125,12 +125,12 @@ public class JobImpl implements ChildJob, ParentJob {
 
     @Override
     public CoroutineContextHolder.ElementKey<?> getKey() {
-        return Owner.Key;
+        return Job.Key;
     }
 
     @Override
     public <E extends CoroutineContextHolder.ContextElement> E get(CoroutineContextHolder.ElementKey<E> key) {
-        return Owner.DefaultImpls.get(this, key);
+        return Job.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class JobImpl implements ChildJob, ParentJob {
 
     /** A child failed with {@code cause}: this job fails with it and tells its own parent; a cancelled child is ignored. */
     @Override
-    public boolean cancelChild(Throwable cause) {
+    public boolean childCancelled(Throwable cause) {
         if (cause instanceof CancellationException) {
             return true;
         }
@@ -162,7 +162,7 @@ public class JobImpl implements ChildJob, ParentJob {
     }
 
     @Override
-    public void childCancelled(ParentJob parent) {
+    public void parentCancelled(ParentJob parent) {
         cancelWith(parent.getChildJobCancellationCause());
     }
 
@@ -216,7 +216,7 @@ public class JobImpl implements ChildJob, ParentJob {
 
     /** Cancels this job with {@code cause} and tells every handler; false if it was cancelled already. */
     private boolean cancelWith(Throwable cause) {
-        List<Holder> toNotify;
+        List<CancelHandler> toNotify;
         synchronized (this) {
             if (cancellationCause != null || completed) {
                 return false;
@@ -228,7 +228,7 @@ public class JobImpl implements ChildJob, ParentJob {
             }
             toNotify = new ArrayList<>(handlers);
         }
-        for (Holder handler : toNotify) {
+        for (CancelHandler handler : toNotify) {
             handler.handleFailure(cause);
         }
         tryComplete();

@@ -4,6 +4,6 @@ package org.cocos2dx;
 public interface Provider {
 
   @ReturnMarker
-  Owner provide();
+  Job provide();
 
 }

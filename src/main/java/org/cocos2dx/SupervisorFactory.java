@@ -6,10 +6,10 @@ public final class SupervisorFactory {
     }
 
     /** A new supervisor job, a child of {@code parent} when it is given (bit 1 of {@code mask} leaves it out). */
-    public static Owner createSupervisor(Owner parent, int mask, Object marker) {
+    public static Job createSupervisor(Job parent, int mask, Object marker) {
         return new JobImpl((mask & 1) != 0 ? null : parent) {
             @Override
-            public boolean cancelChild(Throwable cause) {
+            public boolean childCancelled(Throwable cause) {
                 return false;
             }
         };

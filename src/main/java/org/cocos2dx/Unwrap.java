@@ -26,7 +26,7 @@ public final class Unwrap {
     // Returns the outcome wrapped in a holder, or the object itself as an outcome.
     @NeverNull
     @InlineMarker
-    public static final RefWrapper unwrap(@NeverNull Object e) {
+    public static final IncompleteState unwrap(@NeverNull Object e) {
         OutcomeHolder holder;
         if (e instanceof OutcomeHolder) {
             holder = (OutcomeHolder) e;
@@ -34,7 +34,7 @@ public final class Unwrap {
             holder = null;
         }
 
-        RefWrapper outcome;
+        IncompleteState outcome;
         if (holder != null) {
             outcome = holder.value;
             if (outcome != null) {
@@ -42,7 +42,7 @@ public final class Unwrap {
             }
         }
 
-        outcome = (RefWrapper) e;
+        outcome = (IncompleteState) e;
         return outcome;
     }
 

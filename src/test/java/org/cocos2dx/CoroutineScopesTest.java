@@ -20,14 +20,14 @@ public class CoroutineScopesTest {
     @Test
     public void scopeGetsJobAndCancelsItsChildrenOrItself() {
         CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
-        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Owner.Key));
+        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Job.Key));
         CoroutineScopeKt2.cancelChildren(scope);
         assertFalse(child.isActive());
         assertTrue(CoroutineScopeKt2.isActive(scope));
         IllegalStateException cause = new IllegalStateException();
         CoroutineScopeKt2.cancel(scope, "stop", cause);
         assertFalse(CoroutineScopeKt2.isActive(scope));
-        assertSame(cause, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause().getCause());
+        assertSame(cause, ((JobImpl) scope.getCoroutineContext().get(Job.Key)).getChildJobCancellationCause().getCause());
     }
 
     @Test

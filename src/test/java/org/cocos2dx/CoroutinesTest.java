@@ -124,9 +124,9 @@ public class CoroutinesTest {
         CompletableFuture<Object> got = new CompletableFuture<>();
         ContinuationHandle<String> waiting = waitingOn(got);
         JobImpl parent = new JobImpl(null);
-        parent.addHandler(new ResumeWithException(waiting));
+        parent.addHandler(new ChildContinuation(waiting));
         IOException failure = new IOException("parent failed");
-        parent.cancelChild(failure);
+        parent.childCancelled(failure);
         assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
     }
 
@@ -297,13 +297,13 @@ public class CoroutinesTest {
     @Test
     public void grandchildFailureReachesEveryAncestor() {
         CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
-        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Owner.Key));
+        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Job.Key));
         IllegalStateException failure = new IllegalStateException("grandchild failed");
         new AsyncProducer<String>(child, (s, cont) -> {
             throw failure;
         }).start();
         assertTrue(!child.isActive() && !CoroutineScopeKt2.isActive(scope));
-        assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause());
+        assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Job.Key)).getChildJobCancellationCause());
     }
 
     @Test

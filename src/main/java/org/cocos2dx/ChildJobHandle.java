@@ -1,27 +1,27 @@
 package org.cocos2dx;
 
-public final class DelegatingJobHandle extends AbstractHolder implements JobHandle {
+public final class ChildJobHandle extends AbstractCancelHandler implements JobHandle {
     @NonNull2
     @ExtraAnno
-    public final ChildJob delegate;
+    public final ChildJob childJob;
 
-    public DelegatingJobHandle(@NonNull2 ChildJob childJob) {
-        this.delegate = childJob;
+    public ChildJobHandle(@NonNull2 ChildJob childJob) {
+        this.childJob = childJob;
     }
 
     @Override
     public boolean cancel(@NonNull2 Throwable cause) {
-        return this.getOwner().cancelChild(cause);
+        return this.getOwner().childCancelled(cause);
     }
 
     @Override
     public void handleFailure(@Nullable2 Throwable cause) {
-        this.delegate.childCancelled(this.getOwner());
+        this.childJob.parentCancelled(this.getOwner());
     }
 
     @Override
     @NonNull2
-    public Owner getParent() {
+    public Job getParent() {
         return this.getOwner();
     }
 

@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 /** A handler registered on a job: it is told when the job fails or is cancelled, and can be taken off again. */
-public class Holder implements kotlin.jvm.functions.Function1<Object, Object>, Handle {
+public class CancelHandler implements kotlin.jvm.functions.Function1<Object, Object>, Handle {
     private JobImpl owner;
 
     public JobImpl getOwner() {

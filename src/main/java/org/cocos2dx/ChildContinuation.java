@@ -1,12 +1,12 @@
 package org.cocos2dx;
 
 @Oy
-public final class ResumeWithException extends AbstractHolder {
+public final class ChildContinuation extends AbstractCancelHandler {
     @NonNull2
     @ExtraAnno
     public final ContinuationHandle<?> continuation;
 
-    public ResumeWithException(@NonNull2 ContinuationHandle<?> continuation) {
+    public ChildContinuation(@NonNull2 ContinuationHandle<?> continuation) {
         this.continuation = continuation;
     }
 

@@ -1,0 +1,4 @@
+package org.cocos2dx;
+
+public abstract class AbstractCancelHandler extends CancelHandler {
+}

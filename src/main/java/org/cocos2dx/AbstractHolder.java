@@ -1,4 +1,0 @@
-package org.cocos2dx;
-
-public abstract class AbstractHolder extends Holder {
-}
