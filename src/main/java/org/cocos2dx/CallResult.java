@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
 import java.io.InputStream;
 
 /** The client side of a call's stream: what the call asks of it. The events that a client stream has no use for do nothing by default. */
@@ -32,7 +33,7 @@ public interface CallResult {
 
     void setFullStreamDecompression(boolean enabled);
 
-    Dispatcher getAttributes();
+    Attributes getAttributes();
 
     default void onReset() {
     }

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,7 @@ public final class HeaderConverter {
         if (!headersSent) {
             list.add(new HeaderEntry(":status", "200"));
         }
-        for (Map.Entry<Dispatcher.Key<?>, List<Object>> e : metadata.values.entrySet()) {
+        for (Map.Entry<Attributes.Key<?>, List<Object>> e : metadata.values.entrySet()) {
             for (Object value : e.getValue()) {
                 list.add(new HeaderEntry(e.getKey().toString(), String.valueOf(value)));
             }

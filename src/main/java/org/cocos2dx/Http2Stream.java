@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.Attributes;
 import java.util.List;
 
 import okio.Buffer;
@@ -10,11 +11,11 @@ import androidx.annotation.GuardedBy;
 public class Http2Stream extends ServerStreamBase {
     public final FrameHandler listener = new FrameHandler();
     public final Http2StreamState state;
-    public final Dispatcher frameWriter;
+    public final Attributes frameWriter;
     public final String streamId;
     public final TransportMonitor transport;
 
-    public Http2Stream(Http2StreamState http2StreamState, Dispatcher dispatcher, String str, StatsContext traceContext, TransportMonitor tc) {
+    public Http2Stream(Http2StreamState http2StreamState, Attributes dispatcher, String str, StatsContext traceContext, TransportMonitor tc) {
         super(new BufferFactory(), traceContext);
         this.state = Preconditions.checkNotNull(http2StreamState, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.frameWriter = Preconditions.checkNotNull(dispatcher, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +51,7 @@ public class Http2Stream extends ServerStreamBase {
     }
 
     @Override
-    public Dispatcher getDispatcher() {
+    public Attributes getDispatcher() {
         return this.frameWriter;
     }
 

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
 import java.io.InputStream;
 
 public class NoOpListener implements CallResult {
@@ -61,8 +62,8 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public Dispatcher getAttributes() {
-        return Dispatcher.EMPTY;
+    public Attributes getAttributes() {
+        return Attributes.EMPTY;
     }
 
     @Override

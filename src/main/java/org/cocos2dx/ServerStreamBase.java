@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
 import java.io.InputStream;
 
 /**
@@ -8,7 +9,7 @@ import java.io.InputStream;
  */
 public abstract class ServerStreamBase extends StreamBase implements MessageWriter.Sink {
     /** The trailer that carries the status code. */
-    public static final Dispatcher.Key<SF.ca> STATUS_KEY = new Dispatcher.Key<>("status");
+    public static final Attributes.Key<SF.ca> STATUS_KEY = Attributes.Key.create("status");
 
     private final MessageWriter framer;
     private boolean headersSent;
@@ -24,7 +25,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
     public abstract TransportState getTransportState();
 
-    public abstract Dispatcher getDispatcher();
+    public abstract Attributes getDispatcher();
 
     public abstract String getStreamLabel();
 

@@ -1,14 +1,16 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
+import io.grpc.Grpc;
 import java.io.IOException;
 import java.net.Socket;
 
 public final class SocketAddressInterceptor implements SocketConnector {
 
     @Override
-    public ConnectResult connect(Socket socket, Dispatcher args) throws IOException {
-        args = args.toBuilder().set(TransportAttrs.LOCAL_ADDRESS, socket.getLocalSocketAddress())
-                .set(TransportAttrs.REMOTE_ADDRESS, socket.getRemoteSocketAddress())
+    public ConnectResult connect(Socket socket, Attributes args) throws IOException {
+        args = args.toBuilder().set(Grpc.TRANSPORT_ATTR_LOCAL_ADDR, socket.getLocalSocketAddress())
+                .set(Grpc.TRANSPORT_ATTR_REMOTE_ADDR, socket.getRemoteSocketAddress())
                 .set(SecurityAttrs.SECURITY_LEVEL, ProtectionLevel.PLAINTEXT)
                 .build();
 

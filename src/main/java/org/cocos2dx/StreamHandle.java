@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import io.grpc.Attributes;
+
 public interface StreamHandle extends BaseStream {
     void setListener(TaskExecutor listener);
 
-    Dispatcher getAttributes();
+    Attributes getAttributes();
 
     void sendHeaders(Qk headers);
 

@@ -4,6 +4,8 @@ import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 
+import io.grpc.Attributes;
+import io.grpc.Grpc;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -338,8 +340,8 @@ public abstract class cg extends StreamBase
 
   @Override
   public final void appendDiagnostics(DiagnosticsBuilder builder) {
-    Dispatcher attributes = getAttributes();
-    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(TransportAttrs.REMOTE_ADDRESS));
+    Attributes attributes = getAttributes();
+    builder.append(StringDecoder.decode(new byte[] {}, new byte[] {}), attributes.get(Grpc.TRANSPORT_ATTR_REMOTE_ADDR));
   }
 
   @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Attributes;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -95,8 +96,8 @@ public class ClientStreamTest {
         }
 
         @Override
-        public Dispatcher getAttributes() {
-            return Dispatcher.EMPTY;
+        public Attributes getAttributes() {
+            return Attributes.EMPTY;
         }
     }
 

@@ -3,6 +3,7 @@ package org.cocos2dx;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Attributes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,6 @@ public class NoOpListenerTest {
         stream.halfClose();
         stream.cancel(SF.cg);
         assertFalse(stream.isReady());
-        assertSame(Dispatcher.EMPTY, stream.getAttributes());
+        assertSame(Attributes.EMPTY, stream.getAttributes());
     }
 }

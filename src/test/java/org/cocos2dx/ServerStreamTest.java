@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import static org.junit.Assert.assertEquals;
 
+import io.grpc.Attributes;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -67,7 +68,7 @@ public class ServerStreamTest {
             }
         };
         state.requestMessages(1);
-        return new Http2Stream(state, Dispatcher.EMPTY, "label", new StatsContext(), new TransportMonitor());
+        return new Http2Stream(state, Attributes.EMPTY, "label", new StatsContext(), new TransportMonitor());
     }
 
     private static Buffer frame(byte[] body) {
