@@ -7,7 +7,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
      * Key for [ContinuationInterceptor].
      */
     @Ho
-    Key2 key = Key2.instance;
+    Key key = Key.instance;
 
     /**
      * Returns a wrapper continuation for the given [continuation].
@@ -98,7 +98,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
     /**
      * Ctx key 类
      */
-    final class Key2 implements CoroutineContextHolder.ElementKey<ContinuationInterceptor> {
-        public static final Key2 instance = new Key2();
+    final class Key implements CoroutineContextHolder.ElementKey<ContinuationInterceptor> {
+        public static final Key instance = new Key();
     }
 }

@@ -16,7 +16,7 @@ public final class CoroutineScopeKt {
                 instance.tryResume(clause, Unit.INSTANCE);
             } else {
                 CoroutineContextHolder context = instance.getContext();
-                instance.attachHandle(DelayKt.getDelay(context).scheduleUnavailable(timeMillis, () -> instance.tryResume(clause, Unit.INSTANCE), context));
+                instance.attachHandle(DelayKt.getDelay(context).invokeOnTimeout(timeMillis, () -> instance.tryResume(clause, Unit.INSTANCE), context));
             }
             return Unit.INSTANCE;
         };

@@ -41,13 +41,13 @@ public final class DelayKt {
         }
 
         @Override
-        public Handle scheduleUnavailable(long timeMillis, Runnable block, CoroutineContextHolder context) {
+        public Handle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextHolder context) {
             ScheduledFuture<?> future = executor.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
             return () -> future.cancel(false);
         }
 
         @Override
-        public Object delayUnavailable(long timeMillis, Continuation<? super Unit> continuation) {
+        public Object delay(long timeMillis, Continuation<? super Unit> continuation) {
             return DelaySupport.Defaults.delay(this, timeMillis, continuation);
         }
     }

@@ -8,10 +8,10 @@ public interface DelaySupport {
     void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation);
 
     /** Runs {@code block} after {@code timeMillis}; disposing the handle takes it back. */
-    Handle scheduleUnavailable(long timeMillis, Runnable block, CoroutineContextHolder context);
+    Handle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextHolder context);
 
     /** Suspends for {@code timeMillis}. */
-    Object delayUnavailable(long timeMillis, Continuation<? super Unit> continuation);
+    Object delay(long timeMillis, Continuation<? super Unit> continuation);
 
     final class Defaults {
         private Defaults() {

@@ -166,7 +166,7 @@ public final class FlowOperators {
                         if (timer[0] != null) {
                             timer[0].dispose();
                         }
-                        timer[0] = DelayKt.getDelay(ec.getContext()).scheduleUnavailable(timeMillis, fire, ec.getContext());
+                        timer[0] = DelayKt.getDelay(ec.getContext()).invokeOnTimeout(timeMillis, fire, ec.getContext());
                     }
                     return Unit.INSTANCE;
                 }, sc);

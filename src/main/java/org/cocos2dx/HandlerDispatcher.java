@@ -29,7 +29,7 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
 
     /** The main thread runs one block at a time already. */
     @Override
-    public TaskDispatcher interceptContinuation(int parallelism) {
+    public TaskDispatcher limitedParallelism(int parallelism) {
         return this;
     }
 
@@ -57,13 +57,13 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
     }
 
     @Override
-    public Handle scheduleUnavailable(long timeMillis, Runnable block, CoroutineContextHolder context) {
+    public Handle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextHolder context) {
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);
     }
 
     @Override
-    public Object delayUnavailable(long timeMillis, Continuation<? super Unit> continuation) {
+    public Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         return DelaySupport.Defaults.delay(this, timeMillis, continuation);
     }
 

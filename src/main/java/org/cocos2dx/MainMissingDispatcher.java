@@ -24,7 +24,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     @Override
     @NonNull2
-    public Handle scheduleUnavailable(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public Handle invokeOnTimeout(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
         this.throwMissingMain();
         throw new StorageException();
     }
@@ -35,7 +35,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable2
-    public Object delayUnavailable(final long n, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
+    public Object delay(final long n, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
         return DelaySupport.Defaults.delay(this, n, continuation);
     }
     
@@ -78,7 +78,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     @Override
     @NonNull2
-    public TaskDispatcher interceptContinuation(final int n) {
+    public TaskDispatcher limitedParallelism(final int n) {
         this.throwMissingMain();
         throw new StorageException();
     }

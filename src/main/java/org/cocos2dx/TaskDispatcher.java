@@ -9,7 +9,7 @@ public abstract class TaskDispatcher implements ContinuationInterceptor {
     public abstract boolean isDispatchNeeded(CoroutineContextHolder context);
 
     /** A view of this dispatcher that runs at most {@code parallelism} blocks at once. */
-    public abstract TaskDispatcher interceptContinuation(int parallelism);
+    public abstract TaskDispatcher limitedParallelism(int parallelism);
 
     @Override
     public CoroutineContextHolder.ElementKey<?> getKey() {

@@ -68,7 +68,7 @@ public final class TimeoutCoroutines {
         /** Gives the block its whole time again, from now. */
         synchronized void restartTimer() {
             stopTimer();
-            timer = DelayKt.getDelay(getContext()).scheduleUnavailable(timeMillis, this, getContext());
+            timer = DelayKt.getDelay(getContext()).invokeOnTimeout(timeMillis, this, getContext());
         }
 
         synchronized void stopTimer() {
