@@ -33,7 +33,7 @@ public final class TimeoutsKt {
    }
 
    public static final <R> void launchWithTimeout(@NonNull2 SelectBuilder<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
-      CoroutineScopeKt.onTimeout($this$launchWithTimeout, toDelayMillis(timeout), block);
+      OnTimeoutKt.onTimeout($this$launchWithTimeout, toDelayMillis(timeout), block);
    }
 
    @NonNull2

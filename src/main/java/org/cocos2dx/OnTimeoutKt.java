@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Select clauses. */
-public final class CoroutineScopeKt {
-    private CoroutineScopeKt() {
+public final class OnTimeoutKt {
+    private OnTimeoutKt() {
     }
 
     /** A clause that is selected, running {@code block}, when no other clause was within {@code timeMillis}. */
