@@ -134,12 +134,12 @@ public final class FlowOperators {
             Handle[] timer = {null};
             Throwable[] downstream = {null};
             Object emitLock = new Object();
-            return andThen(continuation, c -> CoroutineScopeKt2.coroutineScope((scope, sc) -> {
+            return andThen(continuation, c -> CoroutineScopeKt.coroutineScope((scope, sc) -> {
                 Function1<Object, Unit> emitted = result -> {
                     Throwable cause = failureOf(result);
                     if (cause != null) {
                         downstream[0] = cause;
-                        CoroutineScopeKt2.cancel(scope, CancellationFactory.create(null, cause));
+                        CoroutineScopeKt.cancel(scope, CancellationFactory.create(null, cause));
                     }
                     return Unit.INSTANCE;
                 };

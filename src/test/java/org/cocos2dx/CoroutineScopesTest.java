@@ -19,25 +19,25 @@ import org.robolectric.RobolectricTestRunner;
 public class CoroutineScopesTest {
     @Test
     public void scopeGetsJobAndCancelsItsChildrenOrItself() {
-        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyContext.INSTANCE);
         JobImpl child = new JobImpl(scope.getCoroutineContext().get(Job.Key));
-        CoroutineScopeKt2.cancelChildren(scope);
+        CoroutineScopeKt.cancelChildren(scope);
         assertFalse(child.isActive());
-        assertTrue(CoroutineScopeKt2.isActive(scope));
+        assertTrue(CoroutineScopeKt.isActive(scope));
         IllegalStateException cause = new IllegalStateException();
-        CoroutineScopeKt2.cancel(scope, "stop", cause);
-        assertFalse(CoroutineScopeKt2.isActive(scope));
+        CoroutineScopeKt.cancel(scope, "stop", cause);
+        assertFalse(CoroutineScopeKt.isActive(scope));
         assertSame(cause, ((JobImpl) scope.getCoroutineContext().get(Job.Key)).getChildJobCancellationCause().getCause());
     }
 
     @Test
     public void ensureActiveThrowsOnlyOnceTheScopeIsCancelled() {
-        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
-        CoroutineScopeKt2.ensureActive(scope);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyContext.INSTANCE);
+        CoroutineScopeKt.ensureActive(scope);
         IllegalStateException cause = new IllegalStateException();
-        CoroutineScopeKt2.cancel(scope, "gone", cause);
+        CoroutineScopeKt.cancel(scope, "gone", cause);
         try {
-            CoroutineScopeKt2.ensureActive(scope);
+            CoroutineScopeKt.ensureActive(scope);
             fail();
         } catch (CancellationException expected) {
             assertSame(cause, expected.getCause());
@@ -46,7 +46,7 @@ public class CoroutineScopesTest {
 
     @Test(expected = IllegalStateException.class)
     public void cancellingScopeWithoutJobFails() {
-        CoroutineScopeKt2.cancel(new ContextHolder(EmptyContext.INSTANCE), null);
+        CoroutineScopeKt.cancel(new ContextScope(EmptyContext.INSTANCE), null);
     }
 
     @Test
@@ -64,13 +64,13 @@ public class CoroutineScopesTest {
             }
         };
         Function2<CoroutineScope, Continuation<? super Object>, Object> direct = (scope, cont) -> "now";
-        assertEquals("now", CoroutineScopeKt2.coroutineScope(direct, caller));
+        assertEquals("now", CoroutineScopeKt.coroutineScope(direct, caller));
         AtomicReference<Continuation<? super Object>> saved = new AtomicReference<>();
         Function2<CoroutineScope, Continuation<? super Object>, Object> later = (scope, cont) -> {
             saved.set(cont);
             return CoroutineBuilders.getCoroutineSuspended();
         };
-        assertSame(CoroutineBuilders.getCoroutineSuspended(), CoroutineScopeKt2.coroutineScope(later, caller));
+        assertSame(CoroutineBuilders.getCoroutineSuspended(), CoroutineScopeKt.coroutineScope(later, caller));
         saved.get().resumeWith("later");
         assertEquals("later", outcome.get());
     }
@@ -83,13 +83,13 @@ public class CoroutineScopesTest {
             child.get().start();
             return "done";
         };
-        assertEquals("done", CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> CoroutineScopeKt2.coroutineScope(block, cont)));
+        assertEquals("done", CoroutinesTest.outcome(EmptyContext.INSTANCE, cont -> CoroutineScopeKt.coroutineScope(block, cont)));
         assertTrue(child.get().isCompleted());
     }
 
     @Test
     public void mainScopeRunsItsWorkOnTheMainThread() {
-        CoroutineScope scope = CoroutineScopeKt2.MainScope();
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
         AsyncProducer<Looper> producer = new AsyncProducer<>(scope.getCoroutineContext(), (s, cont) -> Looper.myLooper());
         assertTrue(producer.start());
         assertFalse(producer.isCompleted());

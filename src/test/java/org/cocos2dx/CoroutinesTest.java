@@ -219,7 +219,7 @@ public class CoroutinesTest {
         IllegalStateException thrown = assertThrows(IllegalStateException.class,
                 () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
         assertSame(cause, thrown.getCause());
-        MainDispatcher fallback = NullCandidate.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
+        MainDispatcher fallback = MissingMainDispatcherProvider.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
         assertThrows(IllegalStateException.class, () -> fallback.isDispatchNeeded(EmptyContext.INSTANCE));
         DispatcherProvider failing = new DispatcherProvider() {
             @Override
@@ -296,13 +296,13 @@ public class CoroutinesTest {
 
     @Test
     public void grandchildFailureReachesEveryAncestor() {
-        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyContext.INSTANCE);
         JobImpl child = new JobImpl(scope.getCoroutineContext().get(Job.Key));
         IllegalStateException failure = new IllegalStateException("grandchild failed");
         new AsyncProducer<String>(child, (s, cont) -> {
             throw failure;
         }).start();
-        assertTrue(!child.isActive() && !CoroutineScopeKt2.isActive(scope));
+        assertTrue(!child.isActive() && !CoroutineScopeKt.isActive(scope));
         assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Job.Key)).getChildJobCancellationCause());
     }
 

@@ -3,18 +3,18 @@ package org.cocos2dx;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineScopeKt2 {
+public final class CoroutineScopeKt {
     @NonNull2
     public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
         if (coroutineContextHolder.get(Job.Key) == null) {
             coroutineContextHolder = coroutineContextHolder.plus(JobFactory.createJob(null, 1, null));
         }
-        return new ContextHolder(coroutineContextHolder);
+        return new ContextScope(coroutineContextHolder);
     }
 
     @NonNull2
     public static final CoroutineScope MainScope() {
-        return new ContextHolder(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
+        return new ContextScope(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
     }
 
     public static void cancel$default(CoroutineScope coroutineScope, String str, Throwable th, int i, Object obj) {
@@ -79,6 +79,6 @@ public final class CoroutineScopeKt2 {
 
     @NonNull2
     public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder coroutineContextHolder) {
-        return new ContextHolder(coroutineScope.getCoroutineContext().plus(coroutineContextHolder));
+        return new ContextScope(coroutineScope.getCoroutineContext().plus(coroutineContextHolder));
     }
 }

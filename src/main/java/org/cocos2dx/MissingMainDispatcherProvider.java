@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @ObjectMarker
-public final class NullCandidate implements DispatcherProvider {
+public final class MissingMainDispatcherProvider implements DispatcherProvider {
     @NonNull
-    public static final NullCandidate DEFAULT = new NullCandidate();
+    public static final MissingMainDispatcherProvider DEFAULT = new MissingMainDispatcherProvider();
 
     @NonNull
     @Override
-    public MainDispatcher createDispatcher(@NonNull List<? extends DispatcherProvider> arbitraries) {
+    public MainDispatcher createDispatcher(@NonNull List<? extends DispatcherProvider> allProviders) {
         return new MainMissingDispatcher(null, null, 2, null);
     }
 

@@ -1,11 +1,11 @@
 package org.cocos2dx;
 
-public final class ContextHolder implements CoroutineScope {
+public final class ContextScope implements CoroutineScope {
 
     @Ho
     public final CoroutineContextHolder context;
 
-    public ContextHolder(@Ho CoroutineContextHolder context) {
+    public ContextScope(@Ho CoroutineContextHolder context) {
         this.context = context;
     }
 
