@@ -3,6 +3,7 @@ package org.cocos2dx;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.KotlinNothingValueException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -16,7 +17,7 @@ public final class FlowLintKt {
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
     public final static void cancel(@NonNull2 FlowCollector<?> $this$cancel, @Nullable2 CancellationException cause) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     public static void cancel$default(FlowCollector typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
@@ -30,7 +31,7 @@ public final class FlowLintKt {
     @NonNull2
     public final static <T> Flow<T> cancellable(@NonNull2 SharedFlow<? extends T> $this$cancellable) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator typically has not effect, it can only catch exceptions from 'onSubscribe' operator",
@@ -46,7 +47,7 @@ public final class FlowLintKt {
     @NonNull2
     public final static <T> Flow<T> conflate(@NonNull2 StateFlow<? extends T> $this$conflate) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
@@ -63,20 +64,20 @@ public final class FlowLintKt {
     @NonNull2
     public final static <T> Flow<T> distinctUntilChanged(@NonNull2 StateFlow<? extends T> $this$distinctUntilChanged) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'flowOn' to SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
     public final static <T> Flow<T> flowOn(@NonNull2 SharedFlow<? extends T> $this$flowOn, @NonNull2 CoroutineContextHolder context) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @NonNull2
     public final static CoroutineContextHolder getCoroutineContext(@NonNull2 FlowCollector<?> $this$coroutineContext) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "coroutineContext is resolved into the property of outer CoroutineScope which is likely to be an error." +
@@ -86,7 +87,7 @@ public final class FlowLintKt {
 
     public final static boolean isActive(@NonNull2 FlowCollector<?> $this$isActive) {
         FlowOperators.notImplemented();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "isActive is resolved into the extension of outer CoroutineScope which is likely to be an error." +

@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 import kotlin.Unit;
 
-public final class Latch implements ContinuationParent<Unit> {
+public final class Latch implements Continuation<Unit> {
 
    @Nullable2
    public ResultWrapper<Unit> result;
@@ -49,7 +49,6 @@ public final class Latch implements ContinuationParent<Unit> {
                  StringDecoder2.decode(new byte[]{},
                  new byte[]{}));
          notifyAll();
-         Unit unitValue = Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.KotlinNothingValueException;
+
 @SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MissingMainCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
 public final class MainMissingDispatcher extends MainDispatcher implements DelaySupport {
     @Nullable2
@@ -26,7 +28,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     @NonNull2
     public Handle invokeOnTimeout(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
@@ -47,7 +49,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     public final Void throwMissingMain() {
         if (this.cause == null) {
             FailureHandling.throwMissingError();
-            throw new StorageException();
+            throw new KotlinNothingValueException();
         }
         final StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String message = this.message;
@@ -61,13 +63,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     @NonNull2
     public Void failDelayed(final long n, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
     public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder coroutineContextHolder) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
@@ -80,13 +82,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     @NonNull2
     public TaskDispatcher limitedParallelism(final int n) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @NonNull2
     public Void failDispatch(@NonNull2 final CoroutineContextHolder coroutineContextHolder, @NonNull2 final Runnable runnable) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @NonNull2
