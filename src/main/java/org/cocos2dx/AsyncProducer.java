@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 public final class AsyncProducer<T> extends CoroutineBase<T> {
     @NonNull
-    public final Continuation<Object> result;
+    public final Continuation<Object> continuation;
 
     public AsyncProducer(@NonNull CoroutineContextHolder parentContext, @NonNull kotlin.jvm.functions.Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         super(parentContext, false);
-        this.result = CoroutineBuilders.createCoroutineUnintercepted(block, this, this);
+        this.continuation = CoroutineBuilders.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public void onStart() {
-        CoroutineUtils.startCancellable(this.result, this);
+        CoroutineUtils.startCancellable(this.continuation, this);
     }
 }

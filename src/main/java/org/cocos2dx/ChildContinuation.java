@@ -12,8 +12,7 @@ public final class ChildContinuation extends AbstractCancelHandler {
 
     @Override
     public void handleFailure(@Nullable2 Throwable cause) {
-        ContinuationHandle<?> cont = this.continuation;
-        cont.parentCancelled(cont.getCancellationCause(this.getOwner()));
+        this.continuation.parentCancelled(this.continuation.getCancellationCause(this.getOwner()));
     }
 
     @Override

@@ -59,13 +59,12 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
          */
         @Ho
         public static CoroutineContextHolder minusKey(@Ho final ContinuationInterceptor thiz, @Ho final CoroutineContextHolder.ElementKey<?> key) {
-            CoroutineContextHolder thizZ = thiz;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (key instanceof AbstractContextKey) {
-                final AbstractContextKey ce = (AbstractContextKey) key;
-                return (ce.isSubKey(thiz.getKey()) && ce.tryCast(thiz) != null) ? EmptyContext.INSTANCE : thizZ;
+                final AbstractContextKey contextKey = (AbstractContextKey) key;
+                return (contextKey.isSubKey(thiz.getKey()) && contextKey.tryCast(thiz) != null) ? EmptyContext.INSTANCE : thiz;
             }
-            return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thizZ;
+            return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thiz;
         }
         
         @Sp
@@ -79,10 +78,9 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
                 }
                 return cast;
             }
-            final AbstractContextKey ce = (AbstractContextKey) key;
-            if (ce.isSubKey(thiz.getKey())) {
-                final CoroutineContextHolder.ContextElement result = ce.tryCast(thiz);
-                return (E) (result);
+            final AbstractContextKey contextKey = (AbstractContextKey) key;
+            if (contextKey.isSubKey(thiz.getKey())) {
+                return (E) contextKey.tryCast(thiz);
             }
             return (E) null;
         }

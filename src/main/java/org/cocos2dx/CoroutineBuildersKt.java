@@ -77,8 +77,7 @@ public final class CoroutineBuildersKt {
             @Ho final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion));
-        continuation.resumeWith(kotlin.Unit.INSTANCE);
+        CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, completion)).resumeWith(kotlin.Unit.INSTANCE);
     }
 
     @SinceVersion(version = "1.3")
@@ -86,8 +85,7 @@ public final class CoroutineBuildersKt {
             final R receiver, @Ho final Continuation<? super T> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Continuation continuation = CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion));
-        continuation.resumeWith(kotlin.Unit.INSTANCE);
+        CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(block, receiver, completion)).resumeWith(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -9,16 +9,16 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
     public static final Companion Key = new Companion(null);
     public final long id;
 
-    public CoroutineId(long j) {
+    public CoroutineId(long id) {
         super(CoroutineId.Key);
-        this.id = j;
+        this.id = id;
     }
 
-    public static CoroutineId copy$default(CoroutineId coroutineId, long j, int i, Object obj) {
-        if ((i & 1) != 0) {
-            j = coroutineId.id;
+    public static CoroutineId copy$default(CoroutineId coroutineId, long id, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            id = coroutineId.id;
         }
-        return coroutineId.copy(j);
+        return coroutineId.copy(id);
     }
 
     public final long component1() {
@@ -38,8 +38,8 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
     }
 
     @NonNull2
-    public final CoroutineId copy(long j) {
-        return new CoroutineId(j);
+    public final CoroutineId copy(long id) {
+        return new CoroutineId(id);
     }
 
     public final long getId() {
@@ -58,15 +58,15 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
     }
 
     @Override
-    public void restoreThreadContext(@NonNull2 CoroutineContextHolder coroutineContextHolder, @NonNull2 String str) {
-        Thread.currentThread().setName(str);
+    public void restoreThreadContext(@NonNull2 CoroutineContextHolder context, @NonNull2 String oldName) {
+        Thread.currentThread().setName(oldName);
     }
 
     @Override
     @NonNull2
-    public String updateThreadContext(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
+    public String updateThreadContext(@NonNull2 CoroutineContextHolder context) {
         String nameValue;
-        CoroutineName coroutineName = coroutineContextHolder.get(CoroutineName.Key);
+        CoroutineName coroutineName = context.get(CoroutineName.Key);
         if (coroutineName == null || (nameValue = coroutineName.getName()) == null) {
             nameValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -8,16 +8,16 @@ public final class CoroutineName extends ContextElementBase {
     @NonNull2
     public final String name;
 
-    public CoroutineName(@NonNull2 String str) {
+    public CoroutineName(@NonNull2 String name) {
         super(Key);
-        this.name = str;
+        this.name = name;
     }
 
-    public static CoroutineName copy$default(CoroutineName coroutineName, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = coroutineName.name;
+    public static CoroutineName copy$default(CoroutineName coroutineName, String name, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            name = coroutineName.name;
         }
-        return coroutineName.copy(str);
+        return coroutineName.copy(name);
     }
 
     @NonNull2
@@ -37,8 +37,8 @@ public final class CoroutineName extends ContextElementBase {
     }
 
     @NonNull2
-    public final CoroutineName copy(@NonNull2 String str) {
-        return new CoroutineName(str);
+    public final CoroutineName copy(@NonNull2 String name) {
+        return new CoroutineName(name);
     }
 
     @NonNull2

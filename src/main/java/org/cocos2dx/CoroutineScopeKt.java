@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoroutineScopeKt {
     @NonNull2
-    public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder coroutineContextHolder) {
-        if (coroutineContextHolder.get(Job.Key) == null) {
-            coroutineContextHolder = coroutineContextHolder.plus(JobFactory.createJob(null, 1, null));
+    public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder context) {
+        if (context.get(Job.Key) == null) {
+            context = context.plus(JobFactory.createJob(null, 1, null));
         }
-        return new ContextScope(coroutineContextHolder);
+        return new ContextScope(context);
     }
 
     @NonNull2
@@ -17,19 +17,19 @@ public final class CoroutineScopeKt {
         return new ContextScope(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
     }
 
-    public static void cancel$default(CoroutineScope coroutineScope, String str, Throwable th, int i, Object obj) {
-        if ((i & 2) != 0) {
-            th = null;
+    public static void cancel$default(CoroutineScope coroutineScope, String message, Throwable cause, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            cause = null;
         }
-        cancel(coroutineScope, str, th);
+        cancel(coroutineScope, message, cause);
     }
 
-    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @NonNull2 String str, @Nullable2 Throwable th) {
-        cancel(coroutineScope, CancellationFactory.create(str, th));
+    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @NonNull2 String message, @Nullable2 Throwable cause) {
+        cancel(coroutineScope, CancellationFactory.create(message, cause));
     }
 
-    public static void cancel$default(CoroutineScope coroutineScope, CancellationException cancellationException, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static void cancel$default(CoroutineScope coroutineScope, CancellationException cancellationException, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             cancellationException = null;
         }
         cancel(coroutineScope, cancellationException);
@@ -41,13 +41,13 @@ public final class CoroutineScopeKt {
             job.cancel(cancellationException);
             return;
         }
-        throw new IllegalStateException((StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope).toString());
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope);
     }
 
     @Nullable2
-    public static final <R> Object coroutineScope(@NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function3, @NonNull2 Continuation<? super R> continuation) {
+    public static final <R> Object coroutineScope(@NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NonNull2 Continuation<? super R> continuation) {
         ScopedContinuation scopeCoroutine = new ScopedContinuation(continuation.getContext(), continuation);
-        return CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, function3);
+        return CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, block);
     }
 
     @Nullable2
@@ -78,7 +78,7 @@ public final class CoroutineScopeKt {
     }
 
     @NonNull2
-    public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder coroutineContextHolder) {
-        return new ContextScope(coroutineScope.getCoroutineContext().plus(coroutineContextHolder));
+    public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder context) {
+        return new ContextScope(coroutineScope.getCoroutineContext().plus(context));
     }
 }

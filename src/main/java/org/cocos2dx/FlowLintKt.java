@@ -15,21 +15,21 @@ import kotlin.jvm.internal.InlineMarker;
 public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
-    public final static void cancel(@NonNull2 FlowCollector<?> $this$cancel, @Nullable2 CancellationException cause) {
+    public final static void cancel(@NonNull2 FlowCollector<?> collector, @Nullable2 CancellationException cause) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
-    public static void cancel$default(FlowCollector typeToken, CancellationException cancellationException, int mask$iv, Object obj) {
-        if ((mask$iv & 1) != 0) {
+    public static void cancel$default(FlowCollector collector, CancellationException cancellationException, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             cancellationException = null;
         }
-        FlowLintKt.cancel(typeToken, cancellationException);
+        FlowLintKt.cancel(collector, cancellationException);
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'cancellable' to a SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Flow<T> cancellable(@NonNull2 SharedFlow<? extends T> $this$cancellable) {
+    public final static <T> Flow<T> cancellable(@NonNull2 SharedFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -37,55 +37,55 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator typically has not effect, it can only catch exceptions from 'onSubscribe' operator",
             replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Flow<T> catchErrors(SharedFlow<? extends T> $this$catchErrors,
+    public final static <T> Flow<T> catchErrors(SharedFlow<? extends T> flow,
             Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> handler) {
-        Preconditions2.checkNotNull($this$catchErrors, StringDecoder.of(new byte[]{}, new byte[]{}));
-        return FlowOperators.catchErrors($this$catchErrors, handler);
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.catchErrors(flow, handler);
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'conflate' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Flow<T> conflate(@NonNull2 StateFlow<? extends T> $this$conflate) {
+    public final static <T> Flow<T> conflate(@NonNull2 StateFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object count(SharedFlow<? extends T> $this$count, Continuation<? super Integer> continuation) {
-        Preconditions2.checkNotNull($this$count, StringDecoder.of(new byte[]{}, new byte[]{}));
+    public final static <T> Object count(SharedFlow<? extends T> flow, Continuation<? super Integer> continuation) {
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
-        Object object$iv = FlowOperators.count($this$count, continuation);
+        Object count = FlowOperators.count(flow, continuation);
         InlineMarker.mark(1);
-        return object$iv;
+        return count;
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'distinctUntilChanged' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Flow<T> distinctUntilChanged(@NonNull2 StateFlow<? extends T> $this$distinctUntilChanged) {
+    public final static <T> Flow<T> distinctUntilChanged(@NonNull2 StateFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'flowOn' to SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
     @NonNull2
-    public final static <T> Flow<T> flowOn(@NonNull2 SharedFlow<? extends T> $this$flowOn, @NonNull2 CoroutineContextHolder context) {
+    public final static <T> Flow<T> flowOn(@NonNull2 SharedFlow<? extends T> flow, @NonNull2 CoroutineContextHolder context) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
     @NonNull2
-    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 FlowCollector<?> $this$coroutineContext) {
+    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 FlowCollector<?> collector) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "coroutineContext is resolved into the property of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext() instead or specify the receiver of coroutineContext explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext()", imports = {}))
-    public static void getCoroutineContextProperty(FlowCollector $this$coroutineContextProperty) {
+    public static void getCoroutineContextProperty(FlowCollector collector) {
     }
 
-    public final static boolean isActive(@NonNull2 FlowCollector<?> $this$isActive) {
+    public final static boolean isActive(@NonNull2 FlowCollector<?> collector) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -93,21 +93,20 @@ public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "isActive is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().isActive or cancellable() operator instead or specify the receiver of isActive explicitly." +
             " Additionally, flow {} builder emissions are cancellable by default.", replaceWith = @Replacement(expression = "currentCoroutineContext().isActive", imports = {}))
-    public static void isActiveProperty(FlowCollector $this$isActiveProperty) {
+    public static void isActiveProperty(FlowCollector collector) {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith =
             @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Flow<T> retry(SharedFlow<? extends T> $this$retry, long retries,
+    public final static <T> Flow<T> retry(SharedFlow<? extends T> flow, long retries,
             Function2<? super Throwable, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
-        Preconditions2.checkNotNull($this$retry, StringDecoder.of(new byte[]{}, new byte[]{}));
-        return FlowOperators.retry($this$retry, retries, predicate);
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.retry(flow, retries, predicate);
     }
 
-    public static Flow retry$default(SharedFlow flow, long retries, Function2 function2, int mask$iv, Object object) {
-        long retry$default;
-        retry$default = (mask$iv & 1) != 0 ? Long.MAX_VALUE : retries;
+    public static Flow retry$default(SharedFlow flow, long retries, Function2 predicate, int mask, Object marker) {
+        long retryCount = (mask & 1) != 0 ? Long.MAX_VALUE : retries;
 
         // Default predicate: retries on every exception.
         @DebugInfo(c = "kotlinx.coroutines.flow.LintKt$retry$1", f = "Lint.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
@@ -143,54 +142,54 @@ public final class FlowLintKt {
                 return Boxing.boxBoolean(true);
             }
         }
-        Function2 retryPredicate = (mask$iv & 2) != 0 ? new RetryAlwaysPredicate(null) : function2;
+        Function2 retryPredicate = (mask & 2) != 0 ? new RetryAlwaysPredicate(null) : predicate;
         Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
-        return FlowOperators.retry(flow, retry$default, retryPredicate);
+        return FlowOperators.retry(flow, retryCount, retryPredicate);
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this operator has no effect.", replaceWith = @Replacement(expression = "this", imports = {}))
     @ExperimentalMarker
-    public final static <T> Flow<T> retryWhen(SharedFlow<? extends T> $this$retryWhen,
+    public final static <T> Flow<T> retryWhen(SharedFlow<? extends T> flow,
             Function4<? super FlowCollector<? super T>, ? super Throwable, ? super Long, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
-        Preconditions2.checkNotNull($this$retryWhen, StringDecoder.of(new byte[]{}, new byte[]{}));
-        return FlowOperators.retryWhen($this$retryWhen, predicate);
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
+        return FlowOperators.retryWhen(flow, predicate);
     }
 
     @ExperimentalMarker
-    public final static <T> Object toCollection(SharedFlow<? extends T> $this$toCollection, List<T> list, Continuation<?> continuation) {
-        Preconditions2.checkNotNull($this$toCollection, StringDecoder.of(new byte[]{}, new byte[]{}));
+    public final static <T> Object toCollection(SharedFlow<? extends T> flow, List<T> list, Continuation<?> continuation) {
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
-        FlowOperators.toCollection($this$toCollection, list, continuation);
+        FlowOperators.toCollection(flow, list, continuation);
         InlineMarker.mark(1);
         throw new IllegalStateException(StringDecoder.of(new byte[]{}, new byte[]{}));
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object toList(SharedFlow<? extends T> $this$toList, Continuation<? super List<? extends T>> continuation) {
-        Preconditions2.checkNotNull($this$toList, StringDecoder.of(new byte[]{}, new byte[]{}));
+    public final static <T> Object toList(SharedFlow<? extends T> flow, Continuation<? super List<? extends T>> continuation) {
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
-        Object list = FlowOperators.toList($this$toList, (List) null, continuation, 1, (Object) null);
+        Object list = FlowOperators.toList(flow, null, continuation, 1, null);
         InlineMarker.mark(1);
         return list;
     }
 
     @ExperimentalMarker
-    public final static <T> Object toSetCollection(SharedFlow<? extends T> $this$toSet, Set<T> set, Continuation<?> continuation) {
-        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+    public final static <T> Object toSetCollection(SharedFlow<? extends T> flow, Set<T> set, Continuation<?> continuation) {
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
-        FlowOperators.toSet($this$toSet, set, continuation);
+        FlowOperators.toSet(flow, set, continuation);
         InlineMarker.mark(1);
         throw new IllegalStateException(StringDecoder.of(new byte[]{}, new byte[]{}));
     }
 
     @DeprecationNotice(level = DeprecationSeverity.WARNING, message = "SharedFlow never completes, so this terminal operation never completes.")
     @ExperimentalMarker
-    public final static <T> Object toSet(SharedFlow<? extends T> $this$toSet, Continuation<? super Set<? extends T>> continuation) {
-        Preconditions2.checkNotNull($this$toSet, StringDecoder.of(new byte[]{}, new byte[]{}));
+    public final static <T> Object toSet(SharedFlow<? extends T> flow, Continuation<? super Set<? extends T>> continuation) {
+        Preconditions2.checkNotNull(flow, StringDecoder.of(new byte[]{}, new byte[]{}));
         InlineMarker.mark(0);
-        Object sink2List = FlowOperators.toSet$default($this$toSet, (Set) null, continuation, 1, (Object) null);
+        Object set = FlowOperators.toSet$default(flow, null, continuation, 1, null);
         InlineMarker.mark(1);
-        return sink2List;
+        return set;
     }
 }

@@ -4,8 +4,8 @@ import java.util.concurrent.Future;
 import androidx.annotation.NonNull;
 
 public final class FutureBridge {
-    public static final void attachFuture(@NonNull ContinuationHandle<?> $this$attachFuture, @NonNull Future<?> future) {
-        $this$attachFuture.attachHandle(new FutureCanceller(future));
+    public static final void attachFuture(@NonNull ContinuationHandle<?> continuation, @NonNull Future<?> future) {
+        continuation.attachHandle(new FutureCanceller(future));
     }
 
     @NonNull

@@ -20,13 +20,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @Override
-    public void scheduleAfterDelay(final long n, final ContinuationHandle<? super kotlin.Unit> continuation) {
-        this.failDelayed(n, continuation);
+    public void scheduleAfterDelay(final long timeMillis, final ContinuationHandle<? super kotlin.Unit> continuation) {
+        this.failDelayed(timeMillis, continuation);
     }
     
     @Override
     @NonNull2
-    public Handle invokeOnTimeout(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public Handle invokeOnTimeout(final long timeMillis, @NonNull2 final Runnable block, @NonNull2 final CoroutineContextHolder context) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
@@ -37,13 +37,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable2
-    public Object delay(final long n, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
-        return DelaySupport.Defaults.delay(this, n, continuation);
+    public Object delay(final long timeMillis, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
+        return DelaySupport.Defaults.delay(this, timeMillis, continuation);
     }
     
     @Override
-    public void dispatchTask(final CoroutineContextHolder coroutineContextHolder, final Runnable runnable) {
-        this.failDispatch(coroutineContextHolder, runnable);
+    public void dispatchTask(final CoroutineContextHolder context, final Runnable block) {
+        this.failDispatch(context, block);
     }
     
     public final Void throwMissingMain() {
@@ -61,13 +61,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @NonNull2
-    public Void failDelayed(final long n, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
+    public Void failDelayed(final long timeMillis, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
     @Override
-    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder context) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
@@ -80,13 +80,13 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     @Override
     @NonNull2
-    public TaskDispatcher limitedParallelism(final int n) {
+    public TaskDispatcher limitedParallelism(final int parallelism) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
     @NonNull2
-    public Void failDispatch(@NonNull2 final CoroutineContextHolder coroutineContextHolder, @NonNull2 final Runnable runnable) {
+    public Void failDispatch(@NonNull2 final CoroutineContextHolder context, @NonNull2 final Runnable block) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }

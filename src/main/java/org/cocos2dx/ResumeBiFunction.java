@@ -34,7 +34,7 @@ public final class ResumeBiFunction<T> implements BiFunction {
             continuation.resumeWith(result);
         } else {
             final Throwable cause =
-                    exception instanceof CompletionException ? (CompletionException) exception : null;
+                    exception instanceof CompletionException ? exception : null;
             Throwable finalCause = exception;
             if (cause != null && cause.getCause() != null) {
                 finalCause = cause.getCause();

@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 public final class ScopeError extends Error {
-    public ScopeError(@NonNull2 String str, @NonNull2 Throwable th) {
-        super(str, th);
+    public ScopeError(@NonNull2 String message, @NonNull2 Throwable cause) {
+        super(message, cause);
     }
 }

@@ -10,10 +10,10 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.j
         this(arity, null);
     }
 
-    public SuspendLambda(int i, @Nullable2 Continuation<Object> continuation) {
+    public SuspendLambda(int arity, @Nullable2 Continuation<Object> continuation) {
 
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 
     @Override

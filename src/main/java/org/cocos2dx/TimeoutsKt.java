@@ -32,8 +32,8 @@ public final class TimeoutsKt {
       return result == CoroutineBuilders.getCoroutineSuspended() ? result : Unit.INSTANCE;
    }
 
-   public static final <R> void launchWithTimeout(@NonNull2 SelectBuilder<? super R> $this$launchWithTimeout, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
-      OnTimeoutKt.onTimeout($this$launchWithTimeout, toDelayMillis(timeout), block);
+   public static final <R> void launchWithTimeout(@NonNull2 SelectBuilder<? super R> select, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
+      OnTimeoutKt.onTimeout(select, toDelayMillis(timeout), block);
    }
 
    @NonNull2
