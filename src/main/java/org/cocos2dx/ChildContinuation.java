@@ -4,9 +4,9 @@ package org.cocos2dx;
 public final class ChildContinuation extends AbstractCancelHandler {
     @NonNull2
     @ExtraAnno
-    public final ContinuationHandle<?> continuation;
+    public final CancellableContinuation<?> continuation;
 
-    public ChildContinuation(@NonNull2 ContinuationHandle<?> continuation) {
+    public ChildContinuation(@NonNull2 CancellableContinuation<?> continuation) {
         this.continuation = continuation;
     }
 

@@ -36,7 +36,7 @@ public final class DelayKt {
         }
 
         @Override
-        public void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation) {
+        public void scheduleAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
             FutureBridge.attachFuture(continuation, executor.schedule(() -> continuation.resumeWith(Unit.INSTANCE), timeMillis, TimeUnit.MILLISECONDS));
         }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /** A dispatcher that can resume coroutines and run blocks after a delay. */
 public interface DelaySupport {
     /** Resumes {@code continuation} after {@code timeMillis}. */
-    void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation);
+    void scheduleAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation);
 
     /** Runs {@code block} after {@code timeMillis}; disposing the handle takes it back. */
     Handle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextHolder context);
@@ -26,7 +26,7 @@ public interface DelaySupport {
             if (timeMillis <= 0) {
                 return Unit.INSTANCE;
             }
-            ContinuationHandle<Unit> handle = new ContinuationHandle<Unit>(CoroutineBuilders.intercepted((Continuation<Unit>) continuation));
+            CancellableContinuation<Unit> handle = new CancellableContinuation<Unit>(CoroutineBuilders.intercepted((Continuation<Unit>) continuation));
             handle.initCancellability();
             support.scheduleAfterDelay(timeMillis, handle);
             return CoroutineBuilders.getCoroutineSuspended();

@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 import androidx.annotation.NonNull;
 
 public final class FutureBridge {
-    public static final void attachFuture(@NonNull ContinuationHandle<?> continuation, @NonNull Future<?> future) {
+    public static final void attachFuture(@NonNull CancellableContinuation<?> continuation, @NonNull Future<?> future) {
         continuation.attachHandle(new FutureCanceller(future));
     }
 

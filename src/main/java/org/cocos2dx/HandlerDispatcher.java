@@ -45,7 +45,7 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
     }
 
     @Override
-    public void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation) {
+    public void scheduleAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         Runnable resume = () -> continuation.resumeWith(Unit.INSTANCE);
         handler.postDelayed(resume, timeMillis);
         continuation.attachHandle(new CancelHandler() {

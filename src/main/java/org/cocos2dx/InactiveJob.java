@@ -2,16 +2,16 @@ package org.cocos2dx;
 
 public final class InactiveJob implements IncompleteState {
     @NonNull2
-    public final JobList job;
+    public final JobList list;
 
     public InactiveJob(@NonNull2 JobList list) {
-        this.job = list;
+        this.list = list;
     }
 
     @Override
     @NonNull2
     public JobList getList() {
-        return this.job;
+        return this.list;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @Override
-    public void scheduleAfterDelay(final long timeMillis, final ContinuationHandle<? super kotlin.Unit> continuation) {
+    public void scheduleAfterDelay(final long timeMillis, final CancellableContinuation<? super kotlin.Unit> continuation) {
         this.failDelayed(timeMillis, continuation);
     }
     
@@ -61,7 +61,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @NonNull2
-    public Void failDelayed(final long timeMillis, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
+    public Void failDelayed(final long timeMillis, @NonNull2 final CancellableContinuation<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }

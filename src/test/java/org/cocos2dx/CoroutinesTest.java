@@ -122,7 +122,7 @@ public class CoroutinesTest {
     @Test
     public void waitingContinuationIsResumedWithTheParentsCauseWhenTheParentIsCancelled() {
         CompletableFuture<Object> got = new CompletableFuture<>();
-        ContinuationHandle<String> waiting = waitingOn(got);
+        CancellableContinuation<String> waiting = waitingOn(got);
         JobImpl parent = new JobImpl(null);
         parent.addHandler(new ChildContinuation(waiting));
         IOException failure = new IOException("parent failed");
@@ -140,7 +140,7 @@ public class CoroutinesTest {
         job.cancel(null);
         assertTrue(tied.isCancelled() && !released.isCancelled());
 
-        ContinuationHandle<String> waiting = waitingOn(new CompletableFuture<>());
+        CancellableContinuation<String> waiting = waitingOn(new CompletableFuture<>());
         CompletableFuture<String> awaited = new CompletableFuture<>();
         FutureBridge.attachFuture(waiting, awaited);
         waiting.parentCancelled(new IOException("gone"));
@@ -373,8 +373,8 @@ public class CoroutinesTest {
         };
     }
 
-    private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
-        return new ContinuationHandle<>(completing(EmptyContext.INSTANCE, got));
+    private static CancellableContinuation<String> waitingOn(CompletableFuture<Object> got) {
+        return new CancellableContinuation<>(completing(EmptyContext.INSTANCE, got));
     }
 
     static <T> Continuation<T> completing(CoroutineContextHolder context, CompletableFuture<Object> got) {

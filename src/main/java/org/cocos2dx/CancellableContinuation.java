@@ -6,14 +6,14 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 
 /** A continuation that can be cancelled: it is resumed once, with a value or with the cause that cancelled it. */
-public class ContinuationHandle<T> implements Continuation<T> {
+public class CancellableContinuation<T> implements Continuation<T> {
     private final Continuation<? super T> delegate;
     private final List<CancelHandler> cancelHandlers = new ArrayList<>();
     private boolean resumed;
     private Throwable cancelCause;
     private Handle parentRegistration;
 
-    public ContinuationHandle(Continuation<? super T> delegate) {
+    public CancellableContinuation(Continuation<? super T> delegate) {
         this.delegate = delegate;
     }
 
