@@ -10,7 +10,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
      * Key for [ContinuationInterceptor].
      */
     @NotNull
-    Key2 key = Key2.instance;
+    Key key = Key.instance;
 
     /**
      * Returns a wrapper continuation for the given [continuation].
@@ -53,7 +53,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
         @NotNull
         public static CoroutineContextHolder plus(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return context == EmptyContext.INSTANCE ? thiz : new Owner.CombinedContext(thiz, context);
+            return context == EmptyContext.INSTANCE ? thiz : new Job.CombinedContext(thiz, context);
         }
 
         /**
@@ -62,19 +62,18 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
          */
         @NotNull
         public static CoroutineContextHolder minusKey(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder.ElementKey<?> key) {
-            CoroutineContextHolder thizZ = thiz;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (key instanceof ck) {
-                final ck ce = (ck) key;
-                return (ce.bz(thiz.getKey()) && ce.ca(thiz) != null) ? EmptyContext.INSTANCE : thizZ;
+            if (key instanceof AbstractContextKey) {
+                final AbstractContextKey contextKey = (AbstractContextKey) key;
+                return (contextKey.isSubKey(thiz.getKey()) && contextKey.tryCast(thiz) != null) ? EmptyContext.INSTANCE : thiz;
             }
-            return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thizZ;
+            return (ContinuationInterceptor.key == key) ? EmptyContext.INSTANCE : thiz;
         }
         
         @Nullable
         public static <E extends CoroutineContextHolder.ContextElement> E getElement(@NotNull final ContinuationInterceptor thiz, @NotNull final CoroutineContextHolder.ElementKey<E> key) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!(key instanceof ck)) {
+            if (!(key instanceof AbstractContextKey)) {
                 E cast = null;
                 if (ContinuationInterceptor.key == key) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(thiz, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,10 +81,9 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
                 }
                 return cast;
             }
-            final ck ce = (ck) key;
-            if (ce.bz(thiz.getKey())) {
-                final CoroutineContextHolder.ContextElement result = ce.ca(thiz);
-                return (E) (result);
+            final AbstractContextKey contextKey = (AbstractContextKey) key;
+            if (contextKey.isSubKey(thiz.getKey())) {
+                return (E) contextKey.tryCast(thiz);
             }
             return (E) null;
         }
@@ -101,7 +99,7 @@ public interface ContinuationInterceptor extends CoroutineContextHolder.ContextE
     /**
      * Ctx key 类
      */
-    final class Key2 implements CoroutineContextHolder.ElementKey<ContinuationInterceptor> {
-        public static final Key2 instance = new Key2();
+    final class Key implements CoroutineContextHolder.ElementKey<ContinuationInterceptor> {
+        public static final Key instance = new Key();
     }
 }

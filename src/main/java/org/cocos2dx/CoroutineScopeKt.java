@@ -1,25 +1,84 @@
 package org.cocos2dx;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
-/** Select clauses. */
 public final class CoroutineScopeKt {
-    private CoroutineScopeKt() {
+    @NonNull2
+    public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder context) {
+        if (context.get(Job.Key) == null) {
+            context = context.plus(JobFactory.createJob(null, 1, null));
+        }
+        return new ContextScope(context);
     }
 
-    /** A clause that is selected, running {@code block}, when no other clause was within {@code timeMillis}. */
-    public static <R> void onTimeout(Collector2<? super R> select, long timeMillis, Function1<? super Continuation<? super R>, ?> block) {
-        Function3<Object, Continuation2<?>, Object, Unit> register = (clause, instance, param) -> {
-            if (timeMillis <= 0) {
-                instance.tryResume(clause, Unit.INSTANCE);
-            } else {
-                CoroutineContextHolder context = instance.getContext();
-                instance.attachHandle(DelayKt.getDelay(context).scheduleUnavailable(timeMillis, () -> instance.tryResume(clause, Unit.INSTANCE), context));
-            }
-            return Unit.INSTANCE;
-        };
-        select.invoke(new CoroutineHolder(new Object(), register, null), block);
+    @NonNull2
+    public static final CoroutineScope MainScope() {
+        return new ContextScope(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
+    }
+
+    public static void cancel$default(CoroutineScope coroutineScope, String message, Throwable cause, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            cause = null;
+        }
+        cancel(coroutineScope, message, cause);
+    }
+
+    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @NonNull2 String message, @Nullable2 Throwable cause) {
+        cancel(coroutineScope, CancellationFactory.create(message, cause));
+    }
+
+    public static void cancel$default(CoroutineScope coroutineScope, CancellationException cancellationException, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            cancellationException = null;
+        }
+        cancel(coroutineScope, cancellationException);
+    }
+
+    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @Nullable2 CancellationException cancellationException) {
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        if (job != null) {
+            job.cancel(cancellationException);
+            return;
+        }
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope);
+    }
+
+    @Nullable2
+    public static final <R> Object coroutineScope(@NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NonNull2 Continuation<? super R> continuation) {
+        ScopedContinuation scopeCoroutine = new ScopedContinuation(continuation.getContext(), continuation);
+        return CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, block);
+    }
+
+    @Nullable2
+    public static final Object currentContext(@NonNull2 Continuation<? super CoroutineContextHolder> continuation) {
+        return continuation.getContext();
+    }
+
+    public static final Object awaitCoroutineContext(Continuation<? super CoroutineContextHolder> continuation) {
+        kotlin.jvm.internal.InlineMarker.mark(3);
+        throw null;
+    }
+
+    public static final void cancelChildren(@NonNull2 CoroutineScope coroutineScope) {
+        JobFactory.cancelChildren(coroutineScope.getCoroutineContext());
+    }
+
+    public static void ensureActive(@NonNull2 CoroutineScope coroutineScope) {
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        if (job != null && !job.isActive()) {
+            Throwable cause = job instanceof ParentJob ? ((ParentJob) job).getChildJobCancellationCause() : null;
+            throw cause instanceof CancellationException ? (CancellationException) cause : CancellationFactory.create(null, cause);
+        }
+    }
+
+    public static final boolean isActive(@NonNull2 CoroutineScope coroutineScope) {
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
+        return job == null || job.isActive();
+    }
+
+    @NonNull2
+    public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder context) {
+        return new ContextScope(coroutineScope.getCoroutineContext().plus(context));
     }
 }

@@ -29,7 +29,7 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
 
     /** The main thread runs one block at a time already. */
     @Override
-    public TaskDispatcher interceptContinuation(int parallelism) {
+    public TaskDispatcher limitedParallelism(int parallelism) {
         return this;
     }
 
@@ -45,10 +45,10 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
     }
 
     @Override
-    public void scheduleAfterDelay(long timeMillis, ContinuationHandle<? super Unit> continuation) {
+    public void scheduleAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         Runnable resume = () -> continuation.resumeWith(Unit.INSTANCE);
         handler.postDelayed(resume, timeMillis);
-        continuation.attachHandle(new Holder() {
+        continuation.attachHandle(new CancelHandler() {
             @Override
             public void handleFailure(Throwable cause) {
                 handler.removeCallbacks(resume);
@@ -57,13 +57,13 @@ public final class HandlerDispatcher extends MainDispatcher implements DelaySupp
     }
 
     @Override
-    public Handle scheduleUnavailable(long timeMillis, Runnable block, CoroutineContextHolder context) {
+    public Handle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextHolder context) {
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);
     }
 
     @Override
-    public Object delayUnavailable(long timeMillis, Continuation<? super Unit> continuation) {
+    public Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         return DelaySupport.Defaults.delay(this, timeMillis, continuation);
     }
 

@@ -3,7 +3,7 @@ package org.cocos2dx;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class Latch implements ContinuationParent<Unit> {
+public final class Latch implements Continuation<Unit> {
 
    @Nullable2
    public ResultWrapper<Unit> result;
@@ -50,7 +50,6 @@ public final class Latch implements ContinuationParent<Unit> {
                  StringDecoder2.decode(new byte[]{},
                  new byte[]{}));
          notifyAll();
-         Unit unitValue = Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.KotlinNothingValueException;
 
 @SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MissingMainCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
 public final class MainMissingDispatcher extends MainDispatcher implements DelaySupport {
@@ -20,15 +21,15 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @Override
-    public void scheduleAfterDelay(final long n, final ContinuationHandle<? super kotlin.Unit> continuation) {
-        this.failDelayed(n, continuation);
+    public void scheduleAfterDelay(final long timeMillis, final CancellableContinuation<? super kotlin.Unit> continuation) {
+        this.failDelayed(timeMillis, continuation);
     }
     
     @Override
     @NonNull2
-    public Handle scheduleUnavailable(final long n, @NonNull2 final Runnable runnable, @NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public Handle invokeOnTimeout(final long timeMillis, @NonNull2 final Runnable block, @NonNull2 final CoroutineContextHolder context) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
@@ -37,19 +38,19 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable2
-    public Object delayUnavailable(final long n, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
-        return DelaySupport.Defaults.delay(this, n, continuation);
+    public Object delay(final long timeMillis, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
+        return DelaySupport.Defaults.delay(this, timeMillis, continuation);
     }
     
     @Override
-    public void dispatchTask(final CoroutineContextHolder coroutineContextHolder, final Runnable runnable) {
-        this.failDispatch(coroutineContextHolder, runnable);
+    public void dispatchTask(final CoroutineContextHolder context, final Runnable block) {
+        this.failDispatch(context, block);
     }
     
     public final Void throwMissingMain() {
         if (this.cause == null) {
             FailureHandling.throwMissingError();
-            throw new StorageException();
+            throw new KotlinNothingValueException();
         }
         final StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String message = this.message;
@@ -61,15 +62,15 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @NonNull2
-    public Void failDelayed(final long n, @NonNull2 final ContinuationHandle<? super kotlin.Unit> continuation) {
+    public Void failDelayed(final long timeMillis, @NonNull2 final CancellableContinuation<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
-    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder coroutineContextHolder) {
+    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder context) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @Override
@@ -80,15 +81,15 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     @Override
     @NonNull2
-    public TaskDispatcher interceptContinuation(final int n) {
+    public TaskDispatcher limitedParallelism(final int parallelism) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @NonNull2
-    public Void failDispatch(@NonNull2 final CoroutineContextHolder coroutineContextHolder, @NonNull2 final Runnable runnable) {
+    public Void failDispatch(@NonNull2 final CoroutineContextHolder context, @NonNull2 final Runnable block) {
         this.throwMissingMain();
-        throw new StorageException();
+        throw new KotlinNothingValueException();
     }
     
     @NonNull2

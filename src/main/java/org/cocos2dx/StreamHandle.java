@@ -1,11 +1,12 @@
 package org.cocos2dx;
 
 import javax.annotation.Nullable;
+import io.grpc.Attributes;
 
 public interface StreamHandle extends BaseStream {
     void setListener(TaskExecutor listener);
 
-    Dispatcher getAttributes();
+    Attributes getAttributes();
 
     void sendHeaders(Qk headers);
 

@@ -15,7 +15,7 @@ public class BufferedFlowTest {
         BufferPolicy policy;
 
         @Override
-        public Collector<String> buffer(CoroutineContextHolder context, int capacity, BufferPolicy policy) {
+        public Flow<String> buffer(CoroutineContextHolder context, int capacity, BufferPolicy policy) {
             this.context = context;
             this.capacity = capacity;
             this.policy = policy;
@@ -23,7 +23,7 @@ public class BufferedFlowTest {
         }
 
         @Override
-        public Object collect(c2<? super String> collector, Continuation<? super kotlin.Unit> continuation) {
+        public Object collect(FlowCollector<? super String> collector, Continuation<? super kotlin.Unit> continuation) {
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -88,7 +88,7 @@ public class CoroutinesTest {
     @Test
     public void flowEmitterSendsEachValueAndPassesOnASuspendedSend() {
         java.util.List<String> sent = new java.util.ArrayList<>();
-        FlowEmitter<String> emitter = new FlowEmitter<>((ED<String>) (value, cont) -> {
+        FlowEmitter<String> emitter = new FlowEmitter<>((SendChannel<String>) (value, cont) -> {
             sent.add(value);
             return sent.size() < 2 ? null : CoroutineBuilders.getCoroutineSuspended();
         });
@@ -122,11 +122,11 @@ public class CoroutinesTest {
     @Test
     public void waitingContinuationIsResumedWithTheParentsCauseWhenTheParentIsCancelled() {
         CompletableFuture<Object> got = new CompletableFuture<>();
-        ContinuationHandle<String> waiting = waitingOn(got);
+        CancellableContinuation<String> waiting = waitingOn(got);
         JobImpl parent = new JobImpl(null);
-        parent.addHandler(new ResumeWithException(waiting));
+        parent.addHandler(new ChildContinuation(waiting));
         IOException failure = new IOException("parent failed");
-        parent.cancelChild(failure);
+        parent.childCancelled(failure);
         assertSame(failure, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(got.getNow(null))));
     }
 
@@ -140,7 +140,7 @@ public class CoroutinesTest {
         job.cancel(null);
         assertTrue(tied.isCancelled() && !released.isCancelled());
 
-        ContinuationHandle<String> waiting = waitingOn(new CompletableFuture<>());
+        CancellableContinuation<String> waiting = waitingOn(new CompletableFuture<>());
         CompletableFuture<String> awaited = new CompletableFuture<>();
         FutureBridge.attachFuture(waiting, awaited);
         waiting.parentCancelled(new IOException("gone"));
@@ -219,7 +219,7 @@ public class CoroutinesTest {
         IllegalStateException thrown = assertThrows(IllegalStateException.class,
                 () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
         assertSame(cause, thrown.getCause());
-        MainDispatcher fallback = NullCandidate.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
+        MainDispatcher fallback = MissingMainDispatcherProvider.DEFAULT.createDispatcher(java.util.Collections.<DispatcherProvider>emptyList());
         assertThrows(IllegalStateException.class, () -> fallback.isDispatchNeeded(EmptyContext.INSTANCE));
         DispatcherProvider failing = new DispatcherProvider() {
             @Override
@@ -296,14 +296,14 @@ public class CoroutinesTest {
 
     @Test
     public void grandchildFailureReachesEveryAncestor() {
-        CoroutineScope scope = CoroutineScopeKt2.CoroutineScope(EmptyContext.INSTANCE);
-        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Owner.Key));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyContext.INSTANCE);
+        JobImpl child = new JobImpl(scope.getCoroutineContext().get(Job.Key));
         IllegalStateException failure = new IllegalStateException("grandchild failed");
         new AsyncProducer<String>(child, (s, cont) -> {
             throw failure;
         }).start();
-        assertTrue(!child.isActive() && !CoroutineScopeKt2.isActive(scope));
-        assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Owner.Key)).getChildJobCancellationCause());
+        assertTrue(!child.isActive() && !CoroutineScopeKt.isActive(scope));
+        assertSame(failure, ((JobImpl) scope.getCoroutineContext().get(Job.Key)).getChildJobCancellationCause());
     }
 
     @Test
@@ -373,8 +373,8 @@ public class CoroutinesTest {
         };
     }
 
-    private static ContinuationHandle<String> waitingOn(CompletableFuture<Object> got) {
-        return new ContinuationHandle<>(completing(EmptyContext.INSTANCE, got));
+    private static CancellableContinuation<String> waitingOn(CompletableFuture<Object> got) {
+        return new CancellableContinuation<>(completing(EmptyContext.INSTANCE, got));
     }
 
     static <T> Continuation<T> completing(CoroutineContextHolder context, CompletableFuture<Object> got) {

@@ -2,12 +2,12 @@ package org.cocos2dx;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ContextHolder implements CoroutineScope {
+public final class ContextScope implements CoroutineScope {
 
     @NotNull
     public final CoroutineContextHolder context;
 
-    public ContextHolder(@NotNull CoroutineContextHolder context) {
+    public ContextScope(@NotNull CoroutineContextHolder context) {
         this.context = context;
     }
 

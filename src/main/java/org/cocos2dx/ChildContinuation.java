@@ -4,19 +4,18 @@ import kotlin.PublishedApi;
 import kotlin.jvm.JvmField;
 
 @PublishedApi
-public final class ResumeWithException extends AbstractHolder {
+public final class ChildContinuation extends AbstractCancelHandler {
     @NonNull2
     @JvmField
-    public final ContinuationHandle<?> continuation;
+    public final CancellableContinuation<?> continuation;
 
-    public ResumeWithException(@NonNull2 ContinuationHandle<?> continuation) {
+    public ChildContinuation(@NonNull2 CancellableContinuation<?> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void handleFailure(@Nullable2 Throwable cause) {
-        ContinuationHandle<?> cont = this.continuation;
-        cont.parentCancelled(cont.getCancellationCause(this.getOwner()));
+        this.continuation.parentCancelled(this.continuation.getCancellationCause(this.getOwner()));
     }
 
     @Override
