@@ -13,7 +13,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 	public final static String nullTrackerMessage =
 			PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 	public final static String className = ActivityLifecycleTracker.class.getName();
-	public static Logger4 logger = Logger4.getInstance();
+	public static LevelLogger logger = LevelLogger.getInstance();
 
 	/** Analytics tracker reference */
 	public AnalyticsTracker tracker = null;

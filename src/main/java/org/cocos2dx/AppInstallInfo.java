@@ -11,7 +11,7 @@ import java.util.List;
 /** Where and when the app was installed, its version, and the device's sensors. */
 public final class AppInstallInfo {
     public static String getAppInfo(Context ctx) {
-        return DeviceInfo3.getInstallerPackageName2(ctx);
+        return DeviceUtils.getInstallerPackageName2(ctx);
     }
 
     public static String fetchInstallReferrer(Context ctx) {
@@ -37,7 +37,7 @@ public final class AppInstallInfo {
     }
 
     public static long getFirstInstallTime(Context ctx) {
-        return DeviceInfo3.getFirstInstallTime(ctx);
+        return DeviceUtils.getFirstInstallTime(ctx);
     }
 
     public static long getLastUpdateTime(Context ctx) {
@@ -60,6 +60,6 @@ public final class AppInstallInfo {
     }
 
     public static String getVersionString(Context ctx) {
-        return DeviceInfo3.getVersionName(ctx);
+        return DeviceUtils.getVersionName(ctx);
     }
 }

@@ -21,18 +21,18 @@ public interface ComponentFactory {
 
     @Ho
     @InternalApi
-    <R> rp getTransformed(@Ho final Function0<? extends R> block, @Ho final N9 policy);
+    <R> TransformResult getTransformed(@Ho final Function0<? extends R> block, @Ho final TransformPolicy policy);
 
     final class DefaultImpls {
         /**
          * 带默认参数的调用：mask 第 2 位表示 policy 使用默认值。
          */
-        public static rp getTransformed(ComponentFactory thiz, Function0 block, N9 policy, int mask, Object marker) {
+        public static TransformResult getTransformed(ComponentFactory thiz, Function0 block, TransformPolicy policy, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 2) != 0) {
-                    policy = N9.cm;
+                    policy = TransformPolicy.cm;
                 }
                 return thiz.getTransformed(block, policy);
             }

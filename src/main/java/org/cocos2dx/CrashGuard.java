@@ -9,11 +9,11 @@ public class CrashGuard {
     public static AtomicBoolean restartPending = new AtomicBoolean(false);
 
     public static void installCrashHandler(Context context) {
-        if (DeviceInfo3.getMemoryImportance() <= 100) {
+        if (DeviceUtils.getMemoryImportance() <= 100) {
             return;
         }
 
-        if (DeviceInfo3.isMainProcess(context)) {
+        if (DeviceUtils.isMainProcess(context)) {
             return;
         }
 

@@ -86,7 +86,7 @@ public class DeviceInfo {
         if (!isEnabled()) {
             return null;
         }
-        if (!AppUtils2.hasRequiredPermissions(context)) {
+        if (!CommonUtils.hasRequiredPermissions(context)) {
             return null;
         }
 
@@ -107,7 +107,7 @@ public class DeviceInfo {
                 try {
                     location = locationManager.getLastKnownLocation(provider);
                 } catch (Exception e) {
-                    Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), locationServiceName));
+                    LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), locationServiceName));
                 }
                 if (location != null) {
                     locations.add(location);
@@ -424,11 +424,11 @@ public class DeviceInfo {
                 limitAdTracking = limitFlag != null && limitFlag;
                 androidId = (String) clientInfo.getClass().getMethod(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).invoke(clientInfo);
             } catch (ClassNotFoundException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (InvocationTargetException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
-                Logger4.getInstance().errorWithThrowable(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), e);
+                LevelLogger.getInstance().errorWithThrowable(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), e);
             }
             return androidId;
         }
@@ -440,11 +440,11 @@ public class DeviceInfo {
                 Object transformed = Class.forName(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).getMethod(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), Class.forName(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))).invoke(null, identifier);
                 hashedId = (String) transformed.getClass().getMethod(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).invoke(transformed);
             } catch (ClassNotFoundException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (InvocationTargetException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
-                Logger4.getInstance().errorWithThrowable(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), e);
+                LevelLogger.getInstance().errorWithThrowable(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), e);
             }
             return hashedId;
         }
@@ -473,10 +473,10 @@ public class DeviceInfo {
         public final String resolveCountry() {
             String country;
             country = detectCountryFromLocation();
-            if (!AppUtils2.isEmpty(country)) return country;
+            if (!CommonUtils.isEmpty(country)) return country;
 
             country = detectCountryFromSim();
-            if (!AppUtils2.isEmpty(country)) return country;
+            if (!CommonUtils.isEmpty(country)) return country;
 
             country = readLocaleCountry();
             return country;
@@ -558,11 +558,11 @@ public class DeviceInfo {
                 Integer status = (Integer) targetClass.getMethod(PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})), Context.class).invoke(null, getContext(DeviceInfo.this));
                 return status != null && status == 0;
             } catch (NoClassDefFoundError | ClassNotFoundException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
-                Logger4.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) + e);
+                LevelLogger.getInstance().warn(tag, PairResolver.resolve(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) + e);
             }
             return false;
         }

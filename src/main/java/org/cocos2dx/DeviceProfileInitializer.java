@@ -3,7 +3,7 @@ package org.cocos2dx;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceProfileInitializer extends Lambda<DeviceInfo4.DeviceProfile> implements Function0<DeviceInfo4.DeviceProfile> {
+public final class DeviceProfileInitializer extends Lambda<DeviceBuildInfo.DeviceProfile> implements Function0<DeviceBuildInfo.DeviceProfile> {
     public static final DeviceProfileInitializer INSTANCE = new DeviceProfileInitializer();
 
     public DeviceProfileInitializer() {
@@ -12,7 +12,7 @@ public final class DeviceProfileInitializer extends Lambda<DeviceInfo4.DevicePro
 
     @Override
     @NonNull2
-    public final DeviceInfo4.DeviceProfile invoke() {
-        return DeviceInfo4.newProfile(DeviceInfo4.INSTANCE);
+    public final DeviceBuildInfo.DeviceProfile invoke() {
+        return DeviceBuildInfo.newProfile(DeviceBuildInfo.INSTANCE);
     }
 }

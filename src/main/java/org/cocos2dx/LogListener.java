@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-/** Told of each error message that {@link Logger4} lets through. */
+/** Told of each error message that {@link LevelLogger} lets through. */
 public interface LogListener {
     void onError(String tag, String msg);
 }

@@ -75,7 +75,7 @@ public class NetworkHelper implements HttpClient2  {
                     );
                     setOffline(ia.isLoopbackAddress() || ia.isAnyLocalAddress());
                     if (isOffline()) {
-                        Logger3.info(
+                        SimpleLog.info(
                             PairResolver.resolve(
                                 StringDecoder.decode(
                                     new byte []{},
@@ -104,7 +104,7 @@ public class NetworkHelper implements HttpClient2  {
     public byte[] fetch(String remote, Map<String, Object> arguments, SSLSocketFactory sslSocketFactory)
             throws StatusCodeException, IOException
     {
-        Logger3.info(
+        SimpleLog.info(
             logTag,
             PairResolver.resolve(
                 StringDecoder.decode(
@@ -213,7 +213,7 @@ public class NetworkHelper implements HttpClient2  {
             }
 
             if (handled != null) {
-                Logger3.warn(logTag,
+                SimpleLog.warn(logTag,
                     PairResolver.resolve(
                         StringDecoder.decode(
                             new byte []{},
@@ -226,7 +226,7 @@ public class NetworkHelper implements HttpClient2  {
         }
 
         if (attempts >= maxAttempts) {
-            Logger3.info(logTag,
+            SimpleLog.info(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},
@@ -300,13 +300,13 @@ public class NetworkHelper implements HttpClient2  {
                                 logTag);
             }
 
-            Logger3.info(
+            SimpleLog.info(
                 logTag,
                 network);
             return result;
         }
         catch (SecurityException ex) {
-            Logger3.info(logTag,
+            SimpleLog.info(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},
@@ -323,7 +323,7 @@ public class NetworkHelper implements HttpClient2  {
             return networkToggle != null && networkToggle.isEnabled();
         }
         catch (Exception ex) {
-            Logger3.error(logTag,
+            SimpleLog.error(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},

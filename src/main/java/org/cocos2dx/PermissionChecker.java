@@ -21,9 +21,9 @@ import android.content.pm.PackageManager;
 
             int isPermitted = PackageManager.PERMISSION_GRANTED;
             if (result != isPermitted) {
-                Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                SimpleLog.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                Logger3.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                SimpleLog.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
                 return false;
@@ -32,7 +32,7 @@ import android.content.pm.PackageManager;
             return true;
 
         } else {
-            Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            SimpleLog.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
             return false;

@@ -31,7 +31,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
             new byte[]{}),
             nG.bz(new byte[]{}, new byte[]{}));
     public static final String CLASS_NAME = PinnedAnalyticsTracker.class.getName();
-    public static final Logger4 LOGGER = Logger4.getInstance();
+    public static final LevelLogger LOGGER = LevelLogger.getInstance();
     public static final CertificateConfig CERTIFICATE_CONFIG = new CertificateConfig()
             .addCertificate(PQ.bz(nG.bz(new byte[]{},
             new byte[]{}),
@@ -46,7 +46,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
     }
 
     public static synchronized PinnedAnalyticsTracker getOrCreate(final String sdkId) {
-        String key = AppUtils2.normalizeLowerCase(sdkId);
+        String key = CommonUtils.normalizeLowerCase(sdkId);
         PinnedAnalyticsTracker instance = instances.get(key);
         if (instance == null) {
             instance = new PinnedAnalyticsTracker(key);
@@ -59,7 +59,7 @@ public class PinnedAnalyticsTracker extends AnalyticsTracker {
         return CLASS_NAME;
     }
 
-    public static Logger4 getLogger() {
+    public static LevelLogger getLogger() {
         return LOGGER;
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class TrackingEvent {
     public final static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static Logger4 logger = Logger4.getInstance();
+    public static LevelLogger logger = LevelLogger.getInstance();
     public String name = null;
     public int type = 1;
     public Double value = null;
@@ -30,7 +30,7 @@ public class TrackingEvent {
     }
 
     public TrackingEvent setName(String name) {
-        if (AppUtils2.isEmpty(name)) {
+        if (CommonUtils.isEmpty(name)) {
             logger.w(logTag, StringCodec.decode(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             return this;
@@ -47,7 +47,7 @@ public class TrackingEvent {
 
     @SuppressWarnings("unused")
     public TrackingEvent setParams(JSONObject params) {
-        this.params = AppUtils2.copy(params);
+        this.params = CommonUtils.copy(params);
         return this;
     }
 
@@ -74,7 +74,7 @@ public class TrackingEvent {
 
     @SuppressWarnings("unused")
     public JSONObject toJson() {
-        JSONObject result = AppUtils2.copy(this.params);
+        JSONObject result = CommonUtils.copy(this.params);
         if (result == null) {
             result = new JSONObject();
         }
@@ -113,7 +113,7 @@ public class TrackingEvent {
         if (category != null ? !category.equals(event.category) : event.category != null)
             return false;
         if (action != null ? !action.equals(event.action) : event.action != null) return false;
-        return !(params != null ? !AppUtils2.jsonEquals(params ,event.params) : event.params != null);
+        return !(params != null ? !CommonUtils.jsonEquals(params ,event.params) : event.params != null);
 
     }
 

@@ -19,14 +19,14 @@ public class DeviceProfileTest {
     public void profileReportsManufacturerBrandAndSdk() {
         ShadowBuild.setManufacturer("Maker");
         ShadowBuild.setBrand("Label");
-        DeviceInfo4.DeviceProfile profile = DeviceInfo4.INSTANCE.createProfile();
+        DeviceBuildInfo.DeviceProfile profile = DeviceBuildInfo.INSTANCE.createProfile();
 
         assertEquals("maker", profile.manufacturer);
         assertEquals("label", profile.brand);
-        assertEquals(35, DeviceInfo4.INSTANCE.getProfile().sdkVersion);
-        assertTrue(DeviceInfo4.INSTANCE.isApiAbove33());
-        assertFalse(DeviceInfo4.INSTANCE.isApi33());
-        assertFalse(DeviceInfo4.INSTANCE.isApi31());
+        assertEquals(35, DeviceBuildInfo.INSTANCE.getProfile().sdkVersion);
+        assertTrue(DeviceBuildInfo.INSTANCE.isApiAbove33());
+        assertFalse(DeviceBuildInfo.INSTANCE.isApi33());
+        assertFalse(DeviceBuildInfo.INSTANCE.isApi31());
     }
 
     @Test
@@ -37,7 +37,7 @@ public class DeviceProfileTest {
                 return super.getSystemService(Context.WINDOW_SERVICE);
             }
         };
-        DeviceInfo2 info = new DeviceInfo2(context);
+        AppEnvironment info = new AppEnvironment(context);
 
         assertFalse(info.isSystemApp());
         assertFalse(info.isTrusted());

@@ -29,9 +29,9 @@ public class LoggingTest {
     }
 
     @Test
-    public void logger4PassesErrorsToListenerWhenEnabled() {
+    public void levelLoggerPassesErrorsToListenerWhenEnabled() {
         final List<String> errors = new ArrayList<String>();
-        Logger4 logger = Logger4.getInstance();
+        LevelLogger logger = LevelLogger.getInstance();
         logger.setListener((tag, msg) -> errors.add(msg));
         logger.error("t", "one");
         logger.setEnabled(false).error("t", "two");

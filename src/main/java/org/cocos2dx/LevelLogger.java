@@ -4,21 +4,21 @@ package org.cocos2dx;
  * Singleton wrapper around {@link android.util.Log} that drops messages when logging is
  * disabled or below the configured level. Error messages are also passed to the listener.
  */
-public class Logger4 {
-    protected static Logger4 instance;
+public class LevelLogger {
+    protected static LevelLogger instance;
     static {
-        instance = new Logger4();
+        instance = new LevelLogger();
     }
 
     public volatile boolean enabled;
     public volatile int level;
 
-    public Logger4() {
+    public LevelLogger() {
         enabled = true;
         level = 4;
     }
 
-    public static Logger4 getInstance() {
+    public static LevelLogger getInstance() {
         return instance;
     }
 
@@ -120,12 +120,12 @@ public class Logger4 {
         return android.util.Log.getStackTraceString(tr);
     }
 
-    public Logger4 setLevel(int level) {
+    public LevelLogger setLevel(int level) {
         this.level = level;
         return instance;
     }
 
-    public Logger4 setEnabled(boolean enabled) {
+    public LevelLogger setEnabled(boolean enabled) {
         this.enabled = enabled;
         return instance;
     }

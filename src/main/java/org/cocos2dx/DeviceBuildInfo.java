@@ -7,13 +7,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DeviceInfo4 {
+public final class DeviceBuildInfo {
 
-    @NonNull2 public static final DeviceInfo4 INSTANCE = new DeviceInfo4();
-    public static final String TAG = DeviceInfo4.class.getSimpleName();
+    @NonNull2 public static final DeviceBuildInfo INSTANCE = new DeviceBuildInfo();
+    public static final String TAG = DeviceBuildInfo.class.getSimpleName();
     @NonNull2 public static final Lazy profile$delegate = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
 
-    public static final DeviceProfile newProfile(DeviceInfo4 deviceInfo) {
+    public static final DeviceProfile newProfile(DeviceBuildInfo deviceInfo) {
         return deviceInfo.createProfile();
     }
 

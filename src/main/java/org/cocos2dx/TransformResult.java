@@ -1,5 +1,5 @@
 package org.cocos2dx;
 
 /** What {@link ComponentFactory#getTransformed} returns. */
-public interface rp {
+public interface TransformResult {
 }

@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceInfo3 {
+public class DeviceUtils {
     public static final String cipherKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final String cipherTransform = StringDecoder.decode(new byte[]{},
@@ -109,7 +109,7 @@ public class DeviceInfo3 {
             return null;
     }
     public static boolean isMainProcess(final Context context) {
-        return Objects.equals(DeviceInfo3.getProcessName(context), context.getPackageName());
+        return Objects.equals(DeviceUtils.getProcessName(context), context.getPackageName());
     }
 
 

@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppUtils2 {
+public class CommonUtils {
    public static final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
-   public static Logger4 logger = Logger4.getInstance();
+   public static LevelLogger logger = LevelLogger.getInstance();
 
    // Copies the top-level mappings of source into a new object.
    public static JSONObject copy(JSONObject source) {

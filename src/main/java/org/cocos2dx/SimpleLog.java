@@ -3,7 +3,7 @@ package org.cocos2dx;
 import android.util.Log;
 
 /** Static logging through android.util.Log, as {@link NetworkHelper} calls it. */
-public final class Logger3 {
+public final class SimpleLog {
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
 /** The policy that {@link ComponentFactory#getTransformed} is given; {@code cm} is its default. */
-public enum N9 {
+public enum TransformPolicy {
     cm
 }

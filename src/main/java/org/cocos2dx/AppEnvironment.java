@@ -16,13 +16,13 @@ import android.view.WindowManager;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-@SuppressWarnings("unused") public class DeviceInfo2 {
+@SuppressWarnings("unused") public class AppEnvironment {
 
     public static final String namespace = PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
             StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
     public static final Object instanceLock = new Object();
-    public static DeviceInfo2 instance = null;
+    public static AppEnvironment instance = null;
 
     public final Context context;
     public final String versionName;
@@ -32,7 +32,7 @@ import java.lang.reflect.Method;
     public final Boolean systemAppFlag;
     public final Boolean trustedFlag;
 
-    public DeviceInfo2(Context context) {
+    public AppEnvironment(Context context) {
         this.context = context;
 
         Integer versionCode_ = null;
@@ -47,7 +47,7 @@ import java.lang.reflect.Method;
             versionCode_ = pInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
-            Logger3.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            SimpleLog.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})),
                     PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -97,7 +97,7 @@ import java.lang.reflect.Method;
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
             catch (InvocationTargetException | IllegalAccessException e) {
-                Logger3.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                SimpleLog.error(PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})),
                         PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -115,11 +115,11 @@ import java.lang.reflect.Method;
     }
 
     @SuppressWarnings("UnusedReturnValue")
-    static public DeviceInfo2 getInstance(Context context) {
+    static public AppEnvironment getInstance(Context context) {
         synchronized (instanceLock) {
             if (instance == null) {
                 Context appContext = context.getApplicationContext();
-                instance = new DeviceInfo2(appContext);
+                instance = new AppEnvironment(appContext);
             }
         }
 
