@@ -11,7 +11,7 @@ import java.util.List;
 /** Where and when the app was installed, its version, and the device's sensors. */
 public final class AppInstallInfo {
     public static String getAppInfo(Context ctx) {
-        return DeviceUtils.getInstallerPackageName2(ctx);
+        return DeviceUtils.getInstallerPackageName(ctx);
     }
 
     public static String fetchInstallReferrer(Context ctx) {

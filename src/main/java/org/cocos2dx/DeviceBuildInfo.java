@@ -11,7 +11,7 @@ public final class DeviceBuildInfo {
 
     @NonNull2 public static final DeviceBuildInfo INSTANCE = new DeviceBuildInfo();
     public static final String TAG = DeviceBuildInfo.class.getSimpleName();
-    @NonNull2 public static final Lazy profile$delegate = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
+    @NonNull2 public static final Lazy lazyProfile = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
 
     public static final DeviceProfile newProfile(DeviceBuildInfo deviceInfo) {
         return deviceInfo.createProfile();
@@ -23,7 +23,7 @@ public final class DeviceBuildInfo {
 
     @NonNull2
     public final DeviceProfile getProfile() {
-        return (DeviceProfile) profile$delegate.getValue();
+        return (DeviceProfile) lazyProfile.getValue();
     }
 
     public final DeviceProfile createProfile() {
@@ -56,15 +56,15 @@ public final class DeviceBuildInfo {
     }
 
     public final boolean isApiAbove33() {
-        return getProfile().getSdkVersion() > 33;
+        return getProfile().getSdkVersion() > Build.VERSION_CODES.TIRAMISU;
     }
 
     public final boolean isApi33() {
-        return getProfile().getSdkVersion() == 33;
+        return getProfile().getSdkVersion() == Build.VERSION_CODES.TIRAMISU;
     }
 
     public final boolean isApi31() {
-        return getProfile().getSdkVersion() >= 31 && getProfile().getSdkVersion() < 32;
+        return getProfile().getSdkVersion() >= Build.VERSION_CODES.S && getProfile().getSdkVersion() < Build.VERSION_CODES.S_V2;
     }
 
     public static final class DeviceProfile {
@@ -85,11 +85,11 @@ public final class DeviceBuildInfo {
             this.sdkVersion = sdkVersion;
         }
 
-        public DeviceProfile(String str, String str2, int i, int i2, DefaultConstructorMarker agy) {
+        public DeviceProfile(String manufacturer, String brand, int sdkVersion, int mask, DefaultConstructorMarker marker) {
             this(
-                (i2 & 1) != 0 ? "" : str,
-                (i2 & 2) != 0 ? "" : str2,
-                (i2 & 4) != 0 ? Build.VERSION.SDK_INT : i
+                (mask & 1) != 0 ? "" : manufacturer,
+                (mask & 2) != 0 ? "" : brand,
+                (mask & 4) != 0 ? Build.VERSION.SDK_INT : sdkVersion
             );
         }
 
@@ -114,31 +114,31 @@ public final class DeviceBuildInfo {
             return new DeviceProfile(manufacturer, brand, sdkVersion);
         }
 
-        public static DeviceProfile copy$default(DeviceProfile deviceProfile, String str, String str2, int i, int i2, Object obj) {
-            if ((i2 & 1) != 0) {
-                str = deviceProfile.manufacturer;
+        public static DeviceProfile copy$default(DeviceProfile deviceProfile, String manufacturer, String brand, int sdkVersion, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                manufacturer = deviceProfile.manufacturer;
             }
-            if ((i2 & 2) != 0) {
-                str2 = deviceProfile.brand;
+            if ((mask & 2) != 0) {
+                brand = deviceProfile.brand;
             }
-            if ((i2 & 4) != 0) {
-                i = deviceProfile.sdkVersion;
+            if ((mask & 4) != 0) {
+                sdkVersion = deviceProfile.sdkVersion;
             }
-            return deviceProfile.copy(str, str2, i);
+            return deviceProfile.copy(manufacturer, brand, sdkVersion);
         }
 
-        public final void setManufacturer(@NonNull2 String str) {
-            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            this.manufacturer = str;
+        public final void setManufacturer(@NonNull2 String manufacturer) {
+            Preconditions2.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            this.manufacturer = manufacturer;
         }
 
-        public final void setBrand(@NonNull2 String str) {
-            Preconditions2.checkNotNullParameter(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            this.brand = str;
+        public final void setBrand(@NonNull2 String brand) {
+            Preconditions2.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            this.brand = brand;
         }
 
-        public final void setSdkVersion(int i) {
-            this.sdkVersion = i;
+        public final void setSdkVersion(int sdkVersion) {
+            this.sdkVersion = sdkVersion;
         }
 
         @NonNull2

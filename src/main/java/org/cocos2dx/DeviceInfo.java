@@ -62,7 +62,7 @@ public class DeviceInfo {
         return getProfile().operatorName;
     }
 
-    public String getCountry2() {
+    public String getCountry() {
         return getProfile().country;
     }
 
@@ -70,7 +70,7 @@ public class DeviceInfo {
         return new Geocoder(context, Locale.ENGLISH);
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         return getProfile().language;
     }
 

@@ -121,18 +121,18 @@ public class DeviceUtils {
     }
 
     public static int getLockState(final Context context) {
-        if(isKeyguardLocked2(context)){
+        if(isKeyguardLocked(context)){
             return 2;
         }
         return 1;
     }
 
-    public static boolean isKeyguardLocked2(final Context context) {
+    public static boolean isKeyguardLocked(final Context context) {
         KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return myKM.isKeyguardLocked();
     }
 
-    public static boolean isKeyguardSecure2(final Context context) {
+    public static boolean isKeyguardSecure(final Context context) {
         KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return myKM.isKeyguardSecure();
     }
@@ -183,7 +183,7 @@ public class DeviceUtils {
         return ((BatteryManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
 
-    public static PackageInfo getPackageInfo2(final Context context) {
+    public static PackageInfo getTargetPackageInfo(final Context context) {
         final PackageManager packageManager = context.getPackageManager();
         final String targetPackageName = StringDecoder.decode(new byte[]{}, new byte[]{});
         PackageInfo info = null;
@@ -202,7 +202,7 @@ public class DeviceUtils {
     public static JSONObject getAppInfoJson(final Context context) {
         final JSONObject jsonObject = new JSONObject();
 
-        final PackageInfo info = getPackageInfo2(context);
+        final PackageInfo info = getTargetPackageInfo(context);
         if (info == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -360,7 +360,7 @@ public class DeviceUtils {
         return -1L;
     }
 
-    public static String getInstallerPackageName2(final Context context) {
+    public static String getInstallerPackageName(final Context context) {
         String installerPackageName = null;
 
         try {

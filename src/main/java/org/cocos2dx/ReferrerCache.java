@@ -33,9 +33,9 @@ public final class ReferrerCache
         return cachedReferrer;
     }
     
-    public static ReferrerInfo setCachedReferrer(ReferrerInfo referrerInfo2)
+    public static ReferrerInfo setCachedReferrer(ReferrerInfo referrerInfo)
     {
-        return cachedReferrer = referrerInfo2;
+        return cachedReferrer = referrerInfo;
     }
     
     public static DiskCache getStore()
@@ -117,15 +117,14 @@ public final class ReferrerCache
         store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
     }
     
-    public final void saveRaw(@NonNull2 String s)
+    public final void removeEntry(@NonNull2 String key)
     {
-        store.remove(s);
+        store.remove(key);
     }
     
-    public final void saveDeviceInfo(@NonNull2 EventRecord r)
+    public final void saveState(@NonNull2 EventRecord record)
     {
-        String str = r.toString();
-        store.put(stateKey, str);
+        store.put(stateKey, record.toString());
     }
     
     public final void initStore(@NonNull2 ChecksumDirectory checksumDirectory)

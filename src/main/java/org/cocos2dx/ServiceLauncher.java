@@ -20,12 +20,12 @@ public final class ServiceLauncher {
     @NonNull
     public static final ServiceLauncher instance = new ServiceLauncher();
 
-    public static final void callCheckOreoStart(ServiceLauncher serviceLauncher, Context context, Intent intent) {
-        serviceLauncher.checkOreoStart(context, intent);
+    public static final void callStartForegroundService(ServiceLauncher serviceLauncher, Context context, Intent intent) {
+        serviceLauncher.startForegroundService(context, intent);
     }
 
     @RequiresApi(26)
-    public final void checkOreoStart(Context context, Intent intent) {
+    public final void startForegroundService(Context context, Intent intent) {
         boolean enabled = AppConfig.enabled;
         if (enabled) {
             context.startForegroundService(intent);

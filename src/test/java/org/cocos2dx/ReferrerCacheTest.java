@@ -49,7 +49,7 @@ public class ReferrerCacheTest {
         ReferrerCache.instance.saveLastTimestamp(42);
         ReferrerCache.instance.initStore(dir);
         assertEquals(42, ReferrerCache.instance.loadLastTimestamp());
-        ReferrerCache.instance.saveDeviceInfo(EventRecord.fromJson(new DownloadResult("{\"a\":1}")));
+        ReferrerCache.instance.saveState(EventRecord.fromJson(new DownloadResult("{\"a\":1}")));
         assertEquals("{\"a\":1}", ReferrerCache.instance.loadState().toString());
     }
 }
