@@ -34,7 +34,7 @@ public class ServiceInfoFetcher {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                remote.transact(1, data, reply, 0);
+                remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 reply.readException();
                 return reply.readString();
             } finally {
@@ -50,7 +50,7 @@ public class ServiceInfoFetcher {
             try {
                 data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 data.writeInt(introspection ? 1 : 0);
-                remote.transact(2, data, reply, 0);
+                remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, reply, 0);
                 reply.readException();
                 if (reply.readInt() == 0) {
                     result = false;
@@ -120,20 +120,20 @@ public class ServiceInfoFetcher {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         context.getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        ServiceWaiter sw = new ServiceWaiter();
-        Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        i.setPackage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ServiceWaiter waiter = new ServiceWaiter();
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.setPackage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            if (!context.bindService(i, sw, 1)) {
+            if (!context.bindService(intent, waiter, Context.BIND_AUTO_CREATE)) {
                 throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            RemoteInfoProxy infoProxy = new RemoteInfoProxy(sw.takeBinder());
+            RemoteInfoProxy infoProxy = new RemoteInfoProxy(waiter.takeBinder());
             return new ServiceInfo(infoProxy.getName(), infoProxy.queryFlag(true));
         } catch (Exception e) {
             throw e;
         } finally {
             try {
-                context.unbindService(sw);
+                context.unbindService(waiter);
             } catch (Exception ignored) {
             }
         }

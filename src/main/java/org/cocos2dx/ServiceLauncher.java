@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.RequiresApi;
@@ -24,10 +25,9 @@ public final class ServiceLauncher {
         serviceLauncher.startForegroundService(context, intent);
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public final void startForegroundService(Context context, Intent intent) {
-        boolean enabled = AppConfig.enabled;
-        if (enabled) {
+        if (AppConfig.enabled) {
             context.startForegroundService(intent);
         }
     }
@@ -40,11 +40,11 @@ public final class ServiceLauncher {
     }
 
     @NonNull
-    public final Intent createIntentForClassName(@NonNull Context context, @NonNull String str) {
+    public final Intent createIntentForClassName(@NonNull Context context, @NonNull String className) {
         Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
+        Preconditions2.checkParameterIsNotNull(className, Term.getStandard(new byte[]{}, new byte[]{}));
         Intent intent = new Intent();
-        intent.setClassName(context, str);
+        intent.setClassName(context, className);
         return intent;
     }
 
@@ -60,22 +60,19 @@ public final class ServiceLauncher {
                 if (component != null) {
                     Preconditions2.checkNotNullExpressionValue(component, Term.getStandard(new byte[]{}, new byte[]{}));
                 }
-                // 64 = Context.BIND_IMPORTANT
-                context.bindService(intent, new BindingConnection(context), 64);
+                context.bindService(intent, new BindingConnection(context), Context.BIND_IMPORTANT);
             } catch (Exception e) {
                 startServiceWithFallback$default(instance, context, intent, false, false, 8, null);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
-    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean z, @Nullable Function0<Unit> factory) {
+    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean foreground, @Nullable Function0<Unit> factory) {
         Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
         if (AppConfig.enabled && intent != null) {
             try {
-                intent.putExtra(Extras.startFlagKey(), z);
-                // 32 = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                intent.addFlags(32);
+                intent.putExtra(Extras.startFlagKey(), foreground);
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 context.startService(intent);
                 Term.getStandard(new byte[]{}, new byte[]{});
                 ComponentName component = intent.getComponent();
@@ -93,20 +90,19 @@ public final class ServiceLauncher {
         }
     }
 
-    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, Function0 factory, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
-            allowBackground = false;
+    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean foreground, Function0 factory, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            foreground = false;
         }
-        if ((defaultValue & 8) != 0) {
+        if ((mask & 8) != 0) {
             factory = null;
         }
-        serviceLauncher.startServiceSafely(context, intent, allowBackground, factory);
+        serviceLauncher.startServiceSafely(context, intent, foreground, factory);
     }
 
-    public final void startServiceWithFallback(@Nullable Context context, @Nullable Intent intent, boolean z, boolean z2) {
+    public final void startServiceWithFallback(@Nullable Context context, @Nullable Intent intent, boolean allowBackground, boolean foreground) {
         if (AppConfig.enabled && intent != null && context != null) {
-            String s = null;
-            if (!z) {
+            if (!allowBackground) {
                 ProcessManager processManager = ProcessManager.INSTANCE;
                 if (!processManager.isCachedProcess()) {
                     List<String> list = processManager.getCachedProcessNames(context);
@@ -123,72 +119,71 @@ public final class ServiceLauncher {
                 }
             }
             try {
-                intent.addFlags(32);
-                intent.putExtra(Extras.startFlagKey(), z2);
-                if (z) {
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                intent.putExtra(Extras.startFlagKey(), foreground);
+                if (allowBackground) {
                     ComponentName component3 = intent.getComponent();
-                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
+                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : null, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
                         bindServiceSafely(context, intent);
                         return;
                     }
                 }
-                startServiceSafely(context, intent, true, new LaunchCallback(z2, context, intent));
+                startServiceSafely(context, intent, true, new LaunchCallback(foreground, context, intent));
             } catch (Throwable e) {
                 // launch failures are ignored
             }
         }
     }
 
-    public static void startServiceWithFallback$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServiceWithFallback$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, boolean foreground, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = true;
+        if ((mask & 8) != 0) {
+            foreground = true;
         }
-        serviceLauncher.startServiceWithFallback(context, intent, allowBackground, fgOnly);
+        serviceLauncher.startServiceWithFallback(context, intent, allowBackground, foreground);
     }
 
-    public final void startServiceByName(@Nullable Context context, @Nullable String str, boolean z, boolean z2) {
+    public final void startServiceByName(@Nullable Context context, @Nullable String className, boolean allowBackground, boolean foreground) {
         if (context == null) {
             return;
         }
-        if (str != null) {
+        if (className != null) {
             ServiceLauncher launcher = instance;
-            launcher.startServiceWithFallback(context, launcher.createIntentForClassName(context, str), z, z2);
+            launcher.startServiceWithFallback(context, launcher.createIntentForClassName(context, className), allowBackground, foreground);
         }
     }
 
-    public static void startServiceByName$default(ServiceLauncher serviceLauncher, Context context, String transport, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServiceByName$default(ServiceLauncher serviceLauncher, Context context, String className, boolean allowBackground, boolean foreground, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = true;
+        if ((mask & 8) != 0) {
+            foreground = true;
         }
-        serviceLauncher.startServiceByName(context, transport, allowBackground, fgOnly);
+        serviceLauncher.startServiceByName(context, className, allowBackground, foreground);
     }
 
-    public final void startServicesByNames(@NonNull Context context, @NonNull List<String> list, boolean z, boolean z2) {
+    public final void startServicesByNames(@NonNull Context context, @NonNull List<String> names, boolean allowBackground, boolean batch) {
         Preconditions2.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        Preconditions2.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
-        for (String name : list) {
+        Preconditions2.checkParameterIsNotNull(names, Term.getStandard(new byte[]{}, new byte[]{}));
+        for (String name : names) {
             ServiceLauncher launcher = instance;
             Intent intent = launcher.createIntentForClassName(context, name);
-            intent.putExtra(Extras.batchFlagKey(), z2);
-            Unit unit = Unit.INSTANCE;
-            launcher.startServiceWithFallback(context, intent, z, true);
+            intent.putExtra(Extras.batchFlagKey(), batch);
+            launcher.startServiceWithFallback(context, intent, allowBackground, true);
         }
     }
 
-    public static void startServicesByNames$default(ServiceLauncher serviceLauncher, Context context, List names, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServicesByNames$default(ServiceLauncher serviceLauncher, Context context, List names, boolean allowBackground, boolean batch, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = false;
+        if ((mask & 8) != 0) {
+            batch = false;
         }
-        serviceLauncher.startServicesByNames(context, names, allowBackground, fgOnly);
+        serviceLauncher.startServicesByNames(context, names, allowBackground, batch);
     }
 
     public static final class BindingConnection implements ServiceConnection {
