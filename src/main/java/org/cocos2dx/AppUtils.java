@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 import java.io.Closeable;
@@ -29,7 +30,7 @@ public final class AppUtils {
     @Nullable2
     public static final Intent registerReceiverCompat(@NonNull2 Context context, @Nullable2 BroadcastReceiver receiver,
             @NonNull2 IntentFilter filter, int flags) {
-        return Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(receiver, filter, flags)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(receiver, filter, flags)
                 : context.registerReceiver(receiver, filter);
     }
 
@@ -105,8 +106,8 @@ public final class AppUtils {
 
     @SuppressLint("ForegroundServiceType")
     public static final void startForegroundCompat(@NonNull2 Service service, int id, @NonNull2 Notification notification) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            service.startForeground(id, notification, 2048);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            service.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
         } else {
             service.startForeground(id, notification);
         }
@@ -115,7 +116,7 @@ public final class AppUtils {
     @SuppressLint("ForegroundServiceType")
     public static final void startForegroundWithType(@NonNull2 Service service, int id, @NonNull2 Notification notification,
             int serviceType) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             service.startForeground(id, notification, serviceType);
         } else {
             service.startForeground(id, notification);

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import android.app.ActivityManager;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,7 +10,7 @@ public class CrashGuard {
     public static AtomicBoolean restartPending = new AtomicBoolean(false);
 
     public static void installCrashHandler(Context context) {
-        if (DeviceUtils.getMemoryImportance() <= 100) {
+        if (DeviceUtils.getMemoryImportance() <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
 

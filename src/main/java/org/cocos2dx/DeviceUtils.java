@@ -103,7 +103,7 @@ public class DeviceUtils {
     }
 
     public static String getProcessNameFromApplication() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return Application.getProcessName();
         else
             return null;

@@ -15,7 +15,7 @@ public class LevelLogger {
 
     public LevelLogger() {
         enabled = true;
-        level = 4;
+        level = android.util.Log.INFO;
     }
 
     public static LevelLogger getInstance() {

@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 public class PriorityLogger extends Logger5.Tree {
 
-    public static int minPriority = 5;
+    public static int minPriority = android.util.Log.WARN;
 
     public static void setMinPriority(int priority) {
         if (priority <= 0) return;
