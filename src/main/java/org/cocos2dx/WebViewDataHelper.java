@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
-import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,49 +46,48 @@ public final class WebViewDataHelper {
         }
     }
 
-    public final int randomInRange(@NonNull2 Random randomGenerator, int i, int i2) {
+    public final int randomInRange(@NonNull2 Random randomGenerator, int min, int max) {
         Preconditions2.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-        return i + randomGenerator.nextInt((i2 - i) + 1);
+        return min + randomGenerator.nextInt((max - min) + 1);
     }
 
-    public static String generateToken$default(WebViewDataHelper _this, int i, int i2, String str, int i3, Object obj) {
-        return _this.generateToken(i, i2, (i3 & 4) != 0 ? "" : str);
+    public static String generateToken$default(WebViewDataHelper helper, int minLength, int maxLength, String seed, int mask, Object marker) {
+        return helper.generateToken(minLength, maxLength, (mask & 4) != 0 ? "" : seed);
     }
 
     @NonNull2
-    public final File ensureFile(@NonNull2 String str) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-        File file = new File(str);
+    public final File ensureFile(@NonNull2 String path) {
+        Preconditions2.checkParameterNotNull(path, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        File file = new File(path);
         File parentFile = file.getParentFile();
         if (parentFile != null) {
-            File file2 = parentFile;
-            if (!file2.exists()) {
-                file2.mkdirs();
+            if (!parentFile.exists()) {
+                parentFile.mkdirs();
             }
         }
         return file;
     }
 
     @NonNull2
-    public final String generateToken(int i, int i2, @NonNull2 String str) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+    public final String generateToken(int minLength, int maxLength, @NonNull2 String seed) {
+        Preconditions2.checkParameterNotNull(seed, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         char[] charArray = StringDecoder2.decodeString(new byte[]{}, new byte[]{}).toCharArray();
         Preconditions2.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         // Seeded from the device and the input, so the same device always gets the same token.
-        Random random = RandomKt.Random((Build.BRAND + Build.MODEL + Build.PRODUCT + str).hashCode());
-        int i3 = 0;
-        int randomInRange = randomInRange(random, i, i2);
+        Random random = RandomKt.Random((Build.BRAND + Build.MODEL + Build.PRODUCT + seed).hashCode());
+        int count = 0;
+        int length = randomInRange(random, minLength, maxLength);
         StringBuilder builder = new StringBuilder();
-        while (i3 < randomInRange) {
-            i3++;
+        while (count < length) {
+            count++;
             builder.append(charArray[randomInRange(random, 0, charArray.length - 1)]);
         }
-        String sb = builder.toString();
-        Preconditions2.checkValueNotNull(sb, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-        return sb;
+        String token = builder.toString();
+        Preconditions2.checkValueNotNull(token, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+        return token;
     }
 
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public final void cleanStaleLock(Context context, String dirName, String suffix) {
         String path = context.getDataDir().getAbsolutePath() + "/" + dirName + suffix + StringDecoder2.decodeString(new byte[]{}, new byte[]{});
         File file = new File(path);
@@ -128,30 +126,29 @@ public final class WebViewDataHelper {
     public static final void resetWebViewData(@NonNull2 Context context, @NonNull2 String webViewPackage) {
         Preconditions2.checkParameterNotNull(context, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         Preconditions2.checkParameterNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {
-            String str = "";
+            String suffix = "";
             // Processes other than the main one get their own WebView data directory.
             if (!TextUtils.equals(context.getPackageName(), webViewPackage)) {
-                WebViewDataHelper webViewDataHelper = instance;
                 if (TextUtils.isEmpty(webViewPackage)) {
                     webViewPackage = context.getPackageName();
                 }
                 Preconditions2.checkValueNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-                String dirSuffix = webViewDataHelper.toDirSuffix(webViewPackage);
+                String dirSuffix = instance.toDirSuffix(webViewPackage);
                 WebView.setDataDirectorySuffix(dirSuffix);
-                str = "_" + dirSuffix;
+                suffix = "_" + dirSuffix;
             }
-            for (String str2 : (ArrayList<String>) CollectionsKt.arrayListOf(new String[]{})) {
-                instance.cleanStaleLock(context, str2, str);
+            for (String dirName : CollectionsKt.arrayListOf(new String[]{})) {
+                instance.cleanStaleLock(context, dirName, suffix);
             }
         } catch (Throwable unused) {
         }
     }
 
-    public final String toDirSuffix(String str) {
-        return AppUtils.stringDigest(str);
+    public final String toDirSuffix(String name) {
+        return AppUtils.stringDigest(name);
     }
 }
