@@ -31,17 +31,17 @@ public class AuthenticatorInfo {
 	/**
 	 * Constructor.
 	 * 
-	 * @param t Authenticator type.
-	 * @param pn Authenticator package name.
+	 * @param type Authenticator type.
+	 * @param packageName Authenticator package name.
 	 * @param label Label resource id.
 	 * @param icon Icon resource id.
 	 * @param smallIcon Small icon resource id.
 	 * @param prefs Preferences resource id.
 	 * @param customTokens Custom token flag.
 	 */
-	public AuthenticatorInfo(String t, String pn, int label, int icon, int smallIcon, int prefs, boolean customTokens) {
-		this.type = t;
-		this.packageName = pn;
+	public AuthenticatorInfo(String type, String packageName, int label, int icon, int smallIcon, int prefs, boolean customTokens) {
+		this.type = type;
+		this.packageName = packageName;
 		this.labelId = label;
 		this.iconId = icon;
 		this.smallIconId = smallIcon;
@@ -78,8 +78,7 @@ public class AuthenticatorInfo {
 			res.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.accountPreferencesId);
 			res.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), this.customTokens);
 		} catch (JsonException e) {
-			Object[] args = new Object[0];
-			Logger5.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+			Logger5.warn(e, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			// eat it
 		}
 		return res;

@@ -56,8 +56,6 @@ public abstract class BaseService
   
   public final int classNameHash()
   {
-    String str = getClass().getSimpleName();
-    int i = str.hashCode();
-    return i;
+    return getClass().getSimpleName().hashCode();
   }
 }

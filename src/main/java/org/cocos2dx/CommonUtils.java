@@ -59,7 +59,6 @@ public class CommonUtils {
 
    // Calls the permission check reflectively; a result of 0 means granted.
    public static boolean isPermissionGranted(Context context, String permission) {
-      boolean granted = true;
       try {
          String methodName = StringDecoder2.decode(new byte[]{},
                  new byte[]{});
@@ -67,7 +66,7 @@ public class CommonUtils {
          if (Integer.parseInt(Activity.class
                  .getMethod(StringDecoder.resolve(methodName, StringDecoder2.decode(key, new byte[]{})), String.class)
                  .invoke(context, permission).toString()) == 0) {
-            return granted;
+            return true;
          }
       } catch (Exception e) {}
       return false;

@@ -63,8 +63,8 @@ public class FileLogger {
             }
 
             @Override
-            public void write(char[] chars, int offset2, int length) throws IOException {
-                buffer.append(chars, offset2, length);
+            public void write(char[] chars, int offset, int length) throws IOException {
+                buffer.append(chars, offset, length);
             }
         }));
         return buffer.toString();
@@ -94,7 +94,7 @@ public class FileLogger {
     }
 
     public static synchronized final boolean readExternalFlag(String flagName) {
-        Boolean bl;
+        Boolean flag;
         File flagFile;
         try {
             flagFile = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}) + flagName);
@@ -102,12 +102,11 @@ public class FileLogger {
                 return false;
             }
             InputStream stream = new FileInputStream(flagFile);
-            bl = Boolean.valueOf(StreamUtils.readStreamString(stream));
+            flag = Boolean.valueOf(StreamUtils.readStreamString(stream));
         } catch (Exception e) {
             return false;
         }
-        boolean bl2 = bl;
-        return bl2;
+        return flag;
     }
 
     public static boolean writeDeviceInfo(Context context) {
@@ -183,8 +182,7 @@ public class FileLogger {
 
     static
     {
-        String logDirNameBase = StringDecoder.decode(new byte[]{}, new byte[]{});
-        logDirName = logDirNameBase;
+        logDirName = StringDecoder.decode(new byte[]{}, new byte[]{});
         logStream = null;
         loggingEnabled = FileLogger.readExternalFlag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheFlagSet = FileLogger.readExternalFlag(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,8 +19,7 @@ import android.content.pm.PackageManager;
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             int result = packageManager.checkPermission(permissionName, packageName);
 
-            int isPermitted = PackageManager.PERMISSION_GRANTED;
-            if (result != isPermitted) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 SimpleLog.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 SimpleLog.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),

@@ -52,12 +52,12 @@ public final class ReferrerCache
             return cachedReferrer;
         }
     
-        String md5 = StringDecoder.decode(new byte[] {}, new byte[] {}) + checksumDirectory.getName();
-        String s = CryptoUtils.md5(md5);
+        String fileKey = StringDecoder.decode(new byte[] {}, new byte[] {}) + checksumDirectory.getName();
+        String fileName = CryptoUtils.md5(fileKey);
     
         File file = new File(checksumDirectory.getDirectory()
             .getAbsolutePath(),
-            s);
+            fileName);
         String readText = FileUtils.readText(file.getAbsolutePath());
     
     
@@ -73,17 +73,17 @@ public final class ReferrerCache
     
     public final void saveDelayedTime(int sec)
     {
-        DownloadResult d = new DownloadResult();
+        DownloadResult record = new DownloadResult();
         try
         {
-            d.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis());
-            d.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis() + sec * 1000L);
+            record.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis());
+            record.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis() + sec * 1000L);
         }
         catch(JsonException e)
         {
         }
     
-        String cached = d.toString();
+        String cached = record.toString();
     
         store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
     }
@@ -92,28 +92,28 @@ public final class ReferrerCache
     {
         String cached = store.readString(StringDecoder.decode(new byte[] {}, new byte[] {}));
     
-        TimeRecord d = null;
+        TimeRecord record = null;
     
         if(!TextUtils.isEmpty(cached))
         {
             try
             {
-                d = new TimeRecord(cached);
+                record = new TimeRecord(cached);
             }
             catch(JsonException e)
             {
             }
         }
     
-        if(d == null)
+        if(record == null)
         {
-            d = new TimeRecord();
+            record = new TimeRecord();
         }
     
     
-        d.add(timestamp);
+        record.add(timestamp);
     
-        cached = d.toString();
+        cached = record.toString();
         store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
     }
     
@@ -137,13 +137,13 @@ public final class ReferrerCache
     {
         try
         {
-            DownloadResult d = new DownloadResult(referrer);
-            String referrerUrl = d.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            boolean googlePlayInstant = d.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            long referrerClickTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            long referrerClickTimestampServerSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            long installBeginTimestampSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            long installBeginTimestampServerSeconds = d.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            DownloadResult json = new DownloadResult(referrer);
+            String referrerUrl = json.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            boolean googlePlayInstant = json.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long referrerClickTimestampSeconds = json.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long referrerClickTimestampServerSeconds = json.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long installBeginTimestampSeconds = json.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long installBeginTimestampServerSeconds = json.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
     
             return new ReferrerInfo(referrerUrl, googlePlayInstant, referrerClickTimestampSeconds, referrerClickTimestampServerSeconds, installBeginTimestampSeconds, installBeginTimestampServerSeconds);
         }
@@ -158,7 +158,7 @@ public final class ReferrerCache
     }
 
     
-    public final ReferrerInfo fetchFromPlayStore(ChecksumDirectory request, Context context)
+    public final ReferrerInfo fetchFromPlayStore(ChecksumDirectory checksumDirectory, Context context)
     {
         Logger5.info(StringDecoder.decode(new byte[] {}, new byte[] {}), new Object[0]);
     
@@ -184,10 +184,10 @@ public final class ReferrerCache
                         if(response != null && !TextUtils.isEmpty(response.getInstallReferrer()))
                         {
                             cachedReferrer = new ReferrerInfo(response.getInstallReferrer(), response.getGooglePlayInstantParam(), response.getReferrerClickTimestampSeconds(), response.getReferrerClickTimestampServerSeconds(), response.getInstallBeginTimestampSeconds(), response.getInstallBeginTimestampServerSeconds());
-                            String md5 = StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getName();
-                            String s = CryptoUtils.md5(md5);
-                            FileUtils.writeText(request.getDirectory()
-                                    .getAbsolutePath() + File.separator + s,
+                            String fileKey = StringDecoder.decode(new byte[] {}, new byte[] {}) + checksumDirectory.getName();
+                            String fileName = CryptoUtils.md5(fileKey);
+                            FileUtils.writeText(checksumDirectory.getDirectory()
+                                    .getAbsolutePath() + File.separator + fileName,
                                 ReferrerCache.getCachedReferrer()
                                     .toString());
                         }

@@ -57,7 +57,7 @@ public final class SensorHub implements SensorEventListener {
      * Implement SensorEventListener wrapper methods
      */
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
