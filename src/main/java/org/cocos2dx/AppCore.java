@@ -7,7 +7,7 @@ public final class AppCore {
     public static final AppCore INSTANCE = new AppCore();
 
     /** Name of the process this code runs in (the package name for the main process). */
-    public String getSourceName() {
+    public String getProcessName() {
         return Application.getProcessName();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /** Where and when the app was installed, its version, and the device's sensors. */
 public final class AppInstallInfo {
-    public static String getAppInfo(Context ctx) {
+    public static String getInstallSource(Context ctx) {
         return DeviceUtils.getInstallerPackageName(ctx);
     }
 
@@ -24,7 +24,7 @@ public final class AppInstallInfo {
         return sm == null ? new ArrayList<Sensor>() : sm.getSensorList(Sensor.TYPE_ALL);
     }
 
-    public static int getSensorInfo(Context ctx) {
+    public static int getSensorCount(Context ctx) {
         return sensors(ctx).size();
     }
 

@@ -27,14 +27,14 @@ public interface ComponentFactory {
         /**
          * 带默认参数的调用：mask 第 2 位表示 policy 使用默认值。
          */
-        public static TransformResult getTransformed(ComponentFactory thiz, Function0 block, TransformPolicy policy, int mask, Object marker) {
+        public static TransformResult getTransformed(ComponentFactory factory, Function0 block, TransformPolicy policy, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 2) != 0) {
                     policy = TransformPolicy.cm;
                 }
-                return thiz.getTransformed(block, policy);
+                return factory.getTransformed(block, policy);
             }
         }
     }

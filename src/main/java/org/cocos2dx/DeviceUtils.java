@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -145,18 +146,22 @@ public class DeviceUtils {
         if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI)
             return 1;
         if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-            // subtype groups: 2G -> 202, 3G -> 203, 4G -> 204, 5G -> 205
+            // subtype groups: 2G -> 202, 3G -> 203, 4G -> 204 (19: LTE carrier aggregation, no public name), 5G -> 205
             switch (activeNetInfo.getSubtype()) {
-                case 1, 2, 4, 7, 11, 16 -> {
+                case TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+                        TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GSM -> {
                     return 202;
                 }
-                case 3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> {
+                case TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                        TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP,
+                        TelephonyManager.NETWORK_TYPE_TD_SCDMA -> {
                     return 203;
                 }
-                case 13, 19 -> {
+                case TelephonyManager.NETWORK_TYPE_LTE, 19 -> {
                     return 204;
                 }
-                case 20 -> {
+                case TelephonyManager.NETWORK_TYPE_NR -> {
                     return 205;
                 }
             }

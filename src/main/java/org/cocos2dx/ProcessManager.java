@@ -16,7 +16,7 @@ public final class ProcessManager {
     }
 
     /** Names of the processes of this app that are running now. */
-    public List<String> getCachedProcessNames(Context context) {
+    public List<String> getRunningProcessNames(Context context) {
         List<String> names = new ArrayList<>();
         ActivityManager manager = context.getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();

@@ -66,13 +66,13 @@ public class SecurityReporter {
         }
 
         //获取安装源信息
-        String source =  AppInstallInfo.getAppInfo(ctx);
+        String source =  AppInstallInfo.getInstallSource(ctx);
         appInfoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
 
         String originInfo =  AppInstallInfo.fetchInstallReferrer(ctx);
         appInfoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),originInfo);
 
-        appInfoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppInstallInfo.getSensorInfo(ctx));
+        appInfoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppInstallInfo.getSensorCount(ctx));
 
         appInfoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppInstallInfo.getFirstInstallTime( ctx));
 

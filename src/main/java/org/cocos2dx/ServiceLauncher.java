@@ -105,11 +105,11 @@ public final class ServiceLauncher {
             if (!allowBackground) {
                 ProcessManager processManager = ProcessManager.INSTANCE;
                 if (!processManager.isCachedProcess()) {
-                    List<String> list = processManager.getCachedProcessNames(context);
+                    List<String> list = processManager.getRunningProcessNames(context);
                     ComponentName component = intent.getComponent();
                     if (CollectionsKt.contains(list, component != null ? component.getClassName() : null)) {
                         Term.getStandard(new byte[]{}, new byte[]{});
-                        AppCore.INSTANCE.getSourceName();
+                        AppCore.INSTANCE.getProcessName();
                         ComponentName component2 = intent.getComponent();
                         if (component2 != null) {
                             component2.getClassName();
@@ -123,7 +123,7 @@ public final class ServiceLauncher {
                 intent.putExtra(Extras.startFlagKey(), foreground);
                 if (allowBackground) {
                     ComponentName component3 = intent.getComponent();
-                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : null, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
+                    if (Preconditions2.areEqual(component3 != null ? component3.getClassName() : null, Extras.bindTargets().get(AppCore.INSTANCE.getProcessName()))) {
                         bindServiceSafely(context, intent);
                         return;
                     }
