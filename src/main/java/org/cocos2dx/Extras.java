@@ -5,7 +5,7 @@ import java.util.Map;
 
 /** Intent extras the services are started with, and the services that are bound rather than started. */
 public final class Extras {
-    /** Process (source) name to the class name of the service that process binds instead of starting. */
+    /** Process name to the class name of the service that process binds instead of starting. */
     public static final Map<String, String> bindTargets = new HashMap<>();
 
     /** Whether the started service goes to the foreground. */

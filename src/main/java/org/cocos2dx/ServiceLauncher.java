@@ -10,7 +10,6 @@ import android.os.IBinder;
 import androidx.annotation.RequiresApi;
 
 import java.util.List;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -206,31 +205,25 @@ public final class ServiceLauncher {
             if (componentName != null) {
                 componentName.getClassName();
             }
-            boolean isServiceBinder = iBinder instanceof ForegroundService.ServiceBinder;
-            Unit unit = null;
             ForegroundService.ServiceBinder serviceBinder;
-            if (isServiceBinder) {
+            if (iBinder instanceof ForegroundService.ServiceBinder) {
                 serviceBinder = (ForegroundService.ServiceBinder) iBinder;
             } else {
                 serviceBinder = null;
             }
             if (serviceBinder != null) {
-                Object result;
                 try {
                     if (componentName != null) {
                         Term.getStandard(new byte[]{}, new byte[]{});
                         Preconditions2.checkNotNullExpressionValue(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
                         ServiceLauncher launcher = ServiceLauncher.instance;
-                        Context context = appContext;
                         ForegroundService service = serviceBinder.getService();
                         String className = componentName.getClassName();
                         Preconditions2.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
-                        launcher.startServiceWithFallback(context, launcher.createIntentForClassName(service, className), false, true);
-                        unit = Unit.INSTANCE;
+                        launcher.startServiceWithFallback(appContext, launcher.createIntentForClassName(service, className), false, true);
                     }
-                    result = unit;
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    // a failed restart is ignored
                 }
             }
             appContext.unbindService(this);
