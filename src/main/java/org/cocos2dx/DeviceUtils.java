@@ -92,9 +92,9 @@ public class DeviceUtils {
         try {
             final Method declaredMethod = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}), false, Application.class.getClassLoader()).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             declaredMethod.setAccessible(true);
-            final Object invoke = declaredMethod.invoke(null);
-            if (invoke instanceof String) {
-                processName =  (String)invoke;
+            final Object result = declaredMethod.invoke(null);
+            if (result instanceof String) {
+                processName =  (String)result;
             }
         } catch (Throwable e) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -129,13 +129,13 @@ public class DeviceUtils {
     }
 
     public static boolean isKeyguardLocked(final Context context) {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return myKM.isKeyguardLocked();
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return keyguardManager.isKeyguardLocked();
     }
 
     public static boolean isKeyguardSecure(final Context context) {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return myKM.isKeyguardSecure();
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return keyguardManager.isKeyguardSecure();
     }
 
     public static int getNetworkType(final Context context) {
@@ -332,8 +332,8 @@ public class DeviceUtils {
 
     public static JSONArray getRunningProcessesJson(final Context context) {
         JSONArray processes = new JSONArray();
-        final ActivityManager myManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = myManager.getRunningAppProcesses();
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
         for (final ActivityManager.RunningAppProcessInfo runningProcess : runningProcesses) {
             final JSONObject json = new JSONObject();
 
@@ -439,19 +439,19 @@ public class DeviceUtils {
     }
 
     public static int getMemoryImportance() {
-        ActivityManager.RunningAppProcessInfo myAppState = new ActivityManager.RunningAppProcessInfo();
-        ActivityManager.getMyMemoryState(myAppState);
-        return myAppState.importance;
+        ActivityManager.RunningAppProcessInfo appState = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(appState);
+        return appState.importance;
     }
 
 
-    public static Object invokeStaticMethod(String className, String methodName, Class<?>[] paramcls, Object... vals) {
+    public static Object invokeStaticMethod(String className, String methodName, Class<?>[] paramTypes, Object... args) {
         Class<?> clazz;
-        Method m;
+        Method method;
         try {
             clazz = Class.forName(className);
-            m = clazz.getDeclaredMethod(methodName, paramcls);
-            return m.invoke(clazz, vals);
+            method = clazz.getDeclaredMethod(methodName, paramTypes);
+            return method.invoke(clazz, args);
         } catch (NoSuchMethodException | IllegalAccessException | IllegalArgumentException
                  | InvocationTargetException | SecurityException | ClassNotFoundException e) {
             new StringBuilder()
@@ -465,9 +465,9 @@ public class DeviceUtils {
         return null;
     }
     public static String callStringMethod(String name, String defaultValue) {
-        Class<?>[] paramcls = new Class<?>[]{String.class, String.class};
-        Object[] vals = new Object[]{name, defaultValue};
-        Object result = invokeStaticMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), paramcls, vals);
+        Class<?>[] paramTypes = new Class<?>[]{String.class, String.class};
+        Object[] args = new Object[]{name, defaultValue};
+        Object result = invokeStaticMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), paramTypes, args);
         if(result instanceof String){
             return (String)result;
         }
@@ -476,20 +476,20 @@ public class DeviceUtils {
     }
 
     public static JSONArray getSystemFeatures(Context context) {
-        JSONArray arr = null;
+        JSONArray features = null;
         try {
-            arr = new JSONArray();
+            features = new JSONArray();
             FeatureInfo[] availableFeatures = context.getPackageManager().getSystemAvailableFeatures();
             FeatureInfo feature;
             for(int i = 0; i < availableFeatures.length; ) {
                 feature = availableFeatures[i];
                 if (!TextUtils.isEmpty(feature.name)) {
-                    arr.put(feature.name);
+                    features.put(feature.name);
                 }
                 ++i;
             }
 
-            return arr;
+            return features;
         } catch (Exception e) {
             StringDecoder.decode(new byte[]{}, new byte[]{}); StringDecoder.decode(new byte[]{}, new byte[]{});
         }
