@@ -4,7 +4,7 @@ import android.credentials.ClearCredentialStateRequest;
 import android.os.Bundle;
 
 public final class ClearCredentialRequestFactory {
-    public static ClearCredentialStateRequest create(Bundle bundle) {
-        return new ClearCredentialStateRequest(bundle);
+    public static ClearCredentialStateRequest create(Bundle data) {
+        return new ClearCredentialStateRequest(data);
     }
 }

@@ -4,7 +4,7 @@ import android.credentials.CreateCredentialRequest;
 import android.os.Bundle;
 
 public final class CreateCredentialRequestBuilderFactory {
-    public static CreateCredentialRequest.Builder create(String str, Bundle bundle, Bundle bundle2) {
-        return new CreateCredentialRequest.Builder(str, bundle, bundle2);
+    public static CreateCredentialRequest.Builder create(String type, Bundle credentialData, Bundle candidateQueryData) {
+        return new CreateCredentialRequest.Builder(type, credentialData, candidateQueryData);
     }
 }

@@ -4,7 +4,7 @@ import android.credentials.CredentialOption;
 import android.os.Bundle;
 
 public final class CredentialOptionBuilderFactory {
-    public static CredentialOption.Builder create(String str, Bundle bundle, Bundle bundle2) {
-        return new CredentialOption.Builder(str, bundle, bundle2);
+    public static CredentialOption.Builder create(String type, Bundle credentialRetrievalData, Bundle candidateQueryData) {
+        return new CredentialOption.Builder(type, credentialRetrievalData, candidateQueryData);
     }
 }

@@ -4,7 +4,7 @@ import android.credentials.GetCredentialRequest;
 import android.os.Bundle;
 
 public final class GetCredentialRequestBuilderFactory {
-    public static GetCredentialRequest.Builder create(Bundle bundle) {
-        return new GetCredentialRequest.Builder(bundle);
+    public static GetCredentialRequest.Builder create(Bundle data) {
+        return new GetCredentialRequest.Builder(data);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class WebTriggerRequests {
 
-    public static WebTriggerRegistrationRequest.Builder createBuilder(List list, Uri uri) {
-        return new WebTriggerRegistrationRequest.Builder(list, uri);
+    public static WebTriggerRegistrationRequest.Builder createBuilder(List triggerParams, Uri destination) {
+        return new WebTriggerRegistrationRequest.Builder(triggerParams, destination);
     }
 }
