@@ -223,11 +223,11 @@ public class RandomUtils {
 
     public static void loadAssetLines(Context context, String path) {
         AssetManager assets = context.getAssets();
-        try (BufferedReader assetsBr = new BufferedReader(new InputStreamReader(assets.open(path)))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(path)))) {
             while (true) {
-                String content = assetsBr.readLine();
-                if (content != null) {
-                    assetLines.add(content);
+                String line = reader.readLine();
+                if (line != null) {
+                    assetLines.add(line);
                 } else {
                     break;
                 }
