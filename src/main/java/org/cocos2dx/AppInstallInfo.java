@@ -10,8 +10,8 @@ import java.util.List;
 
 /** Where and when the app was installed, its version, and the device's sensors. */
 public final class AppInstallInfo {
-    public static String getAppInfo(Context ctx) {
-        return DeviceInfo3.getInstallerPackageName2(ctx);
+    public static String getInstallSource(Context ctx) {
+        return DeviceUtils.getInstallerPackageName(ctx);
     }
 
     public static String fetchInstallReferrer(Context ctx) {
@@ -24,7 +24,7 @@ public final class AppInstallInfo {
         return sm == null ? new ArrayList<Sensor>() : sm.getSensorList(Sensor.TYPE_ALL);
     }
 
-    public static int getSensorInfo(Context ctx) {
+    public static int getSensorCount(Context ctx) {
         return sensors(ctx).size();
     }
 
@@ -37,7 +37,7 @@ public final class AppInstallInfo {
     }
 
     public static long getFirstInstallTime(Context ctx) {
-        return DeviceInfo3.getFirstInstallTime(ctx);
+        return DeviceUtils.getFirstInstallTime(ctx);
     }
 
     public static long getLastUpdateTime(Context ctx) {
@@ -60,6 +60,6 @@ public final class AppInstallInfo {
     }
 
     public static String getVersionString(Context ctx) {
-        return DeviceInfo3.getVersionName(ctx);
+        return DeviceUtils.getVersionName(ctx);
     }
 }

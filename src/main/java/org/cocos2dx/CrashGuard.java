@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import android.app.ActivityManager;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,11 +10,11 @@ public class CrashGuard {
     public static AtomicBoolean restartPending = new AtomicBoolean(false);
 
     public static void installCrashHandler(Context context) {
-        if (DeviceInfo3.getMemoryImportance() <= 100) {
+        if (DeviceUtils.getMemoryImportance() <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
 
-        if (DeviceInfo3.isMainProcess(context)) {
+        if (DeviceUtils.isMainProcess(context)) {
             return;
         }
 

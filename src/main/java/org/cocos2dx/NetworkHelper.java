@@ -75,7 +75,7 @@ public class NetworkHelper implements HttpClient  {
                     );
                     setOffline(ia.isLoopbackAddress() || ia.isAnyLocalAddress());
                     if (isOffline()) {
-                        Logger3.info(
+                        SimpleLog.info(
                             PairResolver.resolve(
                                 StringDecoder.decode(
                                     new byte []{},
@@ -104,7 +104,7 @@ public class NetworkHelper implements HttpClient  {
     public byte[] fetch(String remote, Map<String, Object> arguments, SSLSocketFactory sslSocketFactory)
             throws StatusCodeException, IOException
     {
-        Logger3.info(
+        SimpleLog.info(
             logTag,
             PairResolver.resolve(
                 StringDecoder.decode(
@@ -212,7 +212,7 @@ public class NetworkHelper implements HttpClient  {
             }
 
             if (handled != null) {
-                Logger3.warn(logTag,
+                SimpleLog.warn(logTag,
                     PairResolver.resolve(
                         StringDecoder.decode(
                             new byte []{},
@@ -225,7 +225,7 @@ public class NetworkHelper implements HttpClient  {
         }
 
         if (attempts >= maxAttempts) {
-            Logger3.info(logTag,
+            SimpleLog.info(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},
@@ -299,13 +299,13 @@ public class NetworkHelper implements HttpClient  {
                                 logTag);
             }
 
-            Logger3.info(
+            SimpleLog.info(
                 logTag,
                 network);
             return result;
         }
         catch (SecurityException ex) {
-            Logger3.info(logTag,
+            SimpleLog.info(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},
@@ -322,7 +322,7 @@ public class NetworkHelper implements HttpClient  {
             return networkToggle != null && networkToggle.isEnabled();
         }
         catch (Exception ex) {
-            Logger3.error(logTag,
+            SimpleLog.error(logTag,
                 PairResolver.resolve(
                     StringDecoder.decode(
                         new byte []{},

@@ -19,11 +19,10 @@ import android.content.pm.PackageManager;
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             int result = packageManager.checkPermission(permissionName, packageName);
 
-            int isPermitted = PackageManager.PERMISSION_GRANTED;
-            if (result != isPermitted) {
-                Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                SimpleLog.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                Logger3.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                SimpleLog.warn(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
                 return false;
@@ -32,7 +31,7 @@ import android.content.pm.PackageManager;
             return true;
 
         } else {
-            Logger3.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            SimpleLog.error(logTag, PairResolver2.resolve(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
             return false;

@@ -4,12 +4,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.RequiresApi;
 
 import java.util.List;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -20,14 +20,13 @@ public final class ServiceLauncher {
     @NonNull
     public static final ServiceLauncher instance = new ServiceLauncher();
 
-    public static final void callCheckOreoStart(ServiceLauncher serviceLauncher, Context context, Intent intent) {
-        serviceLauncher.checkOreoStart(context, intent);
+    public static final void callStartForegroundService(ServiceLauncher serviceLauncher, Context context, Intent intent) {
+        serviceLauncher.startForegroundService(context, intent);
     }
 
-    @RequiresApi(26)
-    public final void checkOreoStart(Context context, Intent intent) {
-        boolean enabled = AppConfig.enabled;
-        if (enabled) {
+    @RequiresApi(Build.VERSION_CODES.O)
+    public final void startForegroundService(Context context, Intent intent) {
+        if (AppConfig.enabled) {
             context.startForegroundService(intent);
         }
     }
@@ -40,11 +39,11 @@ public final class ServiceLauncher {
     }
 
     @NonNull
-    public final Intent createIntentForClassName(@NonNull Context context, @NonNull String str) {
+    public final Intent createIntentForClassName(@NonNull Context context, @NonNull String className) {
         NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterIsNotNull(str, Term.getStandard(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterIsNotNull(className, Term.getStandard(new byte[]{}, new byte[]{}));
         Intent intent = new Intent();
-        intent.setClassName(context, str);
+        intent.setClassName(context, className);
         return intent;
     }
 
@@ -60,22 +59,19 @@ public final class ServiceLauncher {
                 if (component != null) {
                     NullChecks.checkNotNullExpressionValue(component, Term.getStandard(new byte[]{}, new byte[]{}));
                 }
-                // 64 = Context.BIND_IMPORTANT
-                context.bindService(intent, new BindingConnection(context), 64);
+                context.bindService(intent, new BindingConnection(context), Context.BIND_IMPORTANT);
             } catch (Exception e) {
                 startServiceWithFallback$default(instance, context, intent, false, false, 8, null);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
-    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean z, @Nullable Function0<Unit> factory) {
+    public final void startServiceSafely(@NonNull Context context, @Nullable Intent intent, boolean foreground, @Nullable Function0<Unit> factory) {
         NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
         if (AppConfig.enabled && intent != null) {
             try {
-                intent.putExtra(Extras.startFlagKey(), z);
-                // 32 = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                intent.addFlags(32);
+                intent.putExtra(Extras.startFlagKey(), foreground);
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 context.startService(intent);
                 Term.getStandard(new byte[]{}, new byte[]{});
                 ComponentName component = intent.getComponent();
@@ -93,27 +89,26 @@ public final class ServiceLauncher {
         }
     }
 
-    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, Function0 factory, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
-            allowBackground = false;
+    public static void startServiceSafely$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean foreground, Function0 factory, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            foreground = false;
         }
-        if ((defaultValue & 8) != 0) {
+        if ((mask & 8) != 0) {
             factory = null;
         }
-        serviceLauncher.startServiceSafely(context, intent, allowBackground, factory);
+        serviceLauncher.startServiceSafely(context, intent, foreground, factory);
     }
 
-    public final void startServiceWithFallback(@Nullable Context context, @Nullable Intent intent, boolean z, boolean z2) {
+    public final void startServiceWithFallback(@Nullable Context context, @Nullable Intent intent, boolean allowBackground, boolean foreground) {
         if (AppConfig.enabled && intent != null && context != null) {
-            String s = null;
-            if (!z) {
+            if (!allowBackground) {
                 ProcessManager processManager = ProcessManager.INSTANCE;
                 if (!processManager.isCachedProcess()) {
-                    List<String> list = processManager.getCachedProcessNames(context);
+                    List<String> list = processManager.getRunningProcessNames(context);
                     ComponentName component = intent.getComponent();
                     if (CollectionsKt.contains(list, component != null ? component.getClassName() : null)) {
                         Term.getStandard(new byte[]{}, new byte[]{});
-                        AppCore.INSTANCE.getSourceName();
+                        AppCore.INSTANCE.getProcessName();
                         ComponentName component2 = intent.getComponent();
                         if (component2 != null) {
                             component2.getClassName();
@@ -123,72 +118,71 @@ public final class ServiceLauncher {
                 }
             }
             try {
-                intent.addFlags(32);
-                intent.putExtra(Extras.startFlagKey(), z2);
-                if (z) {
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                intent.putExtra(Extras.startFlagKey(), foreground);
+                if (allowBackground) {
                     ComponentName component3 = intent.getComponent();
-                    if (NullChecks.areEqual(component3 != null ? component3.getClassName() : s, Extras.bindTargets().get(AppCore.INSTANCE.getSourceName()))) {
+                    if (NullChecks.areEqual(component3 != null ? component3.getClassName() : null, Extras.bindTargets().get(AppCore.INSTANCE.getProcessName()))) {
                         bindServiceSafely(context, intent);
                         return;
                     }
                 }
-                startServiceSafely(context, intent, true, new LaunchCallback(z2, context, intent));
+                startServiceSafely(context, intent, true, new LaunchCallback(foreground, context, intent));
             } catch (Throwable e) {
                 // launch failures are ignored
             }
         }
     }
 
-    public static void startServiceWithFallback$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServiceWithFallback$default(ServiceLauncher serviceLauncher, Context context, Intent intent, boolean allowBackground, boolean foreground, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = true;
+        if ((mask & 8) != 0) {
+            foreground = true;
         }
-        serviceLauncher.startServiceWithFallback(context, intent, allowBackground, fgOnly);
+        serviceLauncher.startServiceWithFallback(context, intent, allowBackground, foreground);
     }
 
-    public final void startServiceByName(@Nullable Context context, @Nullable String str, boolean z, boolean z2) {
+    public final void startServiceByName(@Nullable Context context, @Nullable String className, boolean allowBackground, boolean foreground) {
         if (context == null) {
             return;
         }
-        if (str != null) {
+        if (className != null) {
             ServiceLauncher launcher = instance;
-            launcher.startServiceWithFallback(context, launcher.createIntentForClassName(context, str), z, z2);
+            launcher.startServiceWithFallback(context, launcher.createIntentForClassName(context, className), allowBackground, foreground);
         }
     }
 
-    public static void startServiceByName$default(ServiceLauncher serviceLauncher, Context context, String transport, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServiceByName$default(ServiceLauncher serviceLauncher, Context context, String className, boolean allowBackground, boolean foreground, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = true;
+        if ((mask & 8) != 0) {
+            foreground = true;
         }
-        serviceLauncher.startServiceByName(context, transport, allowBackground, fgOnly);
+        serviceLauncher.startServiceByName(context, className, allowBackground, foreground);
     }
 
-    public final void startServicesByNames(@NonNull Context context, @NonNull List<String> list, boolean z, boolean z2) {
+    public final void startServicesByNames(@NonNull Context context, @NonNull List<String> names, boolean allowBackground, boolean batch) {
         NullChecks.checkParameterIsNotNull(context, Term.getStandard(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterIsNotNull(list, Term.getStandard(new byte[]{}, new byte[]{}));
-        for (String name : list) {
+        NullChecks.checkParameterIsNotNull(names, Term.getStandard(new byte[]{}, new byte[]{}));
+        for (String name : names) {
             ServiceLauncher launcher = instance;
             Intent intent = launcher.createIntentForClassName(context, name);
-            intent.putExtra(Extras.batchFlagKey(), z2);
-            Unit unit = Unit.INSTANCE;
-            launcher.startServiceWithFallback(context, intent, z, true);
+            intent.putExtra(Extras.batchFlagKey(), batch);
+            launcher.startServiceWithFallback(context, intent, allowBackground, true);
         }
     }
 
-    public static void startServicesByNames$default(ServiceLauncher serviceLauncher, Context context, List names, boolean allowBackground, boolean fgOnly, int defaultValue, Object defaultValue2) {
-        if ((defaultValue & 4) != 0) {
+    public static void startServicesByNames$default(ServiceLauncher serviceLauncher, Context context, List names, boolean allowBackground, boolean batch, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             allowBackground = false;
         }
-        if ((defaultValue & 8) != 0) {
-            fgOnly = false;
+        if ((mask & 8) != 0) {
+            batch = false;
         }
-        serviceLauncher.startServicesByNames(context, names, allowBackground, fgOnly);
+        serviceLauncher.startServicesByNames(context, names, allowBackground, batch);
     }
 
     public static final class BindingConnection implements ServiceConnection {
@@ -211,31 +205,25 @@ public final class ServiceLauncher {
             if (componentName != null) {
                 componentName.getClassName();
             }
-            boolean isServiceBinder = iBinder instanceof ForegroundService.ServiceBinder;
-            Unit unit = null;
             ForegroundService.ServiceBinder serviceBinder;
-            if (isServiceBinder) {
+            if (iBinder instanceof ForegroundService.ServiceBinder) {
                 serviceBinder = (ForegroundService.ServiceBinder) iBinder;
             } else {
                 serviceBinder = null;
             }
             if (serviceBinder != null) {
-                Object result;
                 try {
                     if (componentName != null) {
                         Term.getStandard(new byte[]{}, new byte[]{});
                         NullChecks.checkNotNullExpressionValue(componentName.getClassName(), Term.getStandard(new byte[]{}, new byte[]{}));
                         ServiceLauncher launcher = ServiceLauncher.instance;
-                        Context context = appContext;
                         ForegroundService service = serviceBinder.getService();
                         String className = componentName.getClassName();
                         NullChecks.checkNotNullExpressionValue(className, Term.getStandard(new byte[]{}, new byte[]{}));
-                        launcher.startServiceWithFallback(context, launcher.createIntentForClassName(service, className), false, true);
-                        unit = Unit.INSTANCE;
+                        launcher.startServiceWithFallback(appContext, launcher.createIntentForClassName(service, className), false, true);
                     }
-                    result = unit;
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    // a failed restart is ignored
                 }
             }
             appContext.unbindService(this);

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -43,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceInfo3 {
+public class DeviceUtils {
     public static final String cipherKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final String cipherTransform = StringDecoder.decode(new byte[]{},
@@ -91,9 +92,9 @@ public class DeviceInfo3 {
         try {
             final Method declaredMethod = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}), false, Application.class.getClassLoader()).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             declaredMethod.setAccessible(true);
-            final Object invoke = declaredMethod.invoke(null);
-            if (invoke instanceof String) {
-                processName =  (String)invoke;
+            final Object result = declaredMethod.invoke(null);
+            if (result instanceof String) {
+                processName =  (String)result;
             }
         } catch (Throwable e) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -103,13 +104,13 @@ public class DeviceInfo3 {
     }
 
     public static String getProcessNameFromApplication() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return Application.getProcessName();
         else
             return null;
     }
     public static boolean isMainProcess(final Context context) {
-        return Objects.equals(DeviceInfo3.getProcessName(context), context.getPackageName());
+        return Objects.equals(DeviceUtils.getProcessName(context), context.getPackageName());
     }
 
 
@@ -121,20 +122,20 @@ public class DeviceInfo3 {
     }
 
     public static int getLockState(final Context context) {
-        if(isKeyguardLocked2(context)){
+        if(isKeyguardLocked(context)){
             return 2;
         }
         return 1;
     }
 
-    public static boolean isKeyguardLocked2(final Context context) {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return myKM.isKeyguardLocked();
+    public static boolean isKeyguardLocked(final Context context) {
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return keyguardManager.isKeyguardLocked();
     }
 
-    public static boolean isKeyguardSecure2(final Context context) {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return myKM.isKeyguardSecure();
+    public static boolean isKeyguardSecure(final Context context) {
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return keyguardManager.isKeyguardSecure();
     }
 
     public static int getNetworkType(final Context context) {
@@ -145,18 +146,22 @@ public class DeviceInfo3 {
         if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI)
             return 1;
         if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-            // subtype groups: 2G -> 202, 3G -> 203, 4G -> 204, 5G -> 205
+            // subtype groups: 2G -> 202, 3G -> 203, 4G -> 204 (19: LTE carrier aggregation, no public name), 5G -> 205
             switch (activeNetInfo.getSubtype()) {
-                case 1, 2, 4, 7, 11, 16 -> {
+                case TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+                        TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GSM -> {
                     return 202;
                 }
-                case 3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> {
+                case TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                        TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP,
+                        TelephonyManager.NETWORK_TYPE_TD_SCDMA -> {
                     return 203;
                 }
-                case 13, 19 -> {
+                case TelephonyManager.NETWORK_TYPE_LTE, 19 -> {
                     return 204;
                 }
-                case 20 -> {
+                case TelephonyManager.NETWORK_TYPE_NR -> {
                     return 205;
                 }
             }
@@ -183,7 +188,7 @@ public class DeviceInfo3 {
         return ((BatteryManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
 
-    public static PackageInfo getPackageInfo2(final Context context) {
+    public static PackageInfo getTargetPackageInfo(final Context context) {
         final PackageManager packageManager = context.getPackageManager();
         final String targetPackageName = StringDecoder.decode(new byte[]{}, new byte[]{});
         PackageInfo info = null;
@@ -202,7 +207,7 @@ public class DeviceInfo3 {
     public static JSONObject getAppInfoJson(final Context context) {
         final JSONObject jsonObject = new JSONObject();
 
-        final PackageInfo info = getPackageInfo2(context);
+        final PackageInfo info = getTargetPackageInfo(context);
         if (info == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -327,8 +332,8 @@ public class DeviceInfo3 {
 
     public static JSONArray getRunningProcessesJson(final Context context) {
         JSONArray processes = new JSONArray();
-        final ActivityManager myManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = myManager.getRunningAppProcesses();
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
         for (final ActivityManager.RunningAppProcessInfo runningProcess : runningProcesses) {
             final JSONObject json = new JSONObject();
 
@@ -360,7 +365,7 @@ public class DeviceInfo3 {
         return -1L;
     }
 
-    public static String getInstallerPackageName2(final Context context) {
+    public static String getInstallerPackageName(final Context context) {
         String installerPackageName = null;
 
         try {
@@ -434,19 +439,19 @@ public class DeviceInfo3 {
     }
 
     public static int getMemoryImportance() {
-        ActivityManager.RunningAppProcessInfo myAppState = new ActivityManager.RunningAppProcessInfo();
-        ActivityManager.getMyMemoryState(myAppState);
-        return myAppState.importance;
+        ActivityManager.RunningAppProcessInfo appState = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(appState);
+        return appState.importance;
     }
 
 
-    public static Object invokeStaticMethod(String className, String methodName, Class<?>[] paramcls, Object... vals) {
+    public static Object invokeStaticMethod(String className, String methodName, Class<?>[] paramTypes, Object... args) {
         Class<?> clazz;
-        Method m;
+        Method method;
         try {
             clazz = Class.forName(className);
-            m = clazz.getDeclaredMethod(methodName, paramcls);
-            return m.invoke(clazz, vals);
+            method = clazz.getDeclaredMethod(methodName, paramTypes);
+            return method.invoke(clazz, args);
         } catch (NoSuchMethodException | IllegalAccessException | IllegalArgumentException
                  | InvocationTargetException | SecurityException | ClassNotFoundException e) {
             new StringBuilder()
@@ -460,9 +465,9 @@ public class DeviceInfo3 {
         return null;
     }
     public static String callStringMethod(String name, String defaultValue) {
-        Class<?>[] paramcls = new Class<?>[]{String.class, String.class};
-        Object[] vals = new Object[]{name, defaultValue};
-        Object result = invokeStaticMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), paramcls, vals);
+        Class<?>[] paramTypes = new Class<?>[]{String.class, String.class};
+        Object[] args = new Object[]{name, defaultValue};
+        Object result = invokeStaticMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), paramTypes, args);
         if(result instanceof String){
             return (String)result;
         }
@@ -471,20 +476,20 @@ public class DeviceInfo3 {
     }
 
     public static JSONArray getSystemFeatures(Context context) {
-        JSONArray arr = null;
+        JSONArray features = null;
         try {
-            arr = new JSONArray();
+            features = new JSONArray();
             FeatureInfo[] availableFeatures = context.getPackageManager().getSystemAvailableFeatures();
             FeatureInfo feature;
             for(int i = 0; i < availableFeatures.length; ) {
                 feature = availableFeatures[i];
                 if (!TextUtils.isEmpty(feature.name)) {
-                    arr.put(feature.name);
+                    features.put(feature.name);
                 }
                 ++i;
             }
 
-            return arr;
+            return features;
         } catch (Exception e) {
             StringDecoder.decode(new byte[]{}, new byte[]{}); StringDecoder.decode(new byte[]{}, new byte[]{});
         }

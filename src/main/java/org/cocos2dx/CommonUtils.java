@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppUtils2 {
+public class CommonUtils {
    public static final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
-   public static Logger4 logger = Logger4.getInstance();
+   public static LevelLogger logger = LevelLogger.getInstance();
 
    // Copies the top-level mappings of source into a new object.
    public static JSONObject copy(JSONObject source) {
@@ -59,7 +59,6 @@ public class AppUtils2 {
 
    // Calls the permission check reflectively; a result of 0 means granted.
    public static boolean isPermissionGranted(Context context, String permission) {
-      boolean granted = true;
       try {
          String methodName = StringDecoder2.decode(new byte[]{},
                  new byte[]{});
@@ -67,7 +66,7 @@ public class AppUtils2 {
          if (Integer.parseInt(Activity.class
                  .getMethod(StringDecoder.resolve(methodName, StringDecoder2.decode(key, new byte[]{})), String.class)
                  .invoke(context, permission).toString()) == 0) {
-            return granted;
+            return true;
          }
       } catch (Exception e) {}
       return false;
