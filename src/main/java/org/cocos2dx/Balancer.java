@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
+
 /** Spreads a channel's calls over its connections. */
 public abstract class Balancer {
     /** What a balancer is given by its channel. */
@@ -20,7 +22,7 @@ public abstract class Balancer {
     }
 
     /** The resolver failed with this status. */
-    public void handleSource(SF status) {
+    public void handleSource(Status status) {
     }
 
     /** Takes a new picker. */

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.io.InputStream;
 
 /** The client side of a call's stream: what the call asks of it. The events that a client stream has no use for do nothing by default. */
@@ -26,7 +27,7 @@ public interface CallResult {
     void setMaxOutboundMessageSize(int size);
 
     /** Ends the stream with the given (not OK) status. */
-    void cancel(SF reason);
+    void cancel(Status reason);
 
     void setDeadline(agd deadline);
 

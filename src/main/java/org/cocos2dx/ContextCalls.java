@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.Status;
 import java.util.concurrent.TimeoutException;
 
 public final class ContextCalls {
@@ -23,29 +24,29 @@ public final class ContextCalls {
     }
 
     /**
-     * Maps the cancellation of {@code context} to an {@link SF},
+     * Maps the cancellation of {@code context} to a {@link Status},
      * or returns {@code null} if it is not cancelled.
      */
     @b("https://github.com/grpc/grpc-java/issues/1975")
-    public static SF contextStatus(final aat context) {
+    public static Status contextStatus(final aat context) {
         Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!context.cz()) {
             return null;
         }
         final Throwable e = context.cf();
         if (e == null) {
-            return SF.cg.ct(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Status.CANCELLED.withDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (e instanceof TimeoutException) {
-            return SF.cj.ct(e.getMessage()).cs(e);
+            return Status.DEADLINE_EXCEEDED.withDescription(e.getMessage()).withCause(e);
         }
-        final SF value = SF.cm(e);
-        if (SF.ca.cn.equals(value.co()) && value.cn() == e) {
-            return SF.cg
-                    .ct(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .cs(e);
+        final Status value = Status.fromThrowable(e);
+        if (Status.Code.UNKNOWN.equals(value.getCode()) && value.getCause() == e) {
+            return Status.CANCELLED
+                    .withDescription(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .withCause(e);
         }
-        return value.cs(e);
+        return value.withCause(e);
     }
 
     public static class ContextListener<ReqT> extends k3.bz<ReqT> {

@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import com.google.common.base.MoreObjects;
+import io.grpc.Status;
 
 @TrackingIssue("https://github.com/grpc/grpc-java/issues/1771")
 public abstract class ForwardingBalancer extends Balancer {
@@ -15,7 +16,7 @@ public abstract class ForwardingBalancer extends Balancer {
     }
 
     @Override
-    public void handleSource(final SF serverCallId) {
+    public void handleSource(final Status serverCallId) {
         this.delegate().handleSource(serverCallId);
     }
 

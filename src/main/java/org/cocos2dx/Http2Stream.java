@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.Status;
 import java.util.List;
 
 import okio.Buffer;
@@ -87,7 +88,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void writeTrailers(Qk metadata, boolean z, SF status) {
+        public void writeTrailers(Qk metadata, boolean z, Status status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 List<HeaderEntry> list = HeaderConverter.toTrailers(metadata, z);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
@@ -97,7 +98,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void cancel(SF status) {
+        public void cancel(Status status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
                     Http2StreamState.closeWithError(Http2Stream.getStreamState(Http2Stream.this), ResetCode.CANCEL, status);
@@ -165,7 +166,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void onRemoteClose(SF source) {
+        public void onRemoteClose(Status source) {
             Tracing.event(StringDecoder.decode(new byte[]{}, new byte[]{}), this.tag);
             reportStatus(source);
         }
@@ -173,7 +174,7 @@ public class Http2Stream extends ServerStreamBase {
         @Override
         @GuardedBy("lock")
         public void onDeframeFailed(Throwable e) {
-            closeStream(ResetCode.INTERNAL_ERROR, SF.cm(e));
+            closeStream(ResetCode.INTERNAL_ERROR, Status.fromThrowable(e));
         }
 
         @Override
@@ -224,7 +225,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @GuardedBy("lock")
-        public final void closeStream(ResetCode errorCode, SF reason) {
+        public final void closeStream(ResetCode errorCode, Status reason) {
             if (this.closed) {
                 return;
             }
@@ -281,7 +282,7 @@ public class Http2Stream extends ServerStreamBase {
             x0.sendHeadersDeferred(list);
         }
 
-        public static void closeWithError(Http2StreamState x0, ResetCode resetCode, SF status) {
+        public static void closeWithError(Http2StreamState x0, ResetCode resetCode, Status status) {
             x0.closeStream(resetCode, status);
         }
 

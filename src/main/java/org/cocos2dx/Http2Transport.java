@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.util.List;
 
 import okio.Buffer;
@@ -25,7 +26,7 @@ public interface Http2Transport {
     interface StreamListener {
         void onDataReceived(Buffer frameBuffer, int bytesProcessed, boolean endOfStream);
 
-        void onRemoteClose(SF status);
+        void onRemoteClose(Status status);
 
         boolean isEndStreamReceived();
 

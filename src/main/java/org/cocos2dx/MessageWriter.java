@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import com.google.common.io.ByteStreams;
 
+import io.grpc.Status;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,10 +70,10 @@ public class MessageWriter implements FrameWriter {
                 body = plain;
             }
         } catch (IOException e) {
-            throw SF.ERROR.ct("Failed to frame message").cs(e).asException();
+            throw Status.INTERNAL.withDescription("Failed to frame message").withCause(e).asRuntimeException();
         }
         if (maxOutboundMessageSize >= 0 && body.length > maxOutboundMessageSize) {
-            throw SF.ERROR.ct("Message larger than " + maxOutboundMessageSize).asException();
+            throw Status.INTERNAL.withDescription("Message larger than " + maxOutboundMessageSize).asRuntimeException();
         }
         byte[] header = {(byte) (compressed ? 1 : 0), (byte) (body.length >>> 24),
                 (byte) (body.length >>> 16), (byte) (body.length >>> 8), (byte) body.length};

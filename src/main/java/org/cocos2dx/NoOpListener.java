@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.io.InputStream;
 
 public class NoOpListener implements CallResult {
@@ -46,7 +47,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void cancel(SF reason) {
+    public void cancel(Status reason) {
 
     }
 

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.io.InputStream;
 
 /**
@@ -8,7 +9,7 @@ import java.io.InputStream;
  */
 public abstract class ServerStreamBase extends StreamBase implements MessageWriter.Sink {
     /** The trailer that carries the status code. */
-    public static final Dispatcher.Key<SF.ca> STATUS_KEY = new Dispatcher.Key<>("status");
+    public static final Dispatcher.Key<Status.Code> STATUS_KEY = new Dispatcher.Key<>("status");
 
     private final MessageWriter framer;
     private boolean headersSent;
@@ -51,16 +52,16 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
     }
 
     /** Sends what is framed, then the trailers with the status code. */
-    public final void close(SF status, Qk trailers) {
+    public final void close(Status status, Qk trailers) {
         if (!outboundClosed) {
             outboundClosed = true;
             closeFramer();
-            trailers.put(STATUS_KEY, status.co());
+            trailers.put(STATUS_KEY, status.getCode());
             getSink().writeTrailers(trailers, headersSent, status);
         }
     }
 
-    public final void cancel(SF status) {
+    public final void cancel(Status status) {
         getSink().cancel(status);
     }
 
@@ -75,9 +76,9 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
         void writeFrame(ByteSink frame, boolean flush, int numMessages);
 
-        void writeTrailers(Qk metadata, boolean headersSent, SF status);
+        void writeTrailers(Qk metadata, boolean headersSent, Status status);
 
-        void cancel(SF status);
+        void cancel(Status status);
     }
 
     /** Inbound side of a server stream. */
@@ -105,7 +106,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         @Override
         public void deframerClosed(boolean hasPartialMessage) {
             if (hasPartialMessage) {
-                deframeFailed(SF.ERROR.ct("Stream ended mid-message").asException());
+                deframeFailed(Status.INTERNAL.withDescription("Stream ended mid-message").asRuntimeException());
             }
         }
 
@@ -117,7 +118,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         }
 
         /** Ends the inbound side and tells the listener how the stream closed. */
-        public final void reportStatus(SF status) {
+        public final void reportStatus(Status status) {
             closeDeframer(true);
             if (!closedReported) {
                 closedReported = true;
@@ -130,7 +131,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
         /** The stream finished: its trailers are out. */
         public final void markComplete() {
-            reportStatus(SF.OK);
+            reportStatus(Status.OK);
         }
     }
 }

@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
+
 /** Statistics of one stream: messages and bytes each way, and how it closed. */
 public class StatsContext {
     public int inboundHeaders;
@@ -7,7 +9,7 @@ public class StatsContext {
     public long outboundWireBytes;
     public long outboundUncompressedBytes;
     public Qk trailers;
-    public SF closedStatus;
+    public Status closedStatus;
 
     public void inboundHeaders() {
         inboundHeaders++;
@@ -17,7 +19,7 @@ public class StatsContext {
         this.trailers = trailers;
     }
 
-    public void streamClosed(SF status) {
+    public void streamClosed(Status status) {
         closedStatus = status;
     }
 

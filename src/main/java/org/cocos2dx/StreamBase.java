@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -98,7 +99,7 @@ public abstract class StreamBase {
                 }
                 pending.write(bytes, 0, bytes.length);
             } catch (Exception e) {
-                fail(SF.ERROR.ct("Failed to inflate the stream").cs(e));
+                fail(Status.INTERNAL.withDescription("Failed to inflate the stream").withCause(e));
                 return;
             } finally {
                 frame.close();
@@ -122,7 +123,7 @@ public abstract class StreamBase {
                 int length = ((bytes[1] & 0xff) << 24) | ((bytes[2] & 0xff) << 16)
                         | ((bytes[3] & 0xff) << 8) | (bytes[4] & 0xff);
                 if (length < 0 || length > maxMessageSize) {
-                    fail(SF.ERROR.ct("Message larger than " + maxMessageSize));
+                    fail(Status.INTERNAL.withDescription("Message larger than " + maxMessageSize));
                     return;
                 }
                 if (bytes.length < 5 + length) {
@@ -133,13 +134,13 @@ public abstract class StreamBase {
                 InputStream message = new ByteArrayInputStream(bytes, 5, length);
                 if ((bytes[0] & 1) != 0) {
                     if (decoder == null) {
-                        fail(SF.ERROR.ct("Compressed message without a decoder"));
+                        fail(Status.INTERNAL.withDescription("Compressed message without a decoder"));
                         return;
                     }
                     try {
                         message = new ByteArrayInputStream(ByteStreams.toByteArray(decoder.decompress(message)));
                     } catch (IOException e) {
-                        fail(SF.ERROR.ct("Failed to decompress the message").cs(e));
+                        fail(Status.INTERNAL.withDescription("Failed to decompress the message").withCause(e));
                         return;
                     }
                 }
@@ -153,10 +154,10 @@ public abstract class StreamBase {
             }
         }
 
-        private void fail(SF status) {
+        private void fail(Status status) {
             failed = true;
             pending.reset();
-            deframeFailed(status.asException());
+            deframeFailed(status.asRuntimeException());
         }
     }
 }

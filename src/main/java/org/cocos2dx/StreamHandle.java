@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
+
 public interface StreamHandle extends BaseStream {
     void setListener(TaskExecutor listener);
 
@@ -16,7 +18,7 @@ public interface StreamHandle extends BaseStream {
 
     void start(TaskExecutor listener, Qk headers);
 
-    SF getStatus();
+    Status getStatus();
 
     void setDecoratedStream(Stoppable stoppable);
 }

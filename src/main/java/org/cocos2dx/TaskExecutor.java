@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
 import java.io.InputStream;
 
 /** Hears the inbound events of a client stream. */
@@ -9,7 +10,7 @@ public interface TaskExecutor {
     void messageRead(InputStream message);
 
     /** The stream closed with the status and trailers. */
-    void closed(SF status, SinkFlags flags, Qk trailers);
+    void closed(Status status, SinkFlags flags, Qk trailers);
 
     /** How far a call got before it closed. */
     enum SinkFlags {

@@ -4,6 +4,7 @@ import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 
+import io.grpc.Status;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +56,7 @@ public abstract class cg extends StreamBase
 
   /** Receives the outbound events of the stream. */
   public interface StreamListener {
-    void reportStatus(SF status);
+    void reportStatus(Status status);
 
     void writeHeaders(Qk headers,
                            @MaybeNull byte[] requestPayload);
@@ -145,9 +146,9 @@ public abstract class cg extends StreamBase
           compressedMessage = true;
         } else if (!encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           deframeFailed(
-                  SF.ERROR
-                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
-                          .asException());
+                  Status.INTERNAL
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asRuntimeException());
           return;
         }
       }
@@ -159,18 +160,18 @@ public abstract class cg extends StreamBase
 
         if (info == null) {
           deframeFailed(
-                  SF.ERROR
-                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
-                          .asException());
+                  Status.INTERNAL
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asRuntimeException());
           return;
         }
         if (info != Codecs.Plain.INSTANCE) {
           // A message decoder cannot be combined with full-stream decompression.
           if (compressedMessage) {
             deframeFailed(
-                    SF.ERROR
-                            .ct(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                            .asException());
+                    Status.INTERNAL
+                            .withDescription(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                            .asRuntimeException());
             return;
           }
           useDecoder(info);
@@ -181,7 +182,7 @@ public abstract class cg extends StreamBase
 
     }
 
-    public void transportReportStatus(Qk trailers, SF status) {
+    public void transportReportStatus(Qk trailers, Status status) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
@@ -201,7 +202,7 @@ public abstract class cg extends StreamBase
       if (statusOk) {
         if (stopDelivery) {
           transportReportStatusDefault(
-                  SF.ERROR.ct(StringDecoder.decode(new byte[] {}, new byte[] {})),
+                  Status.INTERNAL.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
                   true,
                   new Qk());
         }
@@ -216,7 +217,7 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            SF status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
+            Status status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
@@ -241,7 +242,7 @@ public abstract class cg extends StreamBase
     }
 
     public final void transportReportStatusDefault(
-            SF status,
+            Status status,
             boolean stopDelivery,
             Qk trailers) {
       transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
@@ -249,7 +250,7 @@ public abstract class cg extends StreamBase
 
     /** Reports the close to the listener at most once. */
     public final void deliverFrame(
-            SF status,
+            Status status,
             TaskExecutor.SinkFlags inboundHeadersArrived,
             Qk trailers) {
 
@@ -276,7 +277,7 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public final void cancel(SF reason) {
+  public final void cancel(Status reason) {
     Preconditions.checkArgument(!reason.isOk(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     stopped = true;
     getListener().reportStatus(reason);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +31,7 @@ public class ClientStreamTest {
         }
 
         @Override
-        public void closed(SF status, TaskExecutor.SinkFlags flags, Qk trailers) {
+        public void closed(Status status, TaskExecutor.SinkFlags flags, Qk trailers) {
             heard.add(status);
         }
     };
@@ -63,7 +64,7 @@ public class ClientStreamTest {
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {
-                    transportReportStatusDefault(SF.cm(cause), true, new Qk());
+                    transportReportStatusDefault(Status.fromThrowable(cause), true, new Qk());
                 }
             };
         }
@@ -72,7 +73,7 @@ public class ClientStreamTest {
         public StreamListener getListener() {
             return new StreamListener() {
                 @Override
-                public void reportStatus(SF status) {
+                public void reportStatus(Status status) {
                     sent.add(status);
                 }
 
@@ -115,8 +116,8 @@ public class ClientStreamTest {
         stream.state().inboundHeadersReceived(reply);
         stream.state().inboundDataReceived(Buffers.wrapBytes(frame(0, "yo".getBytes(StandardCharsets.UTF_8))));
         stream.request(1);
-        stream.state().transportReportStatus(new Qk(), SF.cg);
-        assertEquals(List.of(reply, "yo", SF.cg), heard);
+        stream.state().transportReportStatus(new Qk(), Status.CANCELLED);
+        assertEquals(List.of(reply, "yo", Status.CANCELLED), heard);
     }
 
     @Test
@@ -125,7 +126,7 @@ public class ClientStreamTest {
         big.start(listener);
         big.request(1);
         big.state().inboundDataReceived(Buffers.wrapBytes(frame(0, new byte[4])));
-        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(0)).co());
+        assertEquals(Status.Code.INTERNAL, ((Status) heard.get(0)).getCode());
 
         heard.clear();
         Qk gzip = new Qk();
@@ -136,6 +137,6 @@ public class ClientStreamTest {
         bad.request(1);
         bad.state().inboundDataReceived(Buffers.wrapBytes(frame(1, new byte[] {1, 2, 3})));
         assertSame(gzip, heard.get(0));
-        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(1)).co());
+        assertEquals(Status.Code.INTERNAL, ((Status) heard.get(1)).getCode());
     }
 }

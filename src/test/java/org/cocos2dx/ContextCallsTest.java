@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
@@ -44,15 +45,15 @@ public class ContextCallsTest {
         assertNull(ContextCalls.contextStatus(context));
         TimeoutException timeout = new TimeoutException("late");
         context.cancel(timeout);
-        SF status = ContextCalls.contextStatus(context);
-        assertEquals(SF.ca.DEADLINE_EXCEEDED, status.co());
-        assertSame(timeout, status.cn());
+        Status status = ContextCalls.contextStatus(context);
+        assertEquals(Status.Code.DEADLINE_EXCEEDED, status.getCode());
+        assertSame(timeout, status.getCause());
 
         aat other = new aat();
         IllegalStateException boom = new IllegalStateException();
         other.cancel(boom);
-        assertEquals(SF.ca.CANCELLED, ContextCalls.contextStatus(other).co());
-        assertEquals(SF.ca.CANCELLED, ContextCalls.contextStatus(cancelled(null)).co());
+        assertEquals(Status.Code.CANCELLED, ContextCalls.contextStatus(other).getCode());
+        assertEquals(Status.Code.CANCELLED, ContextCalls.contextStatus(cancelled(null)).getCode());
     }
 
     private static aat cancelled(Throwable cause) {

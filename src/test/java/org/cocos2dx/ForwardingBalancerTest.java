@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class ForwardingBalancerTest {
         final List<Object> seen = new ArrayList<>();
         final Balancer inner = new Balancer() {
             @Override public boolean isReady() { return true; }
-            @Override public void handleSource(SF status) { seen.add(status); }
+            @Override public void handleSource(Status status) { seen.add(status); }
             @Override public void refresh() { seen.add("refresh"); }
             @Override public void shutdown() { seen.add("shutdown"); }
         };
@@ -26,11 +27,11 @@ public class ForwardingBalancerTest {
             @Override public Balancer delegate() { return inner; }
         };
         assertTrue(outer.isReady());
-        outer.handleSource(SF.cg);
+        outer.handleSource(Status.CANCELLED);
         outer.refresh();
         outer.shutdown();
         assertEquals(3, seen.size());
-        assertSame(SF.cg, seen.get(0));
+        assertSame(Status.CANCELLED, seen.get(0));
         assertEquals("refresh", seen.get(1));
         assertEquals("shutdown", seen.get(2));
     }

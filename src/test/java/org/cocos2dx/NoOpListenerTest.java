@@ -3,6 +3,7 @@ package org.cocos2dx;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Status;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +17,7 @@ public class NoOpListenerTest {
         stream.start(null);
         stream.request(1);
         stream.halfClose();
-        stream.cancel(SF.cg);
+        stream.cancel(Status.CANCELLED);
         assertFalse(stream.isReady());
         assertSame(Dispatcher.EMPTY, stream.getAttributes());
     }

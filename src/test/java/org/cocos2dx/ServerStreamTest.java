@@ -2,6 +2,7 @@ package org.cocos2dx;
 
 import static org.junit.Assert.assertEquals;
 
+import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +63,8 @@ public class ServerStreamTest {
             }
 
             @Override
-            public void closed(SF status, TaskExecutor.SinkFlags flags, Qk trailers) {
-                heard.add(status.co());
+            public void closed(Status status, TaskExecutor.SinkFlags flags, Qk trailers) {
+                heard.add(status.getCode());
             }
         };
         state.requestMessages(1);
@@ -84,9 +85,9 @@ public class ServerStreamTest {
         stream.writeHeaders(new Qk());
         stream.onStream(new ByteArrayInputStream(new byte[] {7}));
         stream.flush();
-        stream.close(SF.OK, new Qk());
+        stream.close(Status.OK, new Qk());
         assertEquals(List.of("window 3 10", "headers false 3 1", "data 3 000000000107", "headers true 3 1", "closed 3"), wire);
-        assertEquals(List.of("hello", SF.ca.OK), heard);
+        assertEquals(List.of("hello", Status.Code.OK), heard);
     }
 
     @Test
@@ -95,6 +96,6 @@ public class ServerStreamTest {
         Buffer in = frame("hello".getBytes(StandardCharsets.UTF_8));
         stream.state.onDataReceived(in, (int) in.size(), false);
         assertEquals(List.of("reset 3 INTERNAL_ERROR", "closed 3"), wire);
-        assertEquals(List.of(SF.ca.INTERNAL), heard);
+        assertEquals(List.of(Status.Code.INTERNAL), heard);
     }
 }
