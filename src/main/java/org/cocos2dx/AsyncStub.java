@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import io.grpc.CallOptions;
+
 @StubMarker
 @CheckedResult
 public abstract class AsyncStub<S extends AsyncStub<S>> extends StubBase<S> {
@@ -11,7 +13,7 @@ public abstract class AsyncStub<S extends AsyncStub<S>> extends StubBase<S> {
    */
   public static <T extends StubBase<T>> T newStub(
           StubBase.Factory<T> factory, CallChannel channel) {
-    return newStub(factory, channel, qx.DEFAULT);
+    return newStub(factory, channel, CallOptions.DEFAULT);
   }
 
   /**
@@ -22,7 +24,7 @@ public abstract class AsyncStub<S extends AsyncStub<S>> extends StubBase<S> {
    * @param callOptions the call options, to which the asynchronous stub kind is added.
    */
   public static <T extends StubBase<T>> T newStub(
-          StubBase.Factory<T> factory, CallChannel channel, qx callOptions) {
+          StubBase.Factory<T> factory, CallChannel channel, CallOptions callOptions) {
     return factory.newStub(
             channel, callOptions.withOption(StubCalls.STUB_KIND, StubCalls.Kind.ASYNC));
   }
@@ -33,7 +35,7 @@ public abstract class AsyncStub<S extends AsyncStub<S>> extends StubBase<S> {
    * @param channel the channel that this stub will use to do communications
    * @param callOptions the call options of this stub
    */
-  public AsyncStub(CallChannel channel, qx callOptions) {
+  public AsyncStub(CallChannel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 }

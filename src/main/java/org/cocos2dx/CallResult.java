@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Deadline;
 import io.grpc.Status;
 import java.io.InputStream;
 
@@ -29,7 +30,7 @@ public interface CallResult {
     /** Ends the stream with the given (not OK) status. */
     void cancel(Status reason);
 
-    void setDeadline(agd deadline);
+    void setDeadline(Deadline deadline);
 
     void setFullStreamDecompression(boolean enabled);
 

@@ -1,5 +1,6 @@
 package org.cocos2dx;
 
+import io.grpc.Deadline;
 import io.grpc.Status;
 import java.io.InputStream;
 
@@ -52,7 +53,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void setDeadline(@WhenAnnotation agd deadline) {
+    public void setDeadline(@WhenAnnotation Deadline deadline) {
 
     }
 

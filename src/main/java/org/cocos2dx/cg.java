@@ -4,6 +4,8 @@ import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 
+import io.grpc.CallOptions;
+import io.grpc.Deadline;
 import io.grpc.Status;
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +30,7 @@ public abstract class cg extends StreamBase
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
           Qk headers,
-          qx callOptions,
+          CallOptions callOptions,
           boolean bufferedBuffer) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -298,9 +300,9 @@ public abstract class cg extends StreamBase
    * @param deadline appropriate deadline
    */
   @Override
-  public void setDeadline(agd deadline) {
+  public void setDeadline(Deadline deadline) {
     headerSink.discardAll(RequestWrapper.TIMEOUT_KEY);
-    long effectiveTimeout = Math.max(0L, deadline.remaining(TimeUnit.NANOSECONDS));
+    long effectiveTimeout = Math.max(0L, deadline.timeRemaining(TimeUnit.NANOSECONDS));
     headerSink.put(RequestWrapper.TIMEOUT_KEY, effectiveTimeout);
   }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.CallOptions;
 import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -60,7 +61,7 @@ public class ClientStreamTest {
         private final StreamState state;
 
         Client(Qk headers, int maxMessageSize) {
-            super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, qx.DEFAULT, false);
+            super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, CallOptions.DEFAULT, false);
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {

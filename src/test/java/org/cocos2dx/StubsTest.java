@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.CallOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 public class StubsTest {
 
     static final class Blocking extends SyncStub<Blocking> {
-        Blocking(CallChannel channel, qx options) { super(channel, options); }
+        Blocking(CallChannel channel, CallOptions options) { super(channel, options); }
     }
 
     static final class Async extends AsyncStub<Async> {
-        Async(CallChannel channel, qx options) { super(channel, options); }
+        Async(CallChannel channel, CallOptions options) { super(channel, options); }
     }
 
     @Test
@@ -28,6 +29,6 @@ public class StubsTest {
         assertSame(channel, blocking.getChannel());
         assertEquals(StubCalls.Kind.SYNC, blocking.getCallOptions().getOption(StubCalls.STUB_KIND));
         assertEquals(StubCalls.Kind.ASYNC, async.getCallOptions().getOption(StubCalls.STUB_KIND));
-        assertNull(qx.DEFAULT.getOption(StubCalls.STUB_KIND));
+        assertNull(CallOptions.DEFAULT.getOption(StubCalls.STUB_KIND));
     }
 }
