@@ -2,6 +2,11 @@ package org.cocos2dx;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.Context;
+import io.grpc.ForwardingServerCallListener;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
 import io.grpc.Status;
 import java.util.concurrent.TimeoutException;
 
@@ -11,15 +16,15 @@ public final class ContextCalls {
      * Wraps the listener returned by {@code next} so that {@code
      * context} is attached when callbacks of the delegate are called.
      */
-    public static <ReqT, RespT> XD.bz<ReqT> wrapListener(
-            final aat context,
-            final XD<ReqT, RespT> call,
-            final Qk headers, ZD<ReqT, RespT> next) {
-        final aat previous = context.ca();
+    public static <ReqT, RespT> ServerCall.Listener<ReqT> wrapListener(
+            final Context context,
+            final ServerCall<ReqT, RespT> call,
+            final Metadata headers, ServerCallHandler<ReqT, RespT> next) {
+        final Context previous = context.attach();
         try {
-            return new ContextListener<>(next.bz(call, headers), context);
+            return new ContextListener<>(next.startCall(call, headers), context);
         } finally {
-            context.cs(previous);
+            context.detach(previous);
         }
     }
 
@@ -28,12 +33,12 @@ public final class ContextCalls {
      * or returns {@code null} if it is not cancelled.
      */
     @b("https://github.com/grpc/grpc-java/issues/1975")
-    public static Status contextStatus(final aat context) {
+    public static Status contextStatus(final Context context) {
         Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!context.cz()) {
+        if (!context.isCancelled()) {
             return null;
         }
-        final Throwable e = context.cf();
+        final Throwable e = context.cancellationCause();
         if (e == null) {
             return Status.CANCELLED.withDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -49,61 +54,61 @@ public final class ContextCalls {
         return value.withCause(e);
     }
 
-    public static class ContextListener<ReqT> extends k3.bz<ReqT> {
-        public final aat context;
+    public static class ContextListener<ReqT> extends ForwardingServerCallListener.SimpleForwardingServerCallListener<ReqT> {
+        public final Context context;
 
-        public ContextListener(XD.bz<ReqT> delegate, aat context) {
+        public ContextListener(ServerCall.Listener<ReqT> delegate, Context context) {
             super(delegate);
             this.context = context;
         }
 
         @Override
-        public void bz() {
-            final aat previous = context.ca();
+        public void onHalfClose() {
+            final Context previous = context.attach();
             try {
-                super.bz();
+                super.onHalfClose();
             } finally {
-                context.cs(previous);
+                context.detach(previous);
             }
         }
 
         @Override
-        public void ca() {
-            final aat previous = context.ca();
+        public void onCancel() {
+            final Context previous = context.attach();
             try {
-                super.ca();
+                super.onCancel();
             } finally {
-                context.cs(previous);
+                context.detach(previous);
             }
         }
 
         @Override
-        public void cb() {
-            final aat previous = context.ca();
+        public void onComplete() {
+            final Context previous = context.attach();
             try {
-                super.cb();
+                super.onComplete();
             } finally {
-                context.cs(previous);
+                context.detach(previous);
             }
         }
 
         @Override
-        public void cc(ReqT message) {
-            final aat previous = context.ca();
+        public void onMessage(ReqT message) {
+            final Context previous = context.attach();
             try {
-                super.cc(message);
+                super.onMessage(message);
             } finally {
-                context.cs(previous);
+                context.detach(previous);
             }
         }
 
         @Override
-        public void cd() {
-            final aat previous = context.ca();
+        public void onReady() {
+            final Context previous = context.attach();
             try {
-                super.cd();
+                super.onReady();
             } finally {
-                context.cs(previous);
+                context.detach(previous);
             }
         }
     }

@@ -1,23 +1,25 @@
 package org.cocos2dx;
 
+import io.grpc.Context;
+
 /**
  * 上下文的拓展
  */
 public abstract class ContextRunnable implements Runnable {
 
-    public final aat context;
+    public final Context context;
     
-    public ContextRunnable(aat context) {
+    public ContextRunnable(Context context) {
         this.context = context;
     }
 
     @Override
     public final void run() {
-        final aat previous = context.ca();
+        final Context previous = context.attach();
         try {
             execute();
         } finally {
-            context.cs(previous);
+            context.detach(previous);
         }
     }
     

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
 import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,31 +20,31 @@ public class ContextCallsTest {
 
     @Test
     public void listenerRunsInTheCallsContext() {
-        aat context = new aat();
-        List<aat> seen = new ArrayList<>();
-        XD.bz<String> listener = ContextCalls.wrapListener(context, new XD<String, String>() { }, new Qk(),
-                (call, headers) -> new XD.bz<String>() {
+        Context context = Context.ROOT.fork();
+        List<Context> seen = new ArrayList<>();
+        ServerCall.Listener<String> listener = ContextCalls.wrapListener(context, null, new Metadata(),
+                (call, headers) -> new ServerCall.Listener<String>() {
                     @Override
-                    public void cc(String message) {
-                        seen.add(aat.current());
+                    public void onMessage(String message) {
+                        seen.add(Context.current());
                     }
                 });
-        listener.cc("hi");
+        listener.onMessage("hi");
         new ContextRunnable(context) {
             @Override
             public void execute() {
-                seen.add(aat.current());
+                seen.add(Context.current());
             }
         }.run();
         assertEquals(2, seen.size());
         assertSame(context, seen.get(0));
         assertSame(context, seen.get(1));
-        assertSame(aat.ROOT, aat.current());
+        assertSame(Context.ROOT, Context.current());
     }
 
     @Test
     public void cancellationMapsToStatus() {
-        aat context = new aat();
+        Context.CancellableContext context = Context.ROOT.withCancellation();
         assertNull(ContextCalls.contextStatus(context));
         TimeoutException timeout = new TimeoutException("late");
         context.cancel(timeout);
@@ -49,15 +52,15 @@ public class ContextCallsTest {
         assertEquals(Status.Code.DEADLINE_EXCEEDED, status.getCode());
         assertSame(timeout, status.getCause());
 
-        aat other = new aat();
+        Context.CancellableContext other = Context.ROOT.withCancellation();
         IllegalStateException boom = new IllegalStateException();
         other.cancel(boom);
         assertEquals(Status.Code.CANCELLED, ContextCalls.contextStatus(other).getCode());
         assertEquals(Status.Code.CANCELLED, ContextCalls.contextStatus(cancelled(null)).getCode());
     }
 
-    private static aat cancelled(Throwable cause) {
-        aat context = new aat();
+    private static Context cancelled(Throwable cause) {
+        Context.CancellableContext context = Context.ROOT.withCancellation();
         context.cancel(cause);
         return context;
     }
