@@ -9,12 +9,12 @@ public final class HeaderConverter {
     private HeaderConverter() {
     }
 
-    public static List<HeaderEntry> toResponseHeaders(Qk metadata) {
+    public static List<HeaderEntry> toResponseHeaders(CallHeaders metadata) {
         return toTrailers(metadata, false);
     }
 
     /** The trailers; they carry the response status when no headers were sent before. */
-    public static List<HeaderEntry> toTrailers(Qk metadata, boolean headersSent) {
+    public static List<HeaderEntry> toTrailers(CallHeaders metadata, boolean headersSent) {
         List<HeaderEntry> list = new ArrayList<>();
         if (!headersSent) {
             list.add(new HeaderEntry(":status", "200"));

@@ -63,7 +63,7 @@ public class Http2Stream extends ServerStreamBase {
     public class FrameHandler implements ServerStreamBase.Sink {
 
         @Override
-        public void writeHeaders(Qk metadata) {
+        public void writeHeaders(CallHeaders metadata) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 List<HeaderEntry> list = HeaderConverter.toResponseHeaders(metadata);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
@@ -88,7 +88,7 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void writeTrailers(Qk metadata, boolean z, Status status) {
+        public void writeTrailers(CallHeaders metadata, boolean z, Status status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 List<HeaderEntry> list = HeaderConverter.toTrailers(metadata, z);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {

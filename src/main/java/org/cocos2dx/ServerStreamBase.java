@@ -39,7 +39,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         return getTransportState();
     }
 
-    public final void writeHeaders(Qk headers) {
+    public final void writeHeaders(CallHeaders headers) {
         headersSent = true;
         getSink().writeHeaders(headers);
     }
@@ -52,7 +52,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
     }
 
     /** Sends what is framed, then the trailers with the status code. */
-    public final void close(Status status, Qk trailers) {
+    public final void close(Status status, CallHeaders trailers) {
         if (!outboundClosed) {
             outboundClosed = true;
             closeFramer();
@@ -72,11 +72,11 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
     /** Where a server stream's outbound events go. */
     public interface Sink {
-        void writeHeaders(Qk metadata);
+        void writeHeaders(CallHeaders metadata);
 
         void writeFrame(ByteSink frame, boolean flush, int numMessages);
 
-        void writeTrailers(Qk metadata, boolean headersSent, Status status);
+        void writeTrailers(CallHeaders metadata, boolean headersSent, Status status);
 
         void cancel(Status status);
     }
@@ -122,7 +122,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
             closeDeframer(true);
             if (!closedReported) {
                 closedReported = true;
-                listener.closed(status, TaskExecutor.SinkFlags.PROCESSED, new Qk());
+                listener.closed(status, TaskExecutor.SinkFlags.PROCESSED, new CallHeaders());
                 if (getTracker() != null) {
                     getTracker().onClosed(status.isOk());
                 }

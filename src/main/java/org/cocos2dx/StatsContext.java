@@ -8,14 +8,14 @@ public class StatsContext {
     public int outboundMessages;
     public long outboundWireBytes;
     public long outboundUncompressedBytes;
-    public Qk trailers;
+    public CallHeaders trailers;
     public Status closedStatus;
 
     public void inboundHeaders() {
         inboundHeaders++;
     }
 
-    public void inboundTrailers(Qk trailers) {
+    public void inboundTrailers(CallHeaders trailers) {
         this.trailers = trailers;
     }
 

@@ -7,7 +7,7 @@ public interface StreamHandle extends BaseStream {
 
     Dispatcher getAttributes();
 
-    void sendHeaders(Qk headers);
+    void sendHeaders(CallHeaders headers);
 
     void setCompressor(StreamCompressor compressor);
 
@@ -16,7 +16,7 @@ public interface StreamHandle extends BaseStream {
     @NullableRef
     String getDescription();
 
-    void start(TaskExecutor listener, Qk headers);
+    void start(TaskExecutor listener, CallHeaders headers);
 
     Status getStatus();
 

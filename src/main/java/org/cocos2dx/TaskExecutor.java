@@ -5,12 +5,12 @@ import java.io.InputStream;
 
 /** Hears the inbound events of a client stream. */
 public interface TaskExecutor {
-    void headersRead(Qk headers);
+    void headersRead(CallHeaders headers);
 
     void messageRead(InputStream message);
 
     /** The stream closed with the status and trailers. */
-    void closed(Status status, SinkFlags flags, Qk trailers);
+    void closed(Status status, SinkFlags flags, CallHeaders trailers);
 
     /** How far a call got before it closed. */
     enum SinkFlags {

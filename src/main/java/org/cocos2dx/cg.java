@@ -23,13 +23,13 @@ public abstract class cg extends StreamBase
   public boolean fullStreamDecompression;
   public boolean bufferedBuffer;
   /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
-  public Qk headerSink;
+  public CallHeaders headerSink;
 
   public cg(
           ByteSinkFactory transport,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
-          Qk headers,
+          CallHeaders headers,
           CallOptions callOptions,
           boolean bufferedBuffer) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -60,7 +60,7 @@ public abstract class cg extends StreamBase
   public interface StreamListener {
     void reportStatus(Status status);
 
-    void writeHeaders(Qk headers,
+    void writeHeaders(CallHeaders headers,
                            @MaybeNull byte[] requestPayload);
 
     void writeFrame(
@@ -136,7 +136,7 @@ public abstract class cg extends StreamBase
       }
     }
 
-    public void inboundHeadersReceived(Qk headers) {
+    public void inboundHeadersReceived(CallHeaders headers) {
       Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
       statsTraceCtx.inboundHeaders();
 
@@ -184,7 +184,7 @@ public abstract class cg extends StreamBase
 
     }
 
-    public void transportReportStatus(Qk trailers, Status status) {
+    public void transportReportStatus(CallHeaders trailers, Status status) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
@@ -206,7 +206,7 @@ public abstract class cg extends StreamBase
           transportReportStatusDefault(
                   Status.INTERNAL.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
                   true,
-                  new Qk());
+                  new CallHeaders());
         }
       }
       if (pendingRunnable != null) {
@@ -219,7 +219,7 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            Status status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
+            Status status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, CallHeaders trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
@@ -246,7 +246,7 @@ public abstract class cg extends StreamBase
     public final void transportReportStatusDefault(
             Status status,
             boolean stopDelivery,
-            Qk trailers) {
+            CallHeaders trailers) {
       transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
     }
 
@@ -254,7 +254,7 @@ public abstract class cg extends StreamBase
     public final void deliverFrame(
             Status status,
             TaskExecutor.SinkFlags inboundHeadersArrived,
-            Qk trailers) {
+            CallHeaders trailers) {
 
       if (!closeReported) {
         closeReported = true;
@@ -365,9 +365,9 @@ public abstract class cg extends StreamBase
     public boolean closed;
     public final StatsContext statsTraceCtx;
     public byte[] pendingBytes;
-    public Qk headers;
+    public CallHeaders headers;
 
-    public OutboundBuffer(Qk headers, StatsContext statsTraceCtx) {
+    public OutboundBuffer(CallHeaders headers, StatsContext statsTraceCtx) {
       this.headers = Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }

@@ -22,7 +22,7 @@ public class ClientStreamTest {
 
     private final TaskExecutor listener = new TaskExecutor() {
         @Override
-        public void headersRead(Qk headers) {
+        public void headersRead(CallHeaders headers) {
             heard.add(headers);
         }
 
@@ -32,7 +32,7 @@ public class ClientStreamTest {
         }
 
         @Override
-        public void closed(Status status, TaskExecutor.SinkFlags flags, Qk trailers) {
+        public void closed(Status status, TaskExecutor.SinkFlags flags, CallHeaders trailers) {
             heard.add(status);
         }
     };
@@ -60,12 +60,12 @@ public class ClientStreamTest {
     private final class Client extends cg {
         private final StreamState state;
 
-        Client(Qk headers, int maxMessageSize) {
+        Client(CallHeaders headers, int maxMessageSize) {
             super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, CallOptions.DEFAULT, false);
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {
-                    transportReportStatusDefault(Status.fromThrowable(cause), true, new Qk());
+                    transportReportStatusDefault(Status.fromThrowable(cause), true, new CallHeaders());
                 }
             };
         }
@@ -79,7 +79,7 @@ public class ClientStreamTest {
                 }
 
                 @Override
-                public void writeHeaders(Qk headers, byte[] requestPayload) {
+                public void writeHeaders(CallHeaders headers, byte[] requestPayload) {
                     sent.add(headers);
                 }
 
@@ -104,7 +104,7 @@ public class ClientStreamTest {
 
     @Test
     public void sendsHalfClosesAndHearsHeadersMessagesAndStatus() {
-        Qk headers = new Qk();
+        CallHeaders headers = new CallHeaders();
         Client stream = new Client(headers, 100);
         stream.start(listener);
         assertEquals(List.of(headers), sent);
@@ -113,26 +113,26 @@ public class ClientStreamTest {
         assertArrayEquals(frame(0, "hi".getBytes(StandardCharsets.UTF_8)), (byte[]) sent.get(1));
         assertEquals(true, sent.get(2));
 
-        Qk reply = new Qk();
+        CallHeaders reply = new CallHeaders();
         stream.state().inboundHeadersReceived(reply);
         stream.state().inboundDataReceived(Buffers.wrapBytes(frame(0, "yo".getBytes(StandardCharsets.UTF_8))));
         stream.request(1);
-        stream.state().transportReportStatus(new Qk(), Status.CANCELLED);
+        stream.state().transportReportStatus(new CallHeaders(), Status.CANCELLED);
         assertEquals(List.of(reply, "yo", Status.CANCELLED), heard);
     }
 
     @Test
     public void oversizedOrUndecodableMessageClosesWithError() throws Exception {
-        Client big = new Client(new Qk(), 3);
+        Client big = new Client(new CallHeaders(), 3);
         big.start(listener);
         big.request(1);
         big.state().inboundDataReceived(Buffers.wrapBytes(frame(0, new byte[4])));
         assertEquals(Status.Code.INTERNAL, ((Status) heard.get(0)).getCode());
 
         heard.clear();
-        Qk gzip = new Qk();
+        CallHeaders gzip = new CallHeaders();
         gzip.put(RequestWrapper.MESSAGE_ENCODING_KEY, "gzip");
-        Client bad = new Client(new Qk(), 100);
+        Client bad = new Client(new CallHeaders(), 100);
         bad.start(listener);
         bad.state().inboundHeadersReceived(gzip);
         bad.request(1);

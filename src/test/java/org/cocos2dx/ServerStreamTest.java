@@ -50,7 +50,7 @@ public class ServerStreamTest {
                 writer, new FlowController(writer), window, new TransportMonitor(), "method");
         state.listener = new TaskExecutor() {
             @Override
-            public void headersRead(Qk headers) {
+            public void headersRead(CallHeaders headers) {
             }
 
             @Override
@@ -63,7 +63,7 @@ public class ServerStreamTest {
             }
 
             @Override
-            public void closed(Status status, TaskExecutor.SinkFlags flags, Qk trailers) {
+            public void closed(Status status, TaskExecutor.SinkFlags flags, CallHeaders trailers) {
                 heard.add(status.getCode());
             }
         };
@@ -82,10 +82,10 @@ public class ServerStreamTest {
         stream.state.onDataReceived(in, (int) in.size(), true);
         assertEquals(List.of("hello"), heard);
 
-        stream.writeHeaders(new Qk());
+        stream.writeHeaders(new CallHeaders());
         stream.onStream(new ByteArrayInputStream(new byte[] {7}));
         stream.flush();
-        stream.close(Status.OK, new Qk());
+        stream.close(Status.OK, new CallHeaders());
         assertEquals(List.of("window 3 10", "headers false 3 1", "data 3 000000000107", "headers true 3 1", "closed 3"), wire);
         assertEquals(List.of("hello", Status.Code.OK), heard);
     }

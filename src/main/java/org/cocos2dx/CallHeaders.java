@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The headers of a call: values under typed keys (as the attributes' keys), a key may hold several. */
-public final class Qk {
+public final class CallHeaders {
     final Map<Dispatcher.Key<?>, List<Object>> values = new LinkedHashMap<>();
 
     /** The last value under the key, or null. */
