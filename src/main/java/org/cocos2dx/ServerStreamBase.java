@@ -83,7 +83,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
     /** Inbound side of a server stream. */
     public abstract static class TransportState extends StreamBase.State {
-        public TaskExecutor listener;
+        public InboundListener listener;
         public long outboundBytes;
         private boolean closedReported;
 
@@ -94,7 +94,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         public abstract void onDeframeFailed(Throwable cause);
 
         @Override
-        public final TaskExecutor listener() {
+        public final InboundListener listener() {
             return listener;
         }
 
@@ -122,7 +122,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
             closeDeframer(true);
             if (!closedReported) {
                 closedReported = true;
-                listener.closed(status, TaskExecutor.SinkFlags.PROCESSED, new CallHeaders());
+                listener.closed(status, InboundListener.Progress.PROCESSED, new CallHeaders());
                 if (getTracker() != null) {
                     getTracker().onClosed(status.isOk());
                 }

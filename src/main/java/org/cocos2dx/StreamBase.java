@@ -15,7 +15,7 @@ public abstract class StreamBase {
     public abstract State state();
 
     /** Frames the message; it is sent on the next flush. */
-    public void onStream(InputStream message) {
+    public void writeMessage(InputStream message) {
         if (!framer().isClosed()) {
             framer().writePayload(message);
         }
@@ -57,7 +57,7 @@ public abstract class StreamBase {
             this.transportTracer = transportTracer;
         }
 
-        public abstract TaskExecutor listener();
+        public abstract InboundListener listener();
 
         /** Called once the deframer closed; the flag tells whether part of a message was left. */
         public abstract void deframerClosed(boolean hasPartialMessage);

@@ -3,7 +3,7 @@ package org.cocos2dx;
 import io.grpc.Status;
 
 public interface StreamHandle extends BaseStream {
-    void setListener(TaskExecutor listener);
+    void setListener(InboundListener listener);
 
     Dispatcher getAttributes();
 
@@ -16,7 +16,7 @@ public interface StreamHandle extends BaseStream {
     @NullableRef
     String getDescription();
 
-    void start(TaskExecutor listener, CallHeaders headers);
+    void start(InboundListener listener, CallHeaders headers);
 
     Status getStatus();
 

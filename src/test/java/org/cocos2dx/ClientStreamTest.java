@@ -20,7 +20,7 @@ public class ClientStreamTest {
     private final List<Object> sent = new ArrayList<>();
     private final List<Object> heard = new ArrayList<>();
 
-    private final TaskExecutor listener = new TaskExecutor() {
+    private final InboundListener listener = new InboundListener() {
         @Override
         public void headersRead(CallHeaders headers) {
             heard.add(headers);
@@ -32,7 +32,7 @@ public class ClientStreamTest {
         }
 
         @Override
-        public void closed(Status status, TaskExecutor.SinkFlags flags, CallHeaders trailers) {
+        public void closed(Status status, InboundListener.Progress progress, CallHeaders trailers) {
             heard.add(status);
         }
     };
@@ -57,7 +57,7 @@ public class ClientStreamTest {
         return out;
     }
 
-    private final class Client extends cg {
+    private final class Client extends ClientStreamBase {
         private final StreamState state;
 
         Client(CallHeaders headers, int maxMessageSize) {
@@ -108,7 +108,7 @@ public class ClientStreamTest {
         Client stream = new Client(headers, 100);
         stream.start(listener);
         assertEquals(List.of(headers), sent);
-        stream.onStream(new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8)));
+        stream.writeMessage(new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8)));
         stream.halfClose();
         assertArrayEquals(frame(0, "hi".getBytes(StandardCharsets.UTF_8)), (byte[]) sent.get(1));
         assertEquals(true, sent.get(2));

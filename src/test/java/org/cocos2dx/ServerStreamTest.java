@@ -48,7 +48,7 @@ public class ServerStreamTest {
         Http2Stream.Http2StreamState state = new Http2Stream.Http2StreamState(
                 (id, flush) -> wire.add("closed " + id), 3, maxMessageSize, new StatsContext(), new Object(),
                 writer, new FlowController(writer), window, new TransportMonitor(), "method");
-        state.listener = new TaskExecutor() {
+        state.listener = new InboundListener() {
             @Override
             public void headersRead(CallHeaders headers) {
             }
@@ -63,7 +63,7 @@ public class ServerStreamTest {
             }
 
             @Override
-            public void closed(Status status, TaskExecutor.SinkFlags flags, CallHeaders trailers) {
+            public void closed(Status status, InboundListener.Progress progress, CallHeaders trailers) {
                 heard.add(status.getCode());
             }
         };
@@ -83,7 +83,7 @@ public class ServerStreamTest {
         assertEquals(List.of("hello"), heard);
 
         stream.writeHeaders(new CallHeaders());
-        stream.onStream(new ByteArrayInputStream(new byte[] {7}));
+        stream.writeMessage(new ByteArrayInputStream(new byte[] {7}));
         stream.flush();
         stream.close(Status.OK, new CallHeaders());
         assertEquals(List.of("window 3 10", "headers false 3 1", "data 3 000000000107", "headers true 3 1", "closed 3"), wire);

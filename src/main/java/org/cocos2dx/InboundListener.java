@@ -3,17 +3,17 @@ package org.cocos2dx;
 import io.grpc.Status;
 import java.io.InputStream;
 
-/** Hears the inbound events of a client stream. */
-public interface TaskExecutor {
+/** Hears the inbound events of a stream. */
+public interface InboundListener {
     void headersRead(CallHeaders headers);
 
     void messageRead(InputStream message);
 
     /** The stream closed with the status and trailers. */
-    void closed(Status status, SinkFlags flags, CallHeaders trailers);
+    void closed(Status status, Progress progress, CallHeaders trailers);
 
     /** How far a call got before it closed. */
-    enum SinkFlags {
+    enum Progress {
         PROCESSED
     }
 }

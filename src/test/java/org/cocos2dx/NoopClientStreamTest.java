@@ -9,11 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NoOpListenerTest {
+public class NoopClientStreamTest {
 
     @Test
     public void streamThatGoesNowhereIsNeverReadyAndHasNoAttributes() {
-        CallResult stream = NoOpListener.DEFAULT;
+        ClientStream stream = NoopClientStream.DEFAULT;
         stream.start(null);
         stream.request(1);
         stream.halfClose();

@@ -4,8 +4,8 @@ import io.grpc.Deadline;
 import io.grpc.Status;
 import java.io.InputStream;
 
-public class NoOpListener implements CallResult {
-    public static final NoOpListener DEFAULT = new NoOpListener();
+public class NoopClientStream implements ClientStream {
+    public static final NoopClientStream DEFAULT = new NoopClientStream();
 
     @Override
     public void setDecompressorRegistry(DecoderRegistry registry) {
@@ -18,7 +18,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void start(TaskExecutor listener) {
+    public void start(InboundListener listener) {
 
     }
 
@@ -38,7 +38,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void onStream(InputStream stream) {
+    public void writeMessage(InputStream message) {
 
     }
 
@@ -58,7 +58,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void setFullStreamDecompression(boolean isDown) {
+    public void setFullStreamDecompression(boolean enabled) {
 
     }
 
@@ -78,12 +78,12 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void appendDiagnostics(DiagnosticsBuilder x) {
-        x.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void appendDiagnostics(DiagnosticsBuilder builder) {
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void setReady(boolean isDown) {
+    public void setReady(boolean ready) {
 
     }
 

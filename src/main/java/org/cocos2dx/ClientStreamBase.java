@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class cg extends StreamBase
-        implements CallResult, MessageWriter.Sink {
-  public static final Logger LOGGER = Logger.getLogger(cg.class.getName());
+public abstract class ClientStreamBase extends StreamBase
+        implements ClientStream, MessageWriter.Sink {
+  public static final Logger LOGGER = Logger.getLogger(ClientStreamBase.class.getName());
 
   public volatile boolean stopped;
   public final TransportMonitor transportTracer;
@@ -25,7 +25,7 @@ public abstract class cg extends StreamBase
   /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
   public CallHeaders headerSink;
 
-  public cg(
+  public ClientStreamBase(
           ByteSinkFactory transport,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
@@ -82,11 +82,11 @@ public abstract class cg extends StreamBase
 
     public final StatsContext statsTraceCtx;
 
-    public TaskExecutor listener;
+    public InboundListener listener;
 
     public boolean deframerClosed = false;
 
-    public DecoderRegistry statusDecoder = DecoderRegistry.getDefault();
+    public DecoderRegistry decoderRegistry = DecoderRegistry.getDefault();
     /** Close delivery that waits until {@link #deframerClosed(boolean)} is called. */
     public Runnable pendingRunnable;
 
@@ -105,9 +105,9 @@ public abstract class cg extends StreamBase
     /**
      * Sets the decoder registry. Must be called before the listener is set.
      */
-    public final void setDecompressor(DecoderRegistry statusDecoder) {
+    public final void setDecompressor(DecoderRegistry decoderRegistry) {
       Preconditions.checkState(listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      this.statusDecoder = Preconditions.checkNotNull(statusDecoder, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.decoderRegistry = Preconditions.checkNotNull(decoderRegistry, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     public final void setHalfClosed() {
@@ -127,7 +127,7 @@ public abstract class cg extends StreamBase
           needToCloseFrame = false;
           deframe(frame);
         } else {
-          cg.getLogger().log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}));
+          ClientStreamBase.getLogger().log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
       } finally {
         if (needToCloseFrame) {
@@ -158,16 +158,16 @@ public abstract class cg extends StreamBase
 
       encoding = headers.get(RequestWrapper.MESSAGE_ENCODING_KEY);
       if (encoding != null) {
-        MessageDecoder info = statusDecoder.lookup(encoding);
+        MessageDecoder decoder = decoderRegistry.lookup(encoding);
 
-        if (info == null) {
+        if (decoder == null) {
           deframeFailed(
                   Status.INTERNAL
                           .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
                           .asRuntimeException());
           return;
         }
-        if (info != Codecs.Plain.INSTANCE) {
+        if (decoder != Codecs.Plain.INSTANCE) {
           // A message decoder cannot be combined with full-stream decompression.
           if (compressedMessage) {
             deframeFailed(
@@ -176,7 +176,7 @@ public abstract class cg extends StreamBase
                             .asRuntimeException());
             return;
           }
-          useDecoder(info);
+          useDecoder(decoder);
         }
       }
 
@@ -188,7 +188,7 @@ public abstract class cg extends StreamBase
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
-        cg.getLogger()
+        ClientStreamBase.getLogger()
                 .log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}),
                         new Object[]{status, trailers});
         return;
@@ -219,7 +219,7 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            Status status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, CallHeaders trailers) {
+            Status status, InboundListener.Progress progress, boolean stopDelivery, CallHeaders trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
@@ -231,12 +231,12 @@ public abstract class cg extends StreamBase
 
       if (deframerClosed) {
         pendingRunnable = null;
-        deliverFrame(status, inboundHeadersArrived, trailers);
+        reportClose(status, progress, trailers);
       } else {
         pendingRunnable = new Runnable() {
           @Override
           public void run() {
-            deliverFrame(status, inboundHeadersArrived, trailers);
+            reportClose(status, progress, trailers);
           }
         };
         closeDeframer(stopDelivery);
@@ -247,19 +247,19 @@ public abstract class cg extends StreamBase
             Status status,
             boolean stopDelivery,
             CallHeaders trailers) {
-      transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
+      transportStatusCompleted(status, InboundListener.Progress.PROCESSED, stopDelivery, trailers);
     }
 
     /** Reports the close to the listener at most once. */
-    public final void deliverFrame(
+    public final void reportClose(
             Status status,
-            TaskExecutor.SinkFlags inboundHeadersArrived,
+            InboundListener.Progress progress,
             CallHeaders trailers) {
 
       if (!closeReported) {
         closeReported = true;
         statsTraceCtx.streamClosed(status);
-        listener().closed(status, inboundHeadersArrived, trailers);
+        listener().closed(status, progress, trailers);
         if (getTracker() != null) {
           getTracker().onClosed(status.isOk());
         }
@@ -267,13 +267,13 @@ public abstract class cg extends StreamBase
     }
 
     @VisibleForTesting
-    public final void setListener(TaskExecutor listener) {
+    public final void setListener(InboundListener listener) {
       Preconditions.checkState(this.listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.listener = Preconditions.checkNotNull(listener, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
-    public final TaskExecutor listener() {
+    public final InboundListener listener() {
       return listener;
     }
   }
@@ -291,8 +291,8 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public void setMaxOutboundMessageSize(int Threshold) {
-    outboundBuffer.setMaxOutboundMessageSize(Threshold);
+  public void setMaxOutboundMessageSize(int maxSize) {
+    outboundBuffer.setMaxOutboundMessageSize(maxSize);
   }
 
   /**
@@ -307,8 +307,8 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public final void start(TaskExecutor executor) {
-    state().setListener(executor);
+  public final void start(InboundListener listener) {
+    state().setListener(listener);
     if (!bufferedBuffer) {
       getListener().writeHeaders(headerSink, null /* requestPayload */);
       headerSink = null;
@@ -387,7 +387,7 @@ public abstract class cg extends StreamBase
     }
 
     @Override
-    public void setMaxOutboundMessageSize(int queueLength) {
+    public void setMaxOutboundMessageSize(int maxSize) {
     }
 
     @Override

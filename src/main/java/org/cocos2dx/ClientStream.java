@@ -5,14 +5,14 @@ import io.grpc.Status;
 import java.io.InputStream;
 
 /** The client side of a call's stream: what the call asks of it. The events that a client stream has no use for do nothing by default. */
-public interface CallResult {
+public interface ClientStream {
     /** Sets the decoders the stream may use for inbound messages. */
     void setDecompressorRegistry(DecoderRegistry registry);
 
     void halfClose();
 
     /** Starts the stream; events go to the listener. */
-    void start(TaskExecutor listener);
+    void start(InboundListener listener);
 
     default void onName(String name) {
     }
@@ -23,7 +23,7 @@ public interface CallResult {
     default void onMetrics(Metrics metrics) {
     }
 
-    void onStream(InputStream stream);
+    void writeMessage(InputStream message);
 
     void setMaxOutboundMessageSize(int size);
 
@@ -43,7 +43,7 @@ public interface CallResult {
 
     void appendDiagnostics(DiagnosticsBuilder builder);
 
-    default void setReady(boolean isDown) {
+    default void setReady(boolean ready) {
     }
 
     /** Asks for that many more messages. */
