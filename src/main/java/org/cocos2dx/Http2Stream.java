@@ -9,26 +9,26 @@ import okio.Buffer;
 import androidx.annotation.GuardedBy;
 
 public class Http2Stream extends ServerStreamBase {
-    public final FrameHandler listener = new FrameHandler();
+    public final FrameHandler sink = new FrameHandler();
     public final Http2StreamState state;
-    public final Dispatcher frameWriter;
-    public final String streamId;
+    public final Dispatcher attributes;
+    public final String streamLabel;
     public final TransportMonitor transport;
 
-    public Http2Stream(Http2StreamState http2StreamState, Dispatcher dispatcher, String str, StatsContext traceContext, TransportMonitor tc) {
-        super(new BufferFactory(), traceContext);
-        this.state = Preconditions.checkNotNull(http2StreamState, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.frameWriter = Preconditions.checkNotNull(dispatcher, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.streamId = str;
-        this.transport = Preconditions.checkNotNull(tc, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public Http2Stream(Http2StreamState state, Dispatcher attributes, String streamLabel, StatsContext statsTraceCtx, TransportMonitor transport) {
+        super(new BufferFactory(), statsTraceCtx);
+        this.state = Preconditions.checkNotNull(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.attributes = Preconditions.checkNotNull(attributes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.streamLabel = streamLabel;
+        this.transport = Preconditions.checkNotNull(transport, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static Http2StreamState getStreamState(Http2Stream http2Stream) {
         return http2Stream.state;
     }
 
-    public static void updateWindow(Http2Stream http2Stream, int i) {
-        http2Stream.recordOutboundBytes(i);
+    public static void recordSentBytes(Http2Stream http2Stream, int bytes) {
+        http2Stream.recordOutboundBytes(bytes);
     }
 
     public static TransportMonitor getTransport(Http2Stream http2Stream) {
@@ -42,7 +42,7 @@ public class Http2Stream extends ServerStreamBase {
 
     @Override
     public FrameHandler getSink() {
-        return this.listener;
+        return this.sink;
     }
 
     @Override
@@ -52,12 +52,12 @@ public class Http2Stream extends ServerStreamBase {
 
     @Override
     public Dispatcher getDispatcher() {
-        return this.frameWriter;
+        return this.attributes;
     }
 
     @Override
     public String getStreamLabel() {
-        return this.streamId;
+        return this.streamLabel;
     }
 
     public class FrameHandler implements ServerStreamBase.Sink {
@@ -73,24 +73,24 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void writeFrame(ByteSink byteSink, boolean z, int i) {
+        public void writeFrame(ByteSink frame, boolean flush, int numMessages) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                Buffer data = ((BufferByteSink) byteSink).getBuffer();
+                Buffer data = ((BufferByteSink) frame).getBuffer();
                 int size = (int) data.size();
                 if (size > 0) {
-                    Http2Stream.updateWindow(Http2Stream.this, size);
+                    Http2Stream.recordSentBytes(Http2Stream.this, size);
                 }
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
-                    Http2StreamState.writeData(Http2Stream.getStreamState(Http2Stream.this), data, z);
-                    Http2Stream.getTransport(Http2Stream.this).recordSent(i);
+                    Http2StreamState.writeData(Http2Stream.getStreamState(Http2Stream.this), data, flush);
+                    Http2Stream.getTransport(Http2Stream.this).recordSent(numMessages);
                 }
             }
         }
 
         @Override
-        public void writeTrailers(CallHeaders metadata, boolean z, Status status) {
+        public void writeTrailers(CallHeaders metadata, boolean headersSent, Status status) {
             try (TraceScope scoped = Tracing.traceTask(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                List<HeaderEntry> list = HeaderConverter.toTrailers(metadata, z);
+                List<HeaderEntry> list = HeaderConverter.toTrailers(metadata, headersSent);
                 synchronized (Http2StreamState.getLockOf(Http2Stream.getStreamState(Http2Stream.this))) {
                     Http2StreamState.writeTrailers(Http2Stream.getStreamState(Http2Stream.this), list);
                 }
@@ -115,14 +115,14 @@ public class Http2Stream extends ServerStreamBase {
 
         @GuardedBy("lock")
         public int processedWindow;
-        public final int streamIdValue;
+        public final int streamId;
 
         @GuardedBy("lock")
         public boolean closed = false;
         public final Object lock;
 
         @GuardedBy("lock")
-        public final Http2Transport.Writer frameWriterRef;
+        public final Http2Transport.Writer frameWriter;
         public final int initialWindowSize;
 
         @GuardedBy("lock")
@@ -135,22 +135,22 @@ public class Http2Stream extends ServerStreamBase {
         public int windowSize;
         public final FlowController.StreamState flowControlState;
 
-        public Http2StreamState(Http2Transport connection, int streamId, int maxMessageSize, StatsContext transportTracer, Object lock, Http2Transport.Writer writer, FlowController outboundFlow, int windowSize, TransportMonitor transport, String methodName) {
-            super(maxMessageSize, transportTracer, transport);
+        public Http2StreamState(Http2Transport connection, int streamId, int maxMessageSize, StatsContext statsTraceCtx, Object lock, Http2Transport.Writer writer, FlowController flowController, int windowSize, TransportMonitor transport, String methodName) {
+            super(maxMessageSize, statsTraceCtx, transport);
             this.connection = Preconditions.checkNotNull(connection, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.streamIdValue = streamId;
+            this.streamId = streamId;
             this.lock = Preconditions.checkNotNull(lock, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.frameWriterRef = writer;
-            this.flowController = outboundFlow;
+            this.frameWriter = writer;
+            this.flowController = flowController;
             this.windowSize = windowSize;
             this.processedWindow = windowSize;
             this.initialWindowSize = windowSize;
             this.tag = Tracing.createTag(methodName);
-            this.flowControlState = outboundFlow.createState(this, streamId);
+            this.flowControlState = flowController.createState(this, streamId);
         }
 
         public static int getStreamIdOf(Http2StreamState http2StreamState) {
-            return http2StreamState.streamIdValue;
+            return http2StreamState.streamId;
         }
 
         @Override
@@ -166,9 +166,9 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @Override
-        public void onRemoteClose(Status source) {
+        public void onRemoteClose(Status status) {
             Tracing.event(StringDecoder.decode(new byte[]{}, new byte[]{}), this.tag);
-            reportStatus(source);
+            reportStatus(status);
         }
 
         @Override
@@ -179,11 +179,9 @@ public class Http2Stream extends ServerStreamBase {
 
         @Override
         public boolean isEndStreamReceived() {
-            boolean z;
             synchronized (this.lock) {
-                z = this.endStreamReceived;
+                return this.endStreamReceived;
             }
-            return z;
         }
 
         @Override
@@ -196,11 +194,9 @@ public class Http2Stream extends ServerStreamBase {
 
         @Override
         public int getWindowSize() {
-            int i;
             synchronized (this.lock) {
-                i = this.windowSize;
+                return this.windowSize;
             }
-            return i;
         }
 
         // Replenishes the inbound window once half of it has been consumed.
@@ -208,14 +204,12 @@ public class Http2Stream extends ServerStreamBase {
         @GuardedBy("lock")
         public void onBytesRead(int bytes) {
             this.processedWindow -= bytes;
-            int i = this.processedWindow;
-            int i2 = this.initialWindowSize;
-            if (i <= i2 * 0.5f) {
-                int delta = i2 - i;
+            if (this.processedWindow <= this.initialWindowSize * 0.5f) {
+                int delta = this.initialWindowSize - this.processedWindow;
                 this.windowSize += delta;
-                this.processedWindow = i + delta;
-                this.frameWriterRef.windowUpdate(this.streamIdValue, delta);
-                this.frameWriterRef.flush();
+                this.processedWindow += delta;
+                this.frameWriter.windowUpdate(this.streamId, delta);
+                this.frameWriter.flush();
             }
         }
 
@@ -230,9 +224,9 @@ public class Http2Stream extends ServerStreamBase {
                 return;
             }
             this.closed = true;
-            this.frameWriterRef.resetStream(this.streamIdValue, errorCode);
+            this.frameWriter.resetStream(this.streamId, errorCode);
             reportStatus(reason);
-            this.connection.onStreamClosed(this.streamIdValue, true);
+            this.connection.onStreamClosed(this.streamId, true);
         }
 
         public final void deliverHeaders(List<HeaderEntry> headers) {
@@ -240,54 +234,53 @@ public class Http2Stream extends ServerStreamBase {
         }
 
         @GuardedBy("lock")
-        public final void sendData(Buffer data, boolean endOfStream) {
+        public final void sendData(Buffer data, boolean flush) {
             if (this.closed) {
                 return;
             }
-            this.flowController.send(false, this.flowControlState, data, endOfStream);
+            this.flowController.send(false, this.flowControlState, data, flush);
         }
 
         @GuardedBy("lock")
         public final void sendHeaders(List<HeaderEntry> headers) {
-            this.frameWriterRef.writeHeaders(false, this.streamIdValue, headers);
-            this.frameWriterRef.flush();
+            this.frameWriter.writeHeaders(false, this.streamId, headers);
+            this.frameWriter.flush();
         }
 
         @GuardedBy("lock")
         public final void sendHeadersDeferred(List<HeaderEntry> headers) {
-            Http2StreamState self = this;
-            this.flowController.runWhenDrained(this.flowControlState, () -> self.deliverHeaders(headers));
+            this.flowController.runWhenDrained(this.flowControlState, () -> deliverHeaders(headers));
         }
 
         public final void deliverHeadersLocked(List<HeaderEntry> headers) {
             synchronized (this.lock) {
-                this.frameWriterRef.writeHeaders(true, this.streamIdValue, headers);
+                this.frameWriter.writeHeaders(true, this.streamId, headers);
                 if (!this.endStreamReceived) {
-                    this.frameWriterRef.resetStream(this.streamIdValue, ResetCode.NO_ERROR);
+                    this.frameWriter.resetStream(this.streamId, ResetCode.NO_ERROR);
                 }
-                this.connection.onStreamClosed(this.streamIdValue, true);
+                this.connection.onStreamClosed(this.streamId, true);
                 markComplete();
             }
         }
 
-        public static void writeHeaders(Http2StreamState x0, List list) {
-            x0.sendHeaders(list);
+        public static void writeHeaders(Http2StreamState state, List<HeaderEntry> headers) {
+            state.sendHeaders(headers);
         }
 
-        public static void writeData(Http2StreamState x0, Buffer buffer, boolean z) {
-            x0.sendData(buffer, z);
+        public static void writeData(Http2StreamState state, Buffer buffer, boolean flush) {
+            state.sendData(buffer, flush);
         }
 
-        public static void writeTrailers(Http2StreamState x0, List list) {
-            x0.sendHeadersDeferred(list);
+        public static void writeTrailers(Http2StreamState state, List<HeaderEntry> trailers) {
+            state.sendHeadersDeferred(trailers);
         }
 
-        public static void closeWithError(Http2StreamState x0, ResetCode resetCode, Status status) {
-            x0.closeStream(resetCode, status);
+        public static void closeWithError(Http2StreamState state, ResetCode resetCode, Status status) {
+            state.closeStream(resetCode, status);
         }
 
-        public static Object getLockOf(Http2StreamState x0) {
-            return x0.lock;
+        public static Object getLockOf(Http2StreamState state) {
+            return state.lock;
         }
     }
 }
