@@ -22,7 +22,7 @@ public abstract class Balancer {
     }
 
     /** The resolver failed with this status. */
-    public void handleSource(Status status) {
+    public void handleResolutionError(Status status) {
     }
 
     /** Takes a new picker. */

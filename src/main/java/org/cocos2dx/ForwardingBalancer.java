@@ -16,19 +16,19 @@ public abstract class ForwardingBalancer extends Balancer {
     }
 
     @Override
-    public void handleSource(final Status serverCallId) {
-        this.delegate().handleSource(serverCallId);
+    public void handleResolutionError(final Status status) {
+        this.delegate().handleResolutionError(status);
     }
 
     @Override
-    public void handlePicker(final Balancer.Picker httpSubChannelPicker) {
-        this.delegate().handlePicker(httpSubChannelPicker);
+    public void handlePicker(final Balancer.Picker picker) {
+        this.delegate().handlePicker(picker);
     }
 
     @Override
     @Deprecated
-    public void handleState(final Balancer.StateListener subchannelStateListener, final BalancingState balancingState) {
-        this.delegate().handleState(subchannelStateListener, balancingState);
+    public void handleState(final Balancer.StateListener listener, final BalancingState state) {
+        this.delegate().handleState(listener, state);
     }
 
     @Override

@@ -103,22 +103,22 @@ public final class ProviderRegistry {
     sortProviders();
   }
 
-  public TransportBuilder<?> resolve(String spiffeTargetName, State state) {
-    return resolveWith(ResolverRegistry.getDefault(), spiffeTargetName, state);
+  public TransportBuilder<?> resolve(String target, State state) {
+    return resolveWith(ResolverRegistry.getDefault(), target, state);
   }
 
   @VisibleForTesting
-  public TransportBuilder<?> resolveWith(ResolverRegistry params, String spiffeTargetName, State state) {
+  public TransportBuilder<?> resolveWith(ResolverRegistry resolverRegistry, String target, State state) {
     URI targetUri;
     AddressResolver resolver = null;
     try {
-      targetUri = new URI(spiffeTargetName);
-      resolver = (AddressResolver) params.providers().get(targetUri.getScheme());
+      targetUri = new URI(target);
+      resolver = (AddressResolver) resolverRegistry.providers().get(targetUri.getScheme());
     } catch (URISyntaxException e) {
       // Names that are not URIs fall back to the default resolver below.
     }
     if (resolver == null) {
-      resolver = (AddressResolver) params.providers().get(params.defaultProvider().defaultScheme());
+      resolver = (AddressResolver) resolverRegistry.providers().get(resolverRegistry.defaultProvider().defaultScheme());
     }
     Collection types =
         resolver != null ? resolver.producedAddressTypes() : Collections.emptySet();
@@ -139,7 +139,7 @@ public final class ProviderRegistry {
         continue;
       }
 
-      TransportProvider.Result result = provider.newBuilder(spiffeTargetName, state);
+      TransportProvider.Result result = provider.newBuilder(target, state);
       if (result.builder() != null) {
         return result.builder();
       }
@@ -170,8 +170,7 @@ public final class ProviderRegistry {
         return o1.priority() - o2.priority();
       }
     }));
-    List<TransportProvider> pList = Collections.unmodifiableList(list);
-    sortedProviders = pList;
+    sortedProviders = Collections.unmodifiableList(list);
   }
 
   public synchronized void registerAndSort(TransportProvider provider) {

@@ -7,8 +7,8 @@ import java.util.Map;
 public final class RetryPolicyParser extends ServiceConfigBase {
 
   @Override
-  public Balancer newHandler(Balancer.Helper ignored) {
-    return new RetryBalancer(ignored, BalancerDefaults.DEFAULT);
+  public Balancer newHandler(Balancer.Helper helper) {
+    return new RetryBalancer(helper, BalancerDefaults.DEFAULT);
   }
 
   @Override
@@ -114,11 +114,11 @@ public final class RetryPolicyParser extends ServiceConfigBase {
           JsonHelper.getInteger(throttlePolicy,
               StringDecoder.decode(new byte[]{},
                   new byte[]{}));
-      Integer maxReplaceyRetryTokens =
+      Integer maxRetryTokens =
           JsonHelper.getInteger(throttlePolicy,
               StringDecoder.decode(new byte[]{},
                   new byte[]{}));
-      Integer replaceyRetryThreshold =
+      Integer retryThreshold =
           JsonHelper.getInteger(throttlePolicy,
               StringDecoder.decode(new byte[]{},
                   new byte[]{}));
@@ -129,22 +129,22 @@ public final class RetryPolicyParser extends ServiceConfigBase {
       if (hedgedRetryThreshold != null) {
         hedgingThrottlePolicyBuilder.setHedgedRetryThreshold(hedgedRetryThreshold);
       }
-      if (maxReplaceyRetryTokens != null) {
-        hedgingThrottlePolicyBuilder.setMaxRetryTokens(maxReplaceyRetryTokens);
+      if (maxRetryTokens != null) {
+        hedgingThrottlePolicyBuilder.setMaxRetryTokens(maxRetryTokens);
       }
-      if (replaceyRetryThreshold != null) {
-        hedgingThrottlePolicyBuilder.setRetryThreshold(replaceyRetryThreshold);
+      if (retryThreshold != null) {
+        hedgingThrottlePolicyBuilder.setRetryThreshold(retryThreshold);
       }
       retryPolicyBuilder.setThrottlePolicy(hedgingThrottlePolicyBuilder.build());
     }
 
-    List<PolicyConfigs.Entry> retryableNames =
+    List<PolicyConfigs.Entry> childPolicies =
         PolicyConfigs.unwrapList(JsonHelper.getList(json,
             StringDecoder.decode(new byte[]{},
                 new byte[]{})));
-    if (retryableNames != null && !retryableNames.isEmpty()) {
+    if (childPolicies != null && !childPolicies.isEmpty()) {
       Channel.ConfigOrError serviceConfigOrError =
-          PolicyConfigs.selectPolicy(retryableNames, HandlerRegistry.getDefaultRegistry());
+          PolicyConfigs.selectPolicy(childPolicies, HandlerRegistry.getDefaultRegistry());
       if (serviceConfigOrError.getError() != null) {
         return serviceConfigOrError;
       }

@@ -44,9 +44,9 @@ public abstract class SizedItemBuffer<T> {
     and the whole item for each filled slot.
   */
   @NonNull2
-  public final T joinInto(@NonNull2 T out, @NonNull2 T empty) {
-    Preconditions2.checkNotNull(out, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Preconditions2.checkNotNull(empty, StringDecoder.decode(new byte[]{}, new byte[]{}));
+  public final T joinInto(@NonNull2 T values, @NonNull2 T result) {
+    Preconditions2.checkNotNull(values, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Preconditions2.checkNotNull(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     int endExclusive = 0;
     int posInOut = 0;
@@ -55,11 +55,11 @@ public abstract class SizedItemBuffer<T> {
       if (item != null) {
         if (endExclusive < itemIndex) {
           int numItemsToCopy = itemIndex - endExclusive;
-          System.arraycopy(out, endExclusive, empty, posInOut, numItemsToCopy);
+          System.arraycopy(values, endExclusive, result, posInOut, numItemsToCopy);
           posInOut += numItemsToCopy;
         }
         int numToCopy = sizeOf(item);
-        System.arraycopy(item, 0, empty, posInOut, numToCopy);
+        System.arraycopy(item, 0, result, posInOut, numToCopy);
         posInOut += numToCopy;
         endExclusive = itemIndex + 1;
       }
@@ -67,9 +67,9 @@ public abstract class SizedItemBuffer<T> {
 
     // copy the rest of the base array after the last filled slot
     if (endExclusive < capacity) {
-      System.arraycopy(out, endExclusive, empty, posInOut, capacity - endExclusive);
+      System.arraycopy(values, endExclusive, result, posInOut, capacity - endExclusive);
     }
-    return empty;
+    return result;
   }
 
   public final int getSize() {

@@ -111,12 +111,12 @@ public class TlsPlatform {
   }
 
   public void log(int level, String message, @MaybeNull Throwable t) {
-    Level logLevel = level == 5 ? Level.WARNING : Level.INFO;
+    Level logLevel = level == LEVEL_WARNING ? Level.WARNING : Level.INFO;
     TlsPlatform.LOG.log(logLevel, message, t);
   }
 
   public void logWarning(String message, Object stackTrace) {
-    this.log(5, stackTrace == null
+    this.log(LEVEL_WARNING, stackTrace == null
         ? message + StringDecoder.decode(new byte[]{}, new byte[]{}) : message, ((Throwable)stackTrace));
   }
 
@@ -186,14 +186,14 @@ public class TlsPlatform {
   }
 
   public static TlsPlatform findPlatformOrThrow() {
-    TlsPlatform openJdkPlatform = PrimaryPlatform.buildIfSupported();
+    TlsPlatform primary = PrimaryPlatform.buildIfSupported();
 
-    if (openJdkPlatform != null) {
-      return openJdkPlatform;
+    if (primary != null) {
+      return primary;
     } else {
-      TlsPlatform jdk9Platform = SecondaryPlatform.buildIfSupported();
-      if (jdk9Platform != null) {
-        return jdk9Platform;
+      TlsPlatform secondary = SecondaryPlatform.buildIfSupported();
+      if (secondary != null) {
+        return secondary;
       } else {
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }

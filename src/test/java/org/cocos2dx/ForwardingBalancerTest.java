@@ -19,7 +19,7 @@ public class ForwardingBalancerTest {
         final List<Object> seen = new ArrayList<>();
         final Balancer inner = new Balancer() {
             @Override public boolean isReady() { return true; }
-            @Override public void handleSource(Status status) { seen.add(status); }
+            @Override public void handleResolutionError(Status status) { seen.add(status); }
             @Override public void refresh() { seen.add("refresh"); }
             @Override public void shutdown() { seen.add("shutdown"); }
         };
@@ -27,7 +27,7 @@ public class ForwardingBalancerTest {
             @Override public Balancer delegate() { return inner; }
         };
         assertTrue(outer.isReady());
-        outer.handleSource(Status.CANCELLED);
+        outer.handleResolutionError(Status.CANCELLED);
         outer.refresh();
         outer.shutdown();
         assertEquals(3, seen.size());
