@@ -29,10 +29,10 @@ public final class LocalSocketBridge {
       }
       try {
          ChannelBuilder builder = (ChannelBuilder) builderClass.cast(builderClass.getMethod(StringDecoder2.decode(new byte[]{},
-                 new byte[]{}), String.class, State.class)
+                 new byte[]{}), String.class, ChannelCredentials.class)
                  .invoke(null,
                  StringDecoder2.decode(new byte[]{},
-                 new byte[]{}), StateFactory.create()));
+                 new byte[]{}), PlaintextCredentials.create()));
          builderClass.getMethod(StringDecoder2.decode(new byte[]{},
                  new byte[]{}), SocketFactory.class)
                  .invoke(builder, new LocalSocketFactory(bindTo, namespace));

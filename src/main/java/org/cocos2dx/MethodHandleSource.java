@@ -6,7 +6,7 @@ public interface MethodHandleSource {
     interface Handle {
     }
 
-    Handle openHandle(String name, State state);
+    Handle openHandle(String name, ChannelCredentials state);
 
     boolean isActive();
 

@@ -2,7 +2,7 @@ package org.cocos2dx;
 
 @StaticBridge
 public final class MhAccessor {
-    public static MethodHandleSource.Handle openHandle(MethodHandleSource _this, String str, State state) {
+    public static MethodHandleSource.Handle openHandle(MethodHandleSource _this, String str, ChannelCredentials state) {
         return _this.openHandle(str, state);
     }
 

@@ -103,12 +103,12 @@ public final class ProviderRegistry {
     sortProviders();
   }
 
-  public TransportBuilder<?> resolve(String target, State state) {
-    return resolveWith(ResolverRegistry.getDefault(), target, state);
+  public TransportBuilder<?> resolve(String target, ChannelCredentials credentials) {
+    return resolveWith(ResolverRegistry.getDefault(), target, credentials);
   }
 
   @VisibleForTesting
-  public TransportBuilder<?> resolveWith(ResolverRegistry resolverRegistry, String target, State state) {
+  public TransportBuilder<?> resolveWith(ResolverRegistry resolverRegistry, String target, ChannelCredentials credentials) {
     URI targetUri;
     AddressResolver resolver = null;
     try {
@@ -139,7 +139,7 @@ public final class ProviderRegistry {
         continue;
       }
 
-      TransportProvider.Result result = provider.newBuilder(target, state);
+      TransportProvider.Result result = provider.newBuilder(target, credentials);
       if (result.builder() != null) {
         return result.builder();
       }

@@ -11,7 +11,7 @@ public abstract class TransportProvider {
 
     public abstract Collection<Class<? extends SocketAddress>> supportedAddressTypes();
 
-    public abstract Result newBuilder(String target, State state);
+    public abstract Result newBuilder(String target, ChannelCredentials credentials);
 
     public static final class Result {
         private final TransportBuilder<?> builder;

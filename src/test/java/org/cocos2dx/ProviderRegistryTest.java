@@ -28,7 +28,7 @@ public class ProviderRegistryTest {
         @Override public boolean isAvailable() { return true; }
         @Override public int priority() { return priority; }
         @Override public Collection<Class<? extends SocketAddress>> supportedAddressTypes() { return Collections.emptySet(); }
-        @Override public Result newBuilder(String target, State state) {
+        @Override public Result newBuilder(String target, ChannelCredentials credentials) {
             return builder != null ? Result.builder(builder) : Result.error("no builder for " + target);
         }
     }
@@ -42,14 +42,14 @@ public class ProviderRegistryTest {
         registry.registerAndSort(new Provider(2, low));
         registry.registerAndSort(highProvider);
         assertSame(highProvider, registry.getPrimary());
-        assertSame(high, registry.resolve("dns:///localhost", StateFactory.create()));
+        assertSame(high, registry.resolve("dns:///localhost", PlaintextCredentials.create()));
     }
 
     @Test
     public void failsWhenNoProviderBuilds() {
         ProviderRegistry registry = new ProviderRegistry();
-        assertThrows(ProviderRegistry.NoProviderException.class, () -> registry.resolve("x", StateFactory.create()));
+        assertThrows(ProviderRegistry.NoProviderException.class, () -> registry.resolve("x", PlaintextCredentials.create()));
         registry.registerAndSort(new Provider(1, null));
-        assertThrows(ProviderRegistry.NoProviderException.class, () -> registry.resolve("x", StateFactory.create()));
+        assertThrows(ProviderRegistry.NoProviderException.class, () -> registry.resolve("x", PlaintextCredentials.create()));
     }
 }

@@ -1,12 +1,12 @@
 package org.cocos2dx;
 
-public abstract class State {
+public abstract class ChannelCredentials {
 
     /**
      * Returns the next state.
      *
      * @return next state
      */
-    public abstract State next();
+    public abstract ChannelCredentials next();
 
 }
