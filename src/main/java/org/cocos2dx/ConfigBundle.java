@@ -9,7 +9,7 @@ public final class ConfigBundle {
     public Map<String, Object> values;
 
     @MaybeNull
-    public List<PluginLoader> items;
+    public List<ConfigItem> items;
 
     @MaybeNull
     public Long timestamp;
@@ -27,7 +27,7 @@ public final class ConfigBundle {
     }
 
     @MaybeNull
-    public final List<PluginLoader> getItems() {
+    public final List<ConfigItem> getItems() {
         return this.items;
     }
 
@@ -49,28 +49,28 @@ public final class ConfigBundle {
         return this.priority;
     }
 
-    public final void setValues(@MaybeNull Map<String, Object> values2) {
-        this.values = values2;
+    public final void setValues(@MaybeNull Map<String, Object> values) {
+        this.values = values;
     }
 
-    public final void setItems(@MaybeNull List<PluginLoader> items2) {
-        this.items = items2;
+    public final void setItems(@MaybeNull List<ConfigItem> items) {
+        this.items = items;
     }
 
-    public final void setTimestamp(@MaybeNull Long timestamp2) {
-        this.timestamp = timestamp2;
+    public final void setTimestamp(@MaybeNull Long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public final void setCount(@MaybeNull Integer count2) {
-        this.count = count2;
+    public final void setCount(@MaybeNull Integer count) {
+        this.count = count;
     }
 
-    public void setExpiry(Long expiry2) {
-        this.expiry = expiry2;
+    public void setExpiry(Long expiry) {
+        this.expiry = expiry;
     }
 
-    public void setPriority(Integer priority2) {
-        this.priority = priority2;
+    public void setPriority(Integer priority) {
+        this.priority = priority;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ServerResponse {
 		
 		if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 			TimeRecord items = json.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			List<PluginLoader> l = new ArrayList<PluginLoader>();
+			List<ConfigItem> itemList = new ArrayList<ConfigItem>();
 			
 			String[] deps;
 			if (null != items) {
@@ -80,9 +80,9 @@ public class ServerResponse {
 					Integer revision = next.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
 					
 					// add dependencies if they exist
-					TimeRecord deps1 = next.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-					if (null != deps1) {
-						deps = toStringArray(deps1);
+					TimeRecord depsArray = next.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+					if (null != depsArray) {
+						deps = toStringArray(depsArray);
 					} else {
 						deps = null;
 					}
@@ -93,14 +93,14 @@ public class ServerResponse {
 					}
 					
 					// the item
-					PluginLoader p = new PluginLoader(name, version, type, url, revision, deps);
+					ConfigItem item = new ConfigItem(name, version, type, url, revision, deps);
 					
 					// add to item list
-					l.add(p);
+					itemList.add(item);
 				}
 				
 				// the configuration holds a collection of items
-				config.setItems(l);
+				config.setItems(itemList);
 			}
 		}
 		

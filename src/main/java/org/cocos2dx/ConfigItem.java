@@ -1,7 +1,7 @@
 package org.cocos2dx;
 
 /** One item of a downloaded configuration: a named, versioned part and the parts it depends on. */
-public final class PluginLoader {
+public final class ConfigItem {
     public final String name;
     public final String version;
     public final String type;
@@ -9,7 +9,7 @@ public final class PluginLoader {
     public final Integer revision;
     public final String[] dependencies;
 
-    public PluginLoader(String name, String version, String type, String url, Integer revision, String[] dependencies) {
+    public ConfigItem(String name, String version, String type, String url, Integer revision, String[] dependencies) {
         this.name = name;
         this.version = version;
         this.type = type;

@@ -1,6 +1,6 @@
 package org.cocos2dx;
 
-public final class BackendFactory {
+public final class AccumulatorFactory {
     public static Accumulator create() {
         if (PreferredAccumulator.isAvailable()) {
             return new PreferredAccumulator();
