@@ -22,7 +22,7 @@ public final class Buffers {
         }
 
         @Override
-        public void mark(int i) {
+        public void mark(int readLimit) {
             this.source.mark();
         }
 
@@ -37,8 +37,8 @@ public final class Buffers {
         }
 
         @Override
-        public long skip(long j) throws IOException {
-            int min = (int) Math.min(this.source.remaining(), j);
+        public long skip(long n) throws IOException {
+            int min = (int) Math.min(this.source.remaining(), n);
             this.source.skipBytes(min);
             return min;
         }
@@ -112,17 +112,17 @@ public final class Buffers {
         }
 
         @Override
-        public void skipBytes(int i) {
-            checkReadable(i);
-            this.position += i;
+        public void skipBytes(int length) {
+            checkReadable(length);
+            this.position += length;
         }
 
         @Override
-        public ByteArrayBuffer slice(int i) {
-            checkReadable(i);
+        public ByteArrayBuffer slice(int length) {
+            checkReadable(length);
             int start = this.position;
-            this.position = start + i;
-            return new ByteArrayBuffer(this.bytes, start, i);
+            this.position = start + length;
+            return new ByteArrayBuffer(this.bytes, start, length);
         }
 
         @Override
@@ -187,10 +187,10 @@ public final class Buffers {
         }
 
         @Override
-        public void writeTo(OutputStream outputStream, int i) throws IOException {
-            checkReadable(i);
-            outputStream.write(this.bytes, this.position, i);
-            this.position += i;
+        public void writeTo(OutputStream outputStream, int length) throws IOException {
+            checkReadable(length);
+            outputStream.write(this.bytes, this.position, length);
+            this.position += length;
         }
     }
 
@@ -204,19 +204,19 @@ public final class Buffers {
         }
 
         @Override
-        public void skipBytes(int i) {
-            checkReadable(i);
+        public void skipBytes(int length) {
+            checkReadable(length);
             Buffer current = this.buffer;
-            current.position(current.position() + i);
+            current.position(current.position() + length);
         }
 
         @Override
-        public ByteBufferBuffer slice(int i) {
-            checkReadable(i);
+        public ByteBufferBuffer slice(int length) {
+            checkReadable(length);
             ByteBuffer duplicate = this.buffer.duplicate();
-            duplicate.limit(this.buffer.position() + i);
+            duplicate.limit(this.buffer.position() + length);
             Buffer current = this.buffer;
-            current.position(current.position() + i);
+            current.position(current.position() + length);
             return new ByteBufferBuffer(duplicate);
         }
 
@@ -288,15 +288,15 @@ public final class Buffers {
         }
 
         @Override
-        public void writeTo(OutputStream outputStream, int i) throws IOException {
-            checkReadable(i);
+        public void writeTo(OutputStream outputStream, int length) throws IOException {
+            checkReadable(length);
             if (hasArray()) {
-                outputStream.write(array(), arrayOffset(), i);
+                outputStream.write(array(), arrayOffset(), length);
                 Buffer current = this.buffer;
-                current.position(current.position() + i);
+                current.position(current.position() + length);
                 return;
             }
-            byte[] copy = new byte[i];
+            byte[] copy = new byte[length];
             this.buffer.get(copy);
             outputStream.write(copy);
         }
@@ -315,8 +315,8 @@ public final class Buffers {
         };
     }
 
-    public static InputStream asInputStream(ByteReader byteReader, boolean z) {
-        if (!z) {
+    public static InputStream asInputStream(ByteReader byteReader, boolean owner) {
+        if (!owner) {
             byteReader = unclosable(byteReader);
         }
         return new BufferInputStream(byteReader);
