@@ -24,6 +24,6 @@ public interface DispatcherProvider {
                 best = provider;
             }
         }
-        return best == null ? FailureHandling.createMissing$default(null, null, 3, null) : FailureHandling.tryCreate(best, providers);
+        return best == null ? MainDispatchersKt.createMissing$default(null, null, 3, null) : MainDispatchersKt.tryCreate(best, providers);
     }
 }

@@ -46,7 +46,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     
     public final Void throwMissingMain() {
         if (this.cause == null) {
-            FailureHandling.throwMissingError();
+            MainDispatchersKt.throwMissingError();
             throw new StorageException();
         }
         final StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));

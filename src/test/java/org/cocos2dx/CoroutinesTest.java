@@ -215,7 +215,7 @@ public class CoroutinesTest {
     public void missingMainDispatcherFailsClearlyWithItsCause() {
         IOException cause = new IOException("no Looper");
         MainMissingDispatcher missing = new MainMissingDispatcher(cause, "hint");
-        assertTrue(FailureHandling.isMissing(missing));
+        assertTrue(MainDispatchersKt.isMissing(missing));
         IllegalStateException thrown = assertThrows(IllegalStateException.class,
                 () -> missing.dispatchTask(EmptyContext.INSTANCE, () -> { }));
         assertSame(cause, thrown.getCause());
@@ -238,7 +238,7 @@ public class CoroutinesTest {
             }
         };
         assertSame(cause, assertThrows(IllegalStateException.class,
-                () -> FailureHandling.tryCreate(failing, java.util.Collections.singletonList(failing))).getCause());
+                () -> MainDispatchersKt.tryCreate(failing, java.util.Collections.singletonList(failing))).getCause());
     }
 
     @Test

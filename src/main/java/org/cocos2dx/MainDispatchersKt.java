@@ -4,7 +4,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 
 @SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
-public final class FailureHandling {
+public final class MainDispatchersKt {
 
     public static final boolean ENABLED = false;
 
