@@ -52,7 +52,7 @@ public final class PolicyConfigs {
         return Collections.unmodifiableList(entries);
     }
 
-    public static Channel.ConfigOrError selectPolicy(List<Entry> entries, HandlerRegistry registry) {
+    public static Channel.ConfigOrError selectPolicy(List<Entry> entries, BalancerRegistry registry) {
         List<String> unknown = new ArrayList<>();
         for (Entry entry : entries) {
             ServiceConfigBase provider = registry.getProvider(entry.policyName);

@@ -7,6 +7,6 @@ public final class Providers {
 
     /** A provider that a registry can pick; subclasses say how they are ranked and named. */
     public abstract static class ProviderBase {
-        public abstract Balancer newHandler(Balancer.Helper helper);
+        public abstract Balancer newBalancer(Balancer.Helper helper);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class RetryPolicyParser extends ServiceConfigBase {
 
   @Override
-  public Balancer newHandler(Balancer.Helper helper) {
+  public Balancer newBalancer(Balancer.Helper helper) {
     return new RetryBalancer(helper, BalancerDefaults.DEFAULT);
   }
 
@@ -144,7 +144,7 @@ public final class RetryPolicyParser extends ServiceConfigBase {
                 new byte[]{})));
     if (childPolicies != null && !childPolicies.isEmpty()) {
       Channel.ConfigOrError serviceConfigOrError =
-          PolicyConfigs.selectPolicy(childPolicies, HandlerRegistry.getDefaultRegistry());
+          PolicyConfigs.selectPolicy(childPolicies, BalancerRegistry.getDefaultRegistry());
       if (serviceConfigOrError.getError() != null) {
         return serviceConfigOrError;
       }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RetryPolicyParserTest {
 
     static final class Child extends ServiceConfigBase {
-        @Override public Balancer newHandler(Balancer.Helper helper) { return null; }
+        @Override public Balancer newBalancer(Balancer.Helper helper) { return null; }
         @Override public int getPriority() { return 5; }
         @Override public boolean isEnabled() { return true; }
         @Override public String getPolicyName() { return "child"; }
@@ -32,7 +32,7 @@ public class RetryPolicyParserTest {
 
     @Test
     public void selectsTheFirstAvailableChildPolicy() {
-        HandlerRegistry registry = new HandlerRegistry();
+        BalancerRegistry registry = new BalancerRegistry();
         Child child = new Child();
         registry.register(child);
         Map<String, ?> childConfig = Collections.singletonMap("child", Collections.emptyMap());

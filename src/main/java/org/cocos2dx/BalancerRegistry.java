@@ -5,13 +5,13 @@ import java.util.Map;
 import java.util.ServiceLoader;
 
 /** The enabled policy providers by policy name; of two with one name, the higher priority wins. */
-public final class HandlerRegistry {
-    private static HandlerRegistry defaultRegistry;
+public final class BalancerRegistry {
+    private static BalancerRegistry defaultRegistry;
     private final Map<String, ServiceConfigBase> providers = new LinkedHashMap<>();
 
-    public static synchronized HandlerRegistry getDefaultRegistry() {
+    public static synchronized BalancerRegistry getDefaultRegistry() {
         if (defaultRegistry == null) {
-            defaultRegistry = new HandlerRegistry();
+            defaultRegistry = new BalancerRegistry();
             defaultRegistry.register(new RetryPolicyParser());
             for (ServiceConfigBase provider : ServiceLoader.load(ServiceConfigBase.class, ServiceConfigBase.class.getClassLoader())) {
                 defaultRegistry.register(provider);
