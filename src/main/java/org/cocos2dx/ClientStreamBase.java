@@ -34,7 +34,7 @@ public abstract class ClientStreamBase extends StreamBase
           boolean bufferedBuffer) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    fullStreamDecompression = RequestWrapper.fullStreamDecompression(callOptions);
+    fullStreamDecompression = StreamKeys.fullStreamDecompression(callOptions);
     this.bufferedBuffer = bufferedBuffer;
     headerSink = headers;
     if (!bufferedBuffer) {
@@ -140,7 +140,7 @@ public abstract class ClientStreamBase extends StreamBase
       Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
       statsTraceCtx.inboundHeaders();
 
-      String encoding = headers.get(RequestWrapper.STREAM_ENCODING_KEY);
+      String encoding = headers.get(StreamKeys.STREAM_ENCODING_KEY);
       boolean compressedMessage = false;
       if (decompressionEnabled && encoding != null) {
         if (encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
@@ -156,7 +156,7 @@ public abstract class ClientStreamBase extends StreamBase
       }
 
 
-      encoding = headers.get(RequestWrapper.MESSAGE_ENCODING_KEY);
+      encoding = headers.get(StreamKeys.MESSAGE_ENCODING_KEY);
       if (encoding != null) {
         MessageDecoder decoder = decoderRegistry.lookup(encoding);
 
@@ -301,9 +301,9 @@ public abstract class ClientStreamBase extends StreamBase
    */
   @Override
   public void setDeadline(Deadline deadline) {
-    headerSink.discardAll(RequestWrapper.TIMEOUT_KEY);
+    headerSink.discardAll(StreamKeys.TIMEOUT_KEY);
     long effectiveTimeout = Math.max(0L, deadline.timeRemaining(TimeUnit.NANOSECONDS));
-    headerSink.put(RequestWrapper.TIMEOUT_KEY, effectiveTimeout);
+    headerSink.put(StreamKeys.TIMEOUT_KEY, effectiveTimeout);
   }
 
   @Override

@@ -172,28 +172,28 @@ public class TlsPlatform {
       }
     }
 
-    FallbackPlatform fallback = FallbackPlatform.createIfSupported();
-    if(fallback != null) {
-      return fallback;
+    Jdk9Platform jdk9 = Jdk9Platform.createIfSupported();
+    if(jdk9 != null) {
+      return jdk9;
     }
 
-    TlsPlatform lastResort = LastResortPlatform.createIfSupported();
-    if(lastResort != null) {
-      return lastResort;
+    TlsPlatform jettyAlpn = JettyAlpnPlatform.createIfSupported();
+    if(jettyAlpn != null) {
+      return jettyAlpn;
     }
 
     return new TlsPlatform();
   }
 
   public static TlsPlatform findPlatformOrThrow() {
-    TlsPlatform primary = PrimaryPlatform.buildIfSupported();
+    TlsPlatform android10 = Android10Platform.buildIfSupported();
 
-    if (primary != null) {
-      return primary;
+    if (android10 != null) {
+      return android10;
     } else {
-      TlsPlatform secondary = SecondaryPlatform.buildIfSupported();
-      if (secondary != null) {
-        return secondary;
+      TlsPlatform android = AndroidPlatform.buildIfSupported();
+      if (android != null) {
+        return android;
       } else {
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }

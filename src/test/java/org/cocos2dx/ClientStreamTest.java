@@ -131,7 +131,7 @@ public class ClientStreamTest {
 
         heard.clear();
         CallHeaders gzip = new CallHeaders();
-        gzip.put(RequestWrapper.MESSAGE_ENCODING_KEY, "gzip");
+        gzip.put(StreamKeys.MESSAGE_ENCODING_KEY, "gzip");
         Client bad = new Client(new CallHeaders(), 100);
         bad.start(listener);
         bad.state().inboundHeadersReceived(gzip);

@@ -6,16 +6,16 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 /** TLS platform of older Android: ALPN is set on the platform's own socket class through reflection. */
-public final class SecondaryPlatform extends TlsPlatform {
+public final class AndroidPlatform extends TlsPlatform {
     private final Class<?> socketClass;
 
-    private SecondaryPlatform(Class<?> socketClass) {
+    private AndroidPlatform(Class<?> socketClass) {
         this.socketClass = socketClass;
     }
 
-    public static SecondaryPlatform buildIfSupported() {
+    public static AndroidPlatform buildIfSupported() {
         try {
-            return new SecondaryPlatform(Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
+            return new AndroidPlatform(Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
         } catch (ClassNotFoundException e) {
             return null;
         }

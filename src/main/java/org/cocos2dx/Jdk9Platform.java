@@ -5,11 +5,11 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 /** TLS platform that negotiates the protocol (ALPN) through SSLParameters, as Java 9+ does. */
-public class FallbackPlatform extends TlsPlatform {
-    public static FallbackPlatform createIfSupported() {
+public class Jdk9Platform extends TlsPlatform {
+    public static Jdk9Platform createIfSupported() {
         try {
             SSLParameters.class.getMethod("setApplicationProtocols", String[].class);
-            return new FallbackPlatform();
+            return new Jdk9Platform();
         } catch (NoSuchMethodException e) {
             return null;
         }

@@ -3,14 +3,14 @@ package org.cocos2dx;
 import io.grpc.CallOptions;
 
 /** The header keys and call options a client stream reads. */
-public final class RequestWrapper {
+public final class StreamKeys {
     public static final Dispatcher.Key<String> STREAM_ENCODING_KEY = new Dispatcher.Key<>("stream-encoding");
     public static final Dispatcher.Key<String> MESSAGE_ENCODING_KEY = new Dispatcher.Key<>("message-encoding");
     public static final Dispatcher.Key<Long> TIMEOUT_KEY = new Dispatcher.Key<>("timeout");
     public static final CallOptions.Key<Boolean> FULL_STREAM_DECOMPRESSION =
             CallOptions.Key.createWithDefault("full-stream-decompression", false);
 
-    private RequestWrapper() {
+    private StreamKeys() {
     }
 
     /** Whether the call asks for the whole stream to be decompressed. */
