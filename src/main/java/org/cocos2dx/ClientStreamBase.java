@@ -21,24 +21,24 @@ public abstract class ClientStreamBase extends StreamBase
   public final TransportMonitor transportTracer;
   public final FrameWriter outboundBuffer;
   public boolean fullStreamDecompression;
-  public boolean bufferedBuffer;
-  /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
+  public boolean payloadInHeaders;
+  /** The call's headers, written when the stream starts, or on close together with the payload when that goes in the headers. */
   public CallHeaders headerSink;
 
   public ClientStreamBase(
-          ByteSinkFactory transport,
+          ByteSinkFactory bufferFactory,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
           CallHeaders headers,
           CallOptions callOptions,
-          boolean bufferedBuffer) {
+          boolean payloadInHeaders) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
     fullStreamDecompression = StreamKeys.fullStreamDecompression(callOptions);
-    this.bufferedBuffer = bufferedBuffer;
+    this.payloadInHeaders = payloadInHeaders;
     headerSink = headers;
-    if (!bufferedBuffer) {
-      this.outboundBuffer = new MessageWriter(this, transport, statsTraceCtx);
+    if (!payloadInHeaders) {
+      this.outboundBuffer = new MessageWriter(this, bufferFactory, statsTraceCtx);
     } else {
       this.outboundBuffer = new OutboundBuffer(headers, statsTraceCtx);
     }
@@ -309,7 +309,7 @@ public abstract class ClientStreamBase extends StreamBase
   @Override
   public final void start(InboundListener listener) {
     state().setListener(listener);
-    if (!bufferedBuffer) {
+    if (!payloadInHeaders) {
       getListener().writeHeaders(headerSink, null /* requestPayload */);
       headerSink = null;
     }
