@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import io.grpc.Attributes;
+import io.grpc.Status;
 import java.io.InputStream;
 
 /**
@@ -9,7 +10,7 @@ import java.io.InputStream;
  */
 public abstract class ServerStreamBase extends StreamBase implements MessageWriter.Sink {
     /** The trailer that carries the status code. */
-    public static final Attributes.Key<SF.ca> STATUS_KEY = Attributes.Key.create("status");
+    public static final Attributes.Key<Status.Code> STATUS_KEY = Attributes.Key.create("status");
 
     private final MessageWriter framer;
     private boolean headersSent;
@@ -39,7 +40,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         return getTransportState();
     }
 
-    public final void writeHeaders(Qk headers) {
+    public final void writeHeaders(CallHeaders headers) {
         headersSent = true;
         getSink().writeHeaders(headers);
     }
@@ -52,16 +53,16 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
     }
 
     /** Sends what is framed, then the trailers with the status code. */
-    public final void close(SF status, Qk trailers) {
+    public final void close(Status status, CallHeaders trailers) {
         if (!outboundClosed) {
             outboundClosed = true;
             closeFramer();
-            trailers.put(STATUS_KEY, status.co());
+            trailers.put(STATUS_KEY, status.getCode());
             getSink().writeTrailers(trailers, headersSent, status);
         }
     }
 
-    public final void cancel(SF status) {
+    public final void cancel(Status status) {
         getSink().cancel(status);
     }
 
@@ -72,18 +73,18 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
     /** Where a server stream's outbound events go. */
     public interface Sink {
-        void writeHeaders(Qk metadata);
+        void writeHeaders(CallHeaders metadata);
 
         void writeFrame(ByteSink frame, boolean flush, int numMessages);
 
-        void writeTrailers(Qk metadata, boolean headersSent, SF status);
+        void writeTrailers(CallHeaders metadata, boolean headersSent, Status status);
 
-        void cancel(SF status);
+        void cancel(Status status);
     }
 
     /** Inbound side of a server stream. */
     public abstract static class TransportState extends StreamBase.State {
-        public TaskExecutor listener;
+        public InboundListener listener;
         public long outboundBytes;
         private boolean closedReported;
 
@@ -94,7 +95,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         public abstract void onDeframeFailed(Throwable cause);
 
         @Override
-        public final TaskExecutor listener() {
+        public final InboundListener listener() {
             return listener;
         }
 
@@ -106,7 +107,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         @Override
         public void deframerClosed(boolean hasPartialMessage) {
             if (hasPartialMessage) {
-                deframeFailed(SF.ERROR.ct("Stream ended mid-message").asException());
+                deframeFailed(Status.INTERNAL.withDescription("Stream ended mid-message").asRuntimeException());
             }
         }
 
@@ -118,11 +119,11 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
         }
 
         /** Ends the inbound side and tells the listener how the stream closed. */
-        public final void reportStatus(SF status) {
+        public final void reportStatus(Status status) {
             closeDeframer(true);
             if (!closedReported) {
                 closedReported = true;
-                listener.closed(status, TaskExecutor.SinkFlags.PROCESSED, new Qk());
+                listener.closed(status, InboundListener.Progress.PROCESSED, new CallHeaders());
                 if (getTracker() != null) {
                     getTracker().onClosed(status.isOk());
                 }
@@ -131,7 +132,7 @@ public abstract class ServerStreamBase extends StreamBase implements MessageWrit
 
         /** The stream finished: its trailers are out. */
         public final void markComplete() {
-            reportStatus(SF.OK);
+            reportStatus(Status.OK);
         }
     }
 }

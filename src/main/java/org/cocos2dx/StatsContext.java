@@ -1,23 +1,25 @@
 package org.cocos2dx;
 
+import io.grpc.Status;
+
 /** Statistics of one stream: messages and bytes each way, and how it closed. */
 public class StatsContext {
     public int inboundHeaders;
     public int outboundMessages;
     public long outboundWireBytes;
     public long outboundUncompressedBytes;
-    public Qk trailers;
-    public SF closedStatus;
+    public CallHeaders trailers;
+    public Status closedStatus;
 
     public void inboundHeaders() {
         inboundHeaders++;
     }
 
-    public void inboundTrailers(Qk trailers) {
+    public void inboundTrailers(CallHeaders trailers) {
         this.trailers = trailers;
     }
 
-    public void streamClosed(SF status) {
+    public void streamClosed(Status status) {
         closedStatus = status;
     }
 

@@ -2,13 +2,14 @@ package org.cocos2dx;
 
 import javax.annotation.Nullable;
 import io.grpc.Attributes;
+import io.grpc.Status;
 
 public interface StreamHandle extends BaseStream {
-    void setListener(TaskExecutor listener);
+    void setListener(InboundListener listener);
 
     Attributes getAttributes();
 
-    void sendHeaders(Qk headers);
+    void sendHeaders(CallHeaders headers);
 
     void setCompressor(StreamCompressor compressor);
 
@@ -17,9 +18,9 @@ public interface StreamHandle extends BaseStream {
     @Nullable
     String getDescription();
 
-    void start(TaskExecutor listener, Qk headers);
+    void start(InboundListener listener, CallHeaders headers);
 
-    SF getStatus();
+    Status getStatus();
 
     void setDecoratedStream(Stoppable stoppable);
 }

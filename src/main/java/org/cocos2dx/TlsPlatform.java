@@ -114,12 +114,12 @@ public class TlsPlatform {
   }
 
   public void log(int level, String message, @MaybeNull Throwable t) {
-    Level logLevel = level == 5 ? Level.WARNING : Level.INFO;
+    Level logLevel = level == LEVEL_WARNING ? Level.WARNING : Level.INFO;
     TlsPlatform.LOG.log(logLevel, message, t);
   }
 
   public void logWarning(String message, Object stackTrace) {
-    this.log(5, stackTrace == null
+    this.log(LEVEL_WARNING, stackTrace == null
         ? message + StringDecoder.decode(new byte[]{}, new byte[]{}) : message, ((Throwable)stackTrace));
   }
 
@@ -175,28 +175,28 @@ public class TlsPlatform {
       }
     }
 
-    FallbackPlatform fallback = FallbackPlatform.createIfSupported();
-    if(fallback != null) {
-      return fallback;
+    Jdk9Platform jdk9 = Jdk9Platform.createIfSupported();
+    if(jdk9 != null) {
+      return jdk9;
     }
 
-    TlsPlatform lastResort = LastResortPlatform.createIfSupported();
-    if(lastResort != null) {
-      return lastResort;
+    TlsPlatform jettyAlpn = JettyAlpnPlatform.createIfSupported();
+    if(jettyAlpn != null) {
+      return jettyAlpn;
     }
 
     return new TlsPlatform();
   }
 
   public static TlsPlatform findPlatformOrThrow() {
-    TlsPlatform openJdkPlatform = PrimaryPlatform.buildIfSupported();
+    TlsPlatform android10 = Android10Platform.buildIfSupported();
 
-    if (openJdkPlatform != null) {
-      return openJdkPlatform;
+    if (android10 != null) {
+      return android10;
     } else {
-      TlsPlatform jdk9Platform = SecondaryPlatform.buildIfSupported();
-      if (jdk9Platform != null) {
-        return jdk9Platform;
+      TlsPlatform android = AndroidPlatform.buildIfSupported();
+      if (android != null) {
+        return android;
       } else {
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }

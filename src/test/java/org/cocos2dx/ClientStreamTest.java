@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import io.grpc.Attributes;
+import io.grpc.CallOptions;
+import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,9 +21,9 @@ public class ClientStreamTest {
     private final List<Object> sent = new ArrayList<>();
     private final List<Object> heard = new ArrayList<>();
 
-    private final TaskExecutor listener = new TaskExecutor() {
+    private final InboundListener listener = new InboundListener() {
         @Override
-        public void headersRead(Qk headers) {
+        public void headersRead(CallHeaders headers) {
             heard.add(headers);
         }
 
@@ -31,7 +33,7 @@ public class ClientStreamTest {
         }
 
         @Override
-        public void closed(SF status, TaskExecutor.SinkFlags flags, Qk trailers) {
+        public void closed(Status status, InboundListener.Progress progress, CallHeaders trailers) {
             heard.add(status);
         }
     };
@@ -56,15 +58,15 @@ public class ClientStreamTest {
         return out;
     }
 
-    private final class Client extends cg {
+    private final class Client extends ClientStreamBase {
         private final StreamState state;
 
-        Client(Qk headers, int maxMessageSize) {
-            super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, qx.DEFAULT, false);
+        Client(CallHeaders headers, int maxMessageSize) {
+            super(new BufferFactory(), new StatsContext(), new TransportMonitor(), headers, CallOptions.DEFAULT, false);
             state = new StreamState(maxMessageSize, new StatsContext(), new TransportMonitor()) {
                 @Override
                 public void deframeFailed(Throwable cause) {
-                    transportReportStatusDefault(SF.cm(cause), true, new Qk());
+                    transportReportStatusDefault(Status.fromThrowable(cause), true, new CallHeaders());
                 }
             };
         }
@@ -73,12 +75,12 @@ public class ClientStreamTest {
         public StreamListener getListener() {
             return new StreamListener() {
                 @Override
-                public void reportStatus(SF status) {
+                public void reportStatus(Status status) {
                     sent.add(status);
                 }
 
                 @Override
-                public void writeHeaders(Qk headers, byte[] requestPayload) {
+                public void writeHeaders(CallHeaders headers, byte[] requestPayload) {
                     sent.add(headers);
                 }
 
@@ -103,40 +105,40 @@ public class ClientStreamTest {
 
     @Test
     public void sendsHalfClosesAndHearsHeadersMessagesAndStatus() {
-        Qk headers = new Qk();
+        CallHeaders headers = new CallHeaders();
         Client stream = new Client(headers, 100);
         stream.start(listener);
         assertEquals(List.of(headers), sent);
-        stream.onStream(new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8)));
+        stream.writeMessage(new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8)));
         stream.halfClose();
         assertArrayEquals(frame(0, "hi".getBytes(StandardCharsets.UTF_8)), (byte[]) sent.get(1));
         assertEquals(true, sent.get(2));
 
-        Qk reply = new Qk();
+        CallHeaders reply = new CallHeaders();
         stream.state().inboundHeadersReceived(reply);
         stream.state().inboundDataReceived(Buffers.wrapBytes(frame(0, "yo".getBytes(StandardCharsets.UTF_8))));
         stream.request(1);
-        stream.state().transportReportStatus(new Qk(), SF.cg);
-        assertEquals(List.of(reply, "yo", SF.cg), heard);
+        stream.state().transportReportStatus(new CallHeaders(), Status.CANCELLED);
+        assertEquals(List.of(reply, "yo", Status.CANCELLED), heard);
     }
 
     @Test
     public void oversizedOrUndecodableMessageClosesWithError() throws Exception {
-        Client big = new Client(new Qk(), 3);
+        Client big = new Client(new CallHeaders(), 3);
         big.start(listener);
         big.request(1);
         big.state().inboundDataReceived(Buffers.wrapBytes(frame(0, new byte[4])));
-        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(0)).co());
+        assertEquals(Status.Code.INTERNAL, ((Status) heard.get(0)).getCode());
 
         heard.clear();
-        Qk gzip = new Qk();
-        gzip.put(RequestWrapper.MESSAGE_ENCODING_KEY, "gzip");
-        Client bad = new Client(new Qk(), 100);
+        CallHeaders gzip = new CallHeaders();
+        gzip.put(StreamKeys.MESSAGE_ENCODING_KEY, "gzip");
+        Client bad = new Client(new CallHeaders(), 100);
         bad.start(listener);
         bad.state().inboundHeadersReceived(gzip);
         bad.request(1);
         bad.state().inboundDataReceived(Buffers.wrapBytes(frame(1, new byte[] {1, 2, 3})));
         assertSame(gzip, heard.get(0));
-        assertEquals(SF.ca.INTERNAL, ((SF) heard.get(1)).co());
+        assertEquals(Status.Code.INTERNAL, ((Status) heard.get(1)).getCode());
     }
 }

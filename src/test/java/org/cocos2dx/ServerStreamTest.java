@@ -3,6 +3,7 @@ package org.cocos2dx;
 import static org.junit.Assert.assertEquals;
 
 import io.grpc.Attributes;
+import io.grpc.Status;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,9 +49,9 @@ public class ServerStreamTest {
         Http2Stream.Http2StreamState state = new Http2Stream.Http2StreamState(
                 (id, flush) -> wire.add("closed " + id), 3, maxMessageSize, new StatsContext(), new Object(),
                 writer, new FlowController(writer), window, new TransportMonitor(), "method");
-        state.listener = new TaskExecutor() {
+        state.listener = new InboundListener() {
             @Override
-            public void headersRead(Qk headers) {
+            public void headersRead(CallHeaders headers) {
             }
 
             @Override
@@ -63,8 +64,8 @@ public class ServerStreamTest {
             }
 
             @Override
-            public void closed(SF status, TaskExecutor.SinkFlags flags, Qk trailers) {
-                heard.add(status.co());
+            public void closed(Status status, InboundListener.Progress progress, CallHeaders trailers) {
+                heard.add(status.getCode());
             }
         };
         state.requestMessages(1);
@@ -82,12 +83,12 @@ public class ServerStreamTest {
         stream.state.onDataReceived(in, (int) in.size(), true);
         assertEquals(List.of("hello"), heard);
 
-        stream.writeHeaders(new Qk());
-        stream.onStream(new ByteArrayInputStream(new byte[] {7}));
+        stream.writeHeaders(new CallHeaders());
+        stream.writeMessage(new ByteArrayInputStream(new byte[] {7}));
         stream.flush();
-        stream.close(SF.OK, new Qk());
+        stream.close(Status.OK, new CallHeaders());
         assertEquals(List.of("window 3 10", "headers false 3 1", "data 3 000000000107", "headers true 3 1", "closed 3"), wire);
-        assertEquals(List.of("hello", SF.ca.OK), heard);
+        assertEquals(List.of("hello", Status.Code.OK), heard);
     }
 
     @Test
@@ -96,6 +97,6 @@ public class ServerStreamTest {
         Buffer in = frame("hello".getBytes(StandardCharsets.UTF_8));
         stream.state.onDataReceived(in, (int) in.size(), false);
         assertEquals(List.of("reset 3 INTERNAL_ERROR", "closed 3"), wire);
-        assertEquals(List.of(SF.ca.INTERNAL), heard);
+        assertEquals(List.of(Status.Code.INTERNAL), heard);
     }
 }

@@ -1,10 +1,12 @@
 package org.cocos2dx;
 
 import io.grpc.Attributes;
+import io.grpc.Deadline;
+import io.grpc.Status;
 import java.io.InputStream;
 
-public class NoOpListener implements CallResult {
-    public static final NoOpListener DEFAULT = new NoOpListener();
+public class NoopClientStream implements ClientStream {
+    public static final NoopClientStream DEFAULT = new NoopClientStream();
 
     @Override
     public void setDecompressorRegistry(DecoderRegistry registry) {
@@ -17,7 +19,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void start(TaskExecutor listener) {
+    public void start(InboundListener listener) {
 
     }
 
@@ -37,7 +39,7 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void onStream(InputStream stream) {
+    public void writeMessage(InputStream message) {
 
     }
 
@@ -47,17 +49,17 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void cancel(SF reason) {
+    public void cancel(Status reason) {
 
     }
 
     @Override
-    public void setDeadline(@WhenAnnotation agd deadline) {
+    public void setDeadline(@WhenAnnotation Deadline deadline) {
 
     }
 
     @Override
-    public void setFullStreamDecompression(boolean isDown) {
+    public void setFullStreamDecompression(boolean enabled) {
 
     }
 
@@ -77,12 +79,12 @@ public class NoOpListener implements CallResult {
     }
 
     @Override
-    public void appendDiagnostics(DiagnosticsBuilder x) {
-        x.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void appendDiagnostics(DiagnosticsBuilder builder) {
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void setReady(boolean isDown) {
+    public void setReady(boolean ready) {
 
     }
 

@@ -4,20 +4,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import io.grpc.Attributes;
+import io.grpc.Status;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NoOpListenerTest {
+public class NoopClientStreamTest {
 
     @Test
     public void streamThatGoesNowhereIsNeverReadyAndHasNoAttributes() {
-        CallResult stream = NoOpListener.DEFAULT;
+        ClientStream stream = NoopClientStream.DEFAULT;
         stream.start(null);
         stream.request(1);
         stream.halfClose();
-        stream.cancel(SF.cg);
+        stream.cancel(Status.CANCELLED);
         assertFalse(stream.isReady());
         assertSame(Attributes.EMPTY, stream.getAttributes());
     }

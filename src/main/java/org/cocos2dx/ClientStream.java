@@ -1,17 +1,19 @@
 package org.cocos2dx;
 
 import io.grpc.Attributes;
+import io.grpc.Deadline;
+import io.grpc.Status;
 import java.io.InputStream;
 
 /** The client side of a call's stream: what the call asks of it. The events that a client stream has no use for do nothing by default. */
-public interface CallResult {
+public interface ClientStream {
     /** Sets the decoders the stream may use for inbound messages. */
     void setDecompressorRegistry(DecoderRegistry registry);
 
     void halfClose();
 
     /** Starts the stream; events go to the listener. */
-    void start(TaskExecutor listener);
+    void start(InboundListener listener);
 
     default void onName(String name) {
     }
@@ -22,14 +24,14 @@ public interface CallResult {
     default void onMetrics(Metrics metrics) {
     }
 
-    void onStream(InputStream stream);
+    void writeMessage(InputStream message);
 
     void setMaxOutboundMessageSize(int size);
 
     /** Ends the stream with the given (not OK) status. */
-    void cancel(SF reason);
+    void cancel(Status reason);
 
-    void setDeadline(agd deadline);
+    void setDeadline(Deadline deadline);
 
     void setFullStreamDecompression(boolean enabled);
 
@@ -42,7 +44,7 @@ public interface CallResult {
 
     void appendDiagnostics(DiagnosticsBuilder builder);
 
-    default void setReady(boolean isDown) {
+    default void setReady(boolean ready) {
     }
 
     /** Asks for that many more messages. */

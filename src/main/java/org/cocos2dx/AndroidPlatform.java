@@ -7,16 +7,16 @@ import javax.net.ssl.SSLSocket;
 import okhttp3.Protocol;
 
 /** TLS platform of older Android: ALPN is set on the platform's own socket class through reflection. */
-public final class SecondaryPlatform extends TlsPlatform {
+public final class AndroidPlatform extends TlsPlatform {
     private final Class<?> socketClass;
 
-    private SecondaryPlatform(Class<?> socketClass) {
+    private AndroidPlatform(Class<?> socketClass) {
         this.socketClass = socketClass;
     }
 
-    public static SecondaryPlatform buildIfSupported() {
+    public static AndroidPlatform buildIfSupported() {
         try {
-            return new SecondaryPlatform(Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
+            return new AndroidPlatform(Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
         } catch (ClassNotFoundException e) {
             return null;
         }

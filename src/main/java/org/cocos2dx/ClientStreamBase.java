@@ -6,38 +6,41 @@ import com.google.common.io.ByteStreams;
 
 import io.grpc.Attributes;
 import io.grpc.Grpc;
+import io.grpc.CallOptions;
+import io.grpc.Deadline;
+import io.grpc.Status;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class cg extends StreamBase
-        implements CallResult, MessageWriter.Sink {
-  public static final Logger LOGGER = Logger.getLogger(cg.class.getName());
+public abstract class ClientStreamBase extends StreamBase
+        implements ClientStream, MessageWriter.Sink {
+  public static final Logger LOGGER = Logger.getLogger(ClientStreamBase.class.getName());
 
   public volatile boolean stopped;
   public final TransportMonitor transportTracer;
   public final FrameWriter outboundBuffer;
   public boolean fullStreamDecompression;
-  public boolean bufferedBuffer;
-  /** The call's headers, written when the stream starts (unbuffered) or on close (buffered). */
-  public Qk headerSink;
+  public boolean payloadInHeaders;
+  /** The call's headers, written when the stream starts, or on close together with the payload when that goes in the headers. */
+  public CallHeaders headerSink;
 
-  public cg(
-          ByteSinkFactory transport,
+  public ClientStreamBase(
+          ByteSinkFactory bufferFactory,
           StatsContext statsTraceCtx,
           TransportMonitor transportTracer,
-          Qk headers,
-          qx callOptions,
-          boolean bufferedBuffer) {
+          CallHeaders headers,
+          CallOptions callOptions,
+          boolean payloadInHeaders) {
     Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
     this.transportTracer = Preconditions.checkNotNull(transportTracer, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    fullStreamDecompression = RequestWrapper.fullStreamDecompression(callOptions);
-    this.bufferedBuffer = bufferedBuffer;
+    fullStreamDecompression = StreamKeys.fullStreamDecompression(callOptions);
+    this.payloadInHeaders = payloadInHeaders;
     headerSink = headers;
-    if (!bufferedBuffer) {
-      this.outboundBuffer = new MessageWriter(this, transport, statsTraceCtx);
+    if (!payloadInHeaders) {
+      this.outboundBuffer = new MessageWriter(this, bufferFactory, statsTraceCtx);
     } else {
       this.outboundBuffer = new OutboundBuffer(headers, statsTraceCtx);
     }
@@ -57,9 +60,9 @@ public abstract class cg extends StreamBase
 
   /** Receives the outbound events of the stream. */
   public interface StreamListener {
-    void reportStatus(SF status);
+    void reportStatus(Status status);
 
-    void writeHeaders(Qk headers,
+    void writeHeaders(CallHeaders headers,
                            @MaybeNull byte[] requestPayload);
 
     void writeFrame(
@@ -81,11 +84,11 @@ public abstract class cg extends StreamBase
 
     public final StatsContext statsTraceCtx;
 
-    public TaskExecutor listener;
+    public InboundListener listener;
 
     public boolean deframerClosed = false;
 
-    public DecoderRegistry statusDecoder = DecoderRegistry.getDefault();
+    public DecoderRegistry decoderRegistry = DecoderRegistry.getDefault();
     /** Close delivery that waits until {@link #deframerClosed(boolean)} is called. */
     public Runnable pendingRunnable;
 
@@ -104,9 +107,9 @@ public abstract class cg extends StreamBase
     /**
      * Sets the decoder registry. Must be called before the listener is set.
      */
-    public final void setDecompressor(DecoderRegistry statusDecoder) {
+    public final void setDecompressor(DecoderRegistry decoderRegistry) {
       Preconditions.checkState(listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      this.statusDecoder = Preconditions.checkNotNull(statusDecoder, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      this.decoderRegistry = Preconditions.checkNotNull(decoderRegistry, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     public final void setHalfClosed() {
@@ -126,7 +129,7 @@ public abstract class cg extends StreamBase
           needToCloseFrame = false;
           deframe(frame);
         } else {
-          cg.getLogger().log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}));
+          ClientStreamBase.getLogger().log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
       } finally {
         if (needToCloseFrame) {
@@ -135,11 +138,11 @@ public abstract class cg extends StreamBase
       }
     }
 
-    public void inboundHeadersReceived(Qk headers) {
+    public void inboundHeadersReceived(CallHeaders headers) {
       Preconditions.checkState(!endOfStream, StringDecoder.decode(new byte[] {}, new byte[] {}));
       statsTraceCtx.inboundHeaders();
 
-      String encoding = headers.get(RequestWrapper.STREAM_ENCODING_KEY);
+      String encoding = headers.get(StreamKeys.STREAM_ENCODING_KEY);
       boolean compressedMessage = false;
       if (decompressionEnabled && encoding != null) {
         if (encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
@@ -147,35 +150,35 @@ public abstract class cg extends StreamBase
           compressedMessage = true;
         } else if (!encoding.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           deframeFailed(
-                  SF.ERROR
-                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
-                          .asException());
+                  Status.INTERNAL
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asRuntimeException());
           return;
         }
       }
 
 
-      encoding = headers.get(RequestWrapper.MESSAGE_ENCODING_KEY);
+      encoding = headers.get(StreamKeys.MESSAGE_ENCODING_KEY);
       if (encoding != null) {
-        MessageDecoder info = statusDecoder.lookup(encoding);
+        MessageDecoder decoder = decoderRegistry.lookup(encoding);
 
-        if (info == null) {
+        if (decoder == null) {
           deframeFailed(
-                  SF.ERROR
-                          .ct(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
-                          .asException());
+                  Status.INTERNAL
+                          .withDescription(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), encoding))
+                          .asRuntimeException());
           return;
         }
-        if (info != Codecs.Plain.INSTANCE) {
+        if (decoder != Codecs.Plain.INSTANCE) {
           // A message decoder cannot be combined with full-stream decompression.
           if (compressedMessage) {
             deframeFailed(
-                    SF.ERROR
-                            .ct(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                            .asException());
+                    Status.INTERNAL
+                            .withDescription(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                            .asRuntimeException());
             return;
           }
-          useDecoder(info);
+          useDecoder(decoder);
         }
       }
 
@@ -183,11 +186,11 @@ public abstract class cg extends StreamBase
 
     }
 
-    public void transportReportStatus(Qk trailers, SF status) {
+    public void transportReportStatus(CallHeaders trailers, Status status) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream) {
-        cg.getLogger()
+        ClientStreamBase.getLogger()
                 .log(Level.INFO, StringDecoder.decode(new byte[] {}, new byte[] {}),
                         new Object[]{status, trailers});
         return;
@@ -203,9 +206,9 @@ public abstract class cg extends StreamBase
       if (statusOk) {
         if (stopDelivery) {
           transportReportStatusDefault(
-                  SF.ERROR.ct(StringDecoder.decode(new byte[] {}, new byte[] {})),
+                  Status.INTERNAL.withDescription(StringDecoder.decode(new byte[] {}, new byte[] {})),
                   true,
-                  new Qk());
+                  new CallHeaders());
         }
       }
       if (pendingRunnable != null) {
@@ -218,7 +221,7 @@ public abstract class cg extends StreamBase
      * Marks the stream as ended and delivers the close now, or once the deframer has closed.
      */
     public final void transportStatusCompleted(
-            SF status, TaskExecutor.SinkFlags inboundHeadersArrived, boolean stopDelivery, Qk trailers) {
+            Status status, InboundListener.Progress progress, boolean stopDelivery, CallHeaders trailers) {
       Preconditions.checkNotNull(status, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Preconditions.checkNotNull(trailers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (endOfStream && !stopDelivery) {
@@ -230,12 +233,12 @@ public abstract class cg extends StreamBase
 
       if (deframerClosed) {
         pendingRunnable = null;
-        deliverFrame(status, inboundHeadersArrived, trailers);
+        reportClose(status, progress, trailers);
       } else {
         pendingRunnable = new Runnable() {
           @Override
           public void run() {
-            deliverFrame(status, inboundHeadersArrived, trailers);
+            reportClose(status, progress, trailers);
           }
         };
         closeDeframer(stopDelivery);
@@ -243,22 +246,22 @@ public abstract class cg extends StreamBase
     }
 
     public final void transportReportStatusDefault(
-            SF status,
+            Status status,
             boolean stopDelivery,
-            Qk trailers) {
-      transportStatusCompleted(status, TaskExecutor.SinkFlags.PROCESSED, stopDelivery, trailers);
+            CallHeaders trailers) {
+      transportStatusCompleted(status, InboundListener.Progress.PROCESSED, stopDelivery, trailers);
     }
 
     /** Reports the close to the listener at most once. */
-    public final void deliverFrame(
-            SF status,
-            TaskExecutor.SinkFlags inboundHeadersArrived,
-            Qk trailers) {
+    public final void reportClose(
+            Status status,
+            InboundListener.Progress progress,
+            CallHeaders trailers) {
 
       if (!closeReported) {
         closeReported = true;
         statsTraceCtx.streamClosed(status);
-        listener().closed(status, inboundHeadersArrived, trailers);
+        listener().closed(status, progress, trailers);
         if (getTracker() != null) {
           getTracker().onClosed(status.isOk());
         }
@@ -266,19 +269,19 @@ public abstract class cg extends StreamBase
     }
 
     @VisibleForTesting
-    public final void setListener(TaskExecutor listener) {
+    public final void setListener(InboundListener listener) {
       Preconditions.checkState(this.listener == null, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.listener = Preconditions.checkNotNull(listener, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
-    public final TaskExecutor listener() {
+    public final InboundListener listener() {
       return listener;
     }
   }
 
   @Override
-  public final void cancel(SF reason) {
+  public final void cancel(Status reason) {
     Preconditions.checkArgument(!reason.isOk(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     stopped = true;
     getListener().reportStatus(reason);
@@ -290,8 +293,8 @@ public abstract class cg extends StreamBase
   }
 
   @Override
-  public void setMaxOutboundMessageSize(int Threshold) {
-    outboundBuffer.setMaxOutboundMessageSize(Threshold);
+  public void setMaxOutboundMessageSize(int maxSize) {
+    outboundBuffer.setMaxOutboundMessageSize(maxSize);
   }
 
   /**
@@ -299,16 +302,16 @@ public abstract class cg extends StreamBase
    * @param deadline appropriate deadline
    */
   @Override
-  public void setDeadline(agd deadline) {
-    headerSink.discardAll(RequestWrapper.TIMEOUT_KEY);
-    long effectiveTimeout = Math.max(0L, deadline.remaining(TimeUnit.NANOSECONDS));
-    headerSink.put(RequestWrapper.TIMEOUT_KEY, effectiveTimeout);
+  public void setDeadline(Deadline deadline) {
+    headerSink.discardAll(StreamKeys.TIMEOUT_KEY);
+    long effectiveTimeout = Math.max(0L, deadline.timeRemaining(TimeUnit.NANOSECONDS));
+    headerSink.put(StreamKeys.TIMEOUT_KEY, effectiveTimeout);
   }
 
   @Override
-  public final void start(TaskExecutor executor) {
-    state().setListener(executor);
-    if (!bufferedBuffer) {
+  public final void start(InboundListener listener) {
+    state().setListener(listener);
+    if (!payloadInHeaders) {
       getListener().writeHeaders(headerSink, null /* requestPayload */);
       headerSink = null;
     }
@@ -364,9 +367,9 @@ public abstract class cg extends StreamBase
     public boolean closed;
     public final StatsContext statsTraceCtx;
     public byte[] pendingBytes;
-    public Qk headers;
+    public CallHeaders headers;
 
-    public OutboundBuffer(Qk headers, StatsContext statsTraceCtx) {
+    public OutboundBuffer(CallHeaders headers, StatsContext statsTraceCtx) {
       this.headers = Preconditions.checkNotNull(headers, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.statsTraceCtx = Preconditions.checkNotNull(statsTraceCtx, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
@@ -386,7 +389,7 @@ public abstract class cg extends StreamBase
     }
 
     @Override
-    public void setMaxOutboundMessageSize(int queueLength) {
+    public void setMaxOutboundMessageSize(int maxSize) {
     }
 
     @Override
