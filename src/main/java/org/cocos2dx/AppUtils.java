@@ -17,9 +17,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AppUtils {
-    @NonNull2
+    @NotNull
     public static final String label = StringCodec.decode(new byte[]{}, new byte[]{});
 
     public static final int boolToInt(boolean value) {
@@ -27,15 +29,15 @@ public final class AppUtils {
     }
 
     // Uses the flags overload on Android 13 and newer.
-    @Nullable2
-    public static final Intent registerReceiverCompat(@NonNull2 Context context, @Nullable2 BroadcastReceiver receiver,
-            @NonNull2 IntentFilter filter, int flags) {
+    @Nullable
+    public static final Intent registerReceiverCompat(@NotNull Context context, @Nullable BroadcastReceiver receiver,
+            @NotNull IntentFilter filter, int flags) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(receiver, filter, flags)
                 : context.registerReceiver(receiver, filter);
     }
 
-    @Nullable2
-    public static final Closeable closeQuietly(@NonNull2 Closeable closeable) {
+    @Nullable
+    public static final Closeable closeQuietly(@NotNull Closeable closeable) {
         try {
             closeable.close();
         } catch (IOException e) {
@@ -44,8 +46,8 @@ public final class AppUtils {
     }
 
     // Returns the hex digest of the file's contents, or an empty string if reading or hashing fails.
-    @NonNull2
-    public static final String fileDigest(@NonNull2 File file) throws FileNotFoundException {
+    @NotNull
+    public static final String fileDigest(@NotNull File file) throws FileNotFoundException {
         FileInputStream stream = new FileInputStream(file);
         try (FileInputStream input = stream) {
             byte[] buffer = new byte[2048];
@@ -65,8 +67,8 @@ public final class AppUtils {
     }
 
     // Returns the hex digest of the text, or an empty string on failure.
-    @NonNull2
-    public static final String stringDigest(@NonNull2 String text) {
+    @NotNull
+    public static final String stringDigest(@NotNull String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance(StringCodec.decode(new byte[]{}, new byte[]{}));
             digest.reset();
@@ -79,8 +81,8 @@ public final class AppUtils {
         }
     }
 
-    @NonNull2
-    public static final String toHex(@NonNull2 byte[] bytes) {
+    @NotNull
+    public static final String toHex(@NotNull byte[] bytes) {
         StringBuilder builder = new StringBuilder();
         for (byte b : bytes) {
             int value = b;
@@ -95,7 +97,7 @@ public final class AppUtils {
         return builder.toString();
     }
 
-    public static final void runDelayed(long delay, @NonNull2 Runnable runnable) {
+    public static final void runDelayed(long delay, @NotNull Runnable runnable) {
         TaskScheduler.Companion.getInstance().postDelayed(delay, runnable);
     }
 
@@ -105,7 +107,7 @@ public final class AppUtils {
     }
 
     @SuppressLint("ForegroundServiceType")
-    public static final void startForegroundCompat(@NonNull2 Service service, int id, @NonNull2 Notification notification) {
+    public static final void startForegroundCompat(@NotNull Service service, int id, @NotNull Notification notification) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             service.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
         } else {
@@ -114,7 +116,7 @@ public final class AppUtils {
     }
 
     @SuppressLint("ForegroundServiceType")
-    public static final void startForegroundWithType(@NonNull2 Service service, int id, @NonNull2 Notification notification,
+    public static final void startForegroundWithType(@NotNull Service service, int id, @NotNull Notification notification,
             int serviceType) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             service.startForeground(id, notification, serviceType);

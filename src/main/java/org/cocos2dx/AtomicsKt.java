@@ -6,11 +6,12 @@ import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty0;
 import kotlin.reflect.KProperty1;
+import kotlin.SinceKotlin;
 
 public final class AtomicsKt {
 
     @InlineOnly
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <V> V readAtomicProperty(KProperty0<? extends V> atomic, Object thisRef, KProperty<?> property) {
         NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -18,7 +19,7 @@ public final class AtomicsKt {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <T, V> V readAtomicElement(KProperty1<T, ? extends V> atomic, T thisRef, KProperty<?> property) {
         NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,7 +27,7 @@ public final class AtomicsKt {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <V> void writeAtomicProperty(KMutableProperty0<V> atomic, Object thisRef, KProperty<?> property, V value) {
         NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,7 +35,7 @@ public final class AtomicsKt {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <T, V> void writeAtomicElement(KMutableProperty1<T, V> atomic, T thisRef, KProperty<?> property, V value) {
         NullChecks.checkNotNull(atomic, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));

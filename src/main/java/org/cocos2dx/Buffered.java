@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 @InternalApi
 public interface Buffered<T> extends Flow<T> {
-	@NonNull2
-	  public abstract Flow<T> buffer(@NonNull2 CoroutineContextHolder context, int capacity, @NonNull2 BufferPolicy policy);
+	@NotNull
+	  public abstract Flow<T> buffer(@NotNull CoroutineContextHolder context, int capacity, @NotNull BufferPolicy policy);
 
 	  public static final class DefaultImpls {
 	    // Fills in the default value for every argument whose bit is set in mask.

@@ -1,10 +1,11 @@
 package org.cocos2dx;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.SinceKotlin;
 
 public final class ByteArraysKt {
     @InlineOnly
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
     public static final byte[] buildUByteArray(int size, Function1<? super Integer, Byte> init) {
         NullChecks.checkNotNull(init, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -16,7 +17,7 @@ public final class ByteArraysKt {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
     public static final byte[] asUByteArray(byte... array) {
         NullChecks.checkNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));

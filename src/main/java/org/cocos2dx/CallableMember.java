@@ -1,5 +1,7 @@
 package org.cocos2dx;
 
+import kotlin.SinceKotlin;
+
 public interface CallableMember<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {
    boolean isExternal();
 
@@ -13,31 +15,31 @@ public interface CallableMember<R> extends kotlin.reflect.KCallable<R>, kotlin.F
    boolean isSuspend();
 
    public static final class VersionMarkersKt {
-      @SinceVersion(
+      @SinceKotlin(
          version = "1.1"
       )
       public static void markV1_1a() {
       }
 
-      @SinceVersion(
+      @SinceKotlin(
          version = "1.1"
       )
       public static void markV1_1b() {
       }
 
-      @SinceVersion(
+      @SinceKotlin(
          version = "1.1"
       )
       public static void markV1_1c() {
       }
 
-      @SinceVersion(
+      @SinceKotlin(
          version = "1.1"
       )
       public static void markV1_1d() {
       }
 
-      @SinceVersion(
+      @SinceKotlin(
          version = "1.1"
       )
       public static void markV1_1e() {

@@ -1,10 +1,13 @@
 package org.cocos2dx;
 
-@SinceVersion(version = "1.3")
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
+
+@SinceKotlin(version = "1.3")
 public interface CallerFrame {
-    @Nullable2
+    @Nullable
     CallerFrame getCallerFrame();
 
-    @Nullable2
+    @Nullable
     StackTraceElement getStackTraceElement();
 }

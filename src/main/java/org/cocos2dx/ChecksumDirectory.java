@@ -7,19 +7,21 @@ import java.nio.charset.Charset;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.zip.CRC32;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ChecksumDirectory {
-    @NonNull2
+    @NotNull
     public final File root;
 
-    @NonNull2
+    @NotNull
     public String name;
 
-    public ChecksumDirectory(@NonNull2 File root) {
+    public ChecksumDirectory(@NotNull File root) {
         this(root, null);
     }
 
-    public ChecksumDirectory(@NonNull2 File root, @Nullable2 String name) {
+    public ChecksumDirectory(@NotNull File root, @Nullable String name) {
         this.root = root;
         this.name = name;
         if (TextUtils.isEmpty(name)) {
@@ -36,8 +38,8 @@ public final class ChecksumDirectory {
         }
     }
 
-    @NonNull2
-    public String crc32Hex(@NonNull2 String s) {
+    @NotNull
+    public String crc32Hex(@NotNull String s) {
         CRC32 crc32 = new CRC32();
         crc32.update(s.getBytes(Charset.defaultCharset()));
         return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), crc32.getValue());
@@ -60,25 +62,25 @@ public final class ChecksumDirectory {
         }
     }
 
-    public void rename(@NonNull2 String newName) {
+    public void rename(@NotNull String newName) {
         File directory = getDirectory();
         File newDirectory = new File(root.getAbsolutePath() + File.separator + newName);
         FileUtils.renameFile(directory, newDirectory);
         name = newName;
     }
 
-    @NonNull2
+    @NotNull
     public String getName() {
         return name;
     }
 
-    @NonNull2
+    @NotNull
     public File getDirectory() {
         return FileUtils.ensureDirectory(root.getAbsolutePath() + File.separator + name);
     }
 
     // a valid name is 32 characters whose last two match the checksum of the first 30
-    public boolean isValidName(@NonNull2 String name) {
+    public boolean isValidName(@NotNull String name) {
         if (name.length() == 32) {
             String crc = crc32Hex(name.substring(0, 30)).substring(0, 2);
             return crc.toLowerCase(Locale.ENGLISH).equals(name.substring(30).toLowerCase(Locale.ENGLISH));

@@ -2,19 +2,21 @@ package org.cocos2dx;
 
 import kotlin.PublishedApi;
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @PublishedApi
 public final class ChildContinuation extends AbstractCancelHandler {
-    @NonNull2
+    @NotNull
     @JvmField
     public final CancellableContinuation<?> continuation;
 
-    public ChildContinuation(@NonNull2 CancellableContinuation<?> continuation) {
+    public ChildContinuation(@NotNull CancellableContinuation<?> continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void handleFailure(@Nullable2 Throwable cause) {
+    public void handleFailure(@Nullable Throwable cause) {
         this.continuation.parentCancelled(this.continuation.getCancellationCause(this.getOwner()));
     }
 

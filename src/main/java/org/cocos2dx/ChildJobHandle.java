@@ -1,28 +1,30 @@
 package org.cocos2dx;
 
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ChildJobHandle extends AbstractCancelHandler implements JobHandle {
-    @NonNull2
+    @NotNull
     @JvmField
     public final ChildJob childJob;
 
-    public ChildJobHandle(@NonNull2 ChildJob childJob) {
+    public ChildJobHandle(@NotNull ChildJob childJob) {
         this.childJob = childJob;
     }
 
     @Override
-    public boolean cancel(@NonNull2 Throwable cause) {
+    public boolean cancel(@NotNull Throwable cause) {
         return this.getOwner().childCancelled(cause);
     }
 
     @Override
-    public void handleFailure(@Nullable2 Throwable cause) {
+    public void handleFailure(@Nullable Throwable cause) {
         this.childJob.parentCancelled(this.getOwner());
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Job getParent() {
         return this.getOwner();
     }

@@ -3,10 +3,11 @@ package org.cocos2dx;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 @InternalApi
 @InterfaceMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ComponentFactory {
 
     @NotNull

@@ -1,11 +1,12 @@
 package org.cocos2dx;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Interface representing a continuation after a suspension point that returns a value of type `T`.
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface Continuation<T> {
 
     /**

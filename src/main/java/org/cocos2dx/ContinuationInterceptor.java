@@ -2,8 +2,9 @@ package org.cocos2dx;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ContinuationInterceptor extends CoroutineContextHolder.ContextElement {
 
     /**

@@ -1,11 +1,13 @@
 package org.cocos2dx;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @InlineOnly
 @ClassMarker
 public final class CoroutineId extends ContextElementBase implements ThreadStateElement<String> {
-    @NonNull2
+    @NotNull
     public static final Companion Key = new Companion(null);
     public final long id;
 
@@ -26,7 +28,7 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -37,7 +39,7 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
         return this.id == coroutineId.id;
     }
 
-    @NonNull2
+    @NotNull
     public final CoroutineId copy(long id) {
         return new CoroutineId(id);
     }
@@ -52,19 +54,19 @@ public final class CoroutineId extends ContextElementBase implements ThreadState
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.id + ")";
     }
 
     @Override
-    public void restoreThreadContext(@NonNull2 CoroutineContextHolder context, @NonNull2 String oldName) {
+    public void restoreThreadContext(@NotNull CoroutineContextHolder context, @NotNull String oldName) {
         Thread.currentThread().setName(oldName);
     }
 
     @Override
-    @NonNull2
-    public String updateThreadContext(@NonNull2 CoroutineContextHolder context) {
+    @NotNull
+    public String updateThreadContext(@NotNull CoroutineContextHolder context) {
         String nameValue;
         CoroutineName coroutineName = context.get(CoroutineName.Key);
         if (coroutineName == null || (nameValue = coroutineName.getName()) == null) {

@@ -1,14 +1,16 @@
 package org.cocos2dx;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineName extends ContextElementBase {
-    @NonNull2
+    @NotNull
     public static final Key Key = new Key(null);
-    @NonNull2
+    @NotNull
     public final String name;
 
-    public CoroutineName(@NonNull2 String name) {
+    public CoroutineName(@NotNull String name) {
         super(Key);
         this.name = name;
     }
@@ -20,13 +22,13 @@ public final class CoroutineName extends ContextElementBase {
         return coroutineName.copy(name);
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.name;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -36,12 +38,12 @@ public final class CoroutineName extends ContextElementBase {
         return NullChecks.areEqual(this.name, ((CoroutineName) obj).name);
     }
 
-    @NonNull2
-    public final CoroutineName copy(@NonNull2 String name) {
+    @NotNull
+    public final CoroutineName copy(@NotNull String name) {
         return new CoroutineName(name);
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
@@ -52,7 +54,7 @@ public final class CoroutineName extends ContextElementBase {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + ")";
     }

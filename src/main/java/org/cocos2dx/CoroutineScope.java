@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface CoroutineScope {
-    @NonNull2
+    @NotNull
     CoroutineContextHolder getCoroutineContext();
 }

@@ -2,17 +2,19 @@ package org.cocos2dx;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineScopeKt {
-    @NonNull2
-    public static final CoroutineScope CoroutineScope(@NonNull2 CoroutineContextHolder context) {
+    @NotNull
+    public static final CoroutineScope CoroutineScope(@NotNull CoroutineContextHolder context) {
         if (context.get(Job.Key) == null) {
             context = context.plus(JobFactory.createJob(null, 1, null));
         }
         return new ContextScope(context);
     }
 
-    @NonNull2
+    @NotNull
     public static final CoroutineScope MainScope() {
         return new ContextScope(SupervisorFactory.createSupervisor(null, 1, null).plus(DispatcherProvider.main()));
     }
@@ -24,7 +26,7 @@ public final class CoroutineScopeKt {
         cancel(coroutineScope, message, cause);
     }
 
-    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @NonNull2 String message, @Nullable2 Throwable cause) {
+    public static final void cancel(@NotNull CoroutineScope coroutineScope, @NotNull String message, @Nullable Throwable cause) {
         cancel(coroutineScope, CancellationFactory.create(message, cause));
     }
 
@@ -35,7 +37,7 @@ public final class CoroutineScopeKt {
         cancel(coroutineScope, cancellationException);
     }
 
-    public static final void cancel(@NonNull2 CoroutineScope coroutineScope, @Nullable2 CancellationException cancellationException) {
+    public static final void cancel(@NotNull CoroutineScope coroutineScope, @Nullable CancellationException cancellationException) {
         Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
@@ -44,14 +46,14 @@ public final class CoroutineScopeKt {
         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + coroutineScope);
     }
 
-    @Nullable2
-    public static final <R> Object coroutineScope(@NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NonNull2 Continuation<? super R> continuation) {
+    @Nullable
+    public static final <R> Object coroutineScope(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NotNull Continuation<? super R> continuation) {
         ScopedContinuation scopeCoroutine = new ScopedContinuation(continuation.getContext(), continuation);
         return CoroutineStarter.startUndispatched(scopeCoroutine, scopeCoroutine, block);
     }
 
-    @Nullable2
-    public static final Object currentContext(@NonNull2 Continuation<? super CoroutineContextHolder> continuation) {
+    @Nullable
+    public static final Object currentContext(@NotNull Continuation<? super CoroutineContextHolder> continuation) {
         return continuation.getContext();
     }
 
@@ -60,11 +62,11 @@ public final class CoroutineScopeKt {
         throw null;
     }
 
-    public static final void cancelChildren(@NonNull2 CoroutineScope coroutineScope) {
+    public static final void cancelChildren(@NotNull CoroutineScope coroutineScope) {
         JobFactory.cancelChildren(coroutineScope.getCoroutineContext());
     }
 
-    public static void ensureActive(@NonNull2 CoroutineScope coroutineScope) {
+    public static void ensureActive(@NotNull CoroutineScope coroutineScope) {
         Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null && !job.isActive()) {
             Throwable cause = job instanceof ParentJob ? ((ParentJob) job).getChildJobCancellationCause() : null;
@@ -72,13 +74,13 @@ public final class CoroutineScopeKt {
         }
     }
 
-    public static final boolean isActive(@NonNull2 CoroutineScope coroutineScope) {
+    public static final boolean isActive(@NotNull CoroutineScope coroutineScope) {
         Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         return job == null || job.isActive();
     }
 
-    @NonNull2
-    public static final CoroutineScope plus2(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContextHolder context) {
+    @NotNull
+    public static final CoroutineScope plus2(@NotNull CoroutineScope coroutineScope, @NotNull CoroutineContextHolder context) {
         return new ContextScope(coroutineScope.getCoroutineContext().plus(context));
     }
 }

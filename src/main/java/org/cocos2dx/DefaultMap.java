@@ -6,27 +6,29 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,104:1\n341#2,6:105\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n*L\n101#1:105,6\n*E\n")
 public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
-    @NonNull2
+    @NotNull
     public final Map<K, V> backingMap;
-    @NonNull2
+    @NotNull
     public final Function1<K, V> defaultValueProvider;
 
-    public DefaultMap(@NonNull2 Map<K, V> backingMap, @NonNull2 Function1<? super K, ? extends V> defaultValueProvider) {
+    public DefaultMap(@NotNull Map<K, V> backingMap, @NotNull Function1<? super K, ? extends V> defaultValueProvider) {
         NullChecks.checkNotNull(backingMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(defaultValueProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.backingMap = backingMap;
         this.defaultValueProvider = (Function1<K, V>) defaultValueProvider;
     }
 
-    @NonNull2
+    @NotNull
     public Set<Map.Entry<K, V>> getEntries() {
         return getBackingMap().entrySet();
     }
 
-    @NonNull2
+    @NotNull
     public Set<K> getKeyView() {
         return getBackingMap().keySet();
     }
@@ -35,7 +37,7 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
         return getBackingMap().size();
     }
 
-    @NonNull2
+    @NotNull
     public Collection<V> getValueView() {
         return getBackingMap().values();
     }
@@ -61,11 +63,11 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         return getBackingMap().equals(other);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V get(Object key) {
         return getBackingMap().get(key);
@@ -86,19 +88,19 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
         return getKeyView();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V put(K key, V value) {
         return getBackingMap().put(key, value);
     }
 
     @Override
-    public void putAll(@NonNull2 Map<? extends K, ? extends V> from) {
+    public void putAll(@NotNull Map<? extends K, ? extends V> from) {
         NullChecks.checkNotNull(from, StringDecoder.decode(new byte[]{}, new byte[]{}));
         getBackingMap().putAll(from);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V remove(Object key) {
         return getBackingMap().remove(key);
@@ -109,7 +111,7 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
         return getSize();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return getBackingMap().toString();
@@ -120,7 +122,7 @@ public final class DefaultMap<K, V> implements MutableMapWithDefault<K, V> {
         return getValueView();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Map<K, V> getBackingMap() {
         return backingMap;

@@ -6,12 +6,14 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DeviceBuildInfo {
 
-    @NonNull2 public static final DeviceBuildInfo INSTANCE = new DeviceBuildInfo();
+    @NotNull public static final DeviceBuildInfo INSTANCE = new DeviceBuildInfo();
     public static final String TAG = DeviceBuildInfo.class.getSimpleName();
-    @NonNull2 public static final Lazy lazyProfile = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
+    @NotNull public static final Lazy lazyProfile = LazyKt.lazy(DeviceProfileInitializer.INSTANCE);
 
     public static final DeviceProfile newProfile(DeviceBuildInfo deviceInfo) {
         return deviceInfo.createProfile();
@@ -21,7 +23,7 @@ public final class DeviceBuildInfo {
         return TAG;
     }
 
-    @NonNull2
+    @NotNull
     public final DeviceProfile getProfile() {
         return (DeviceProfile) lazyProfile.getValue();
     }
@@ -33,7 +35,7 @@ public final class DeviceBuildInfo {
         return profile;
     }
 
-    @NonNull2
+    @NotNull
     public final String getManufacturer() {
         String m = Build.MANUFACTURER;
         NullChecks.checkNotNullExpressionValue(m, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
@@ -44,7 +46,7 @@ public final class DeviceBuildInfo {
         return lowerCase;
     }
 
-    @NonNull2
+    @NotNull
     public final String getBrand() {
         String b = Build.BRAND;
         NullChecks.checkNotNullExpressionValue(b, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
@@ -69,15 +71,15 @@ public final class DeviceBuildInfo {
 
     public static final class DeviceProfile {
 
-        @NonNull2 public String manufacturer;
-        @NonNull2 public String brand;
+        @NotNull public String manufacturer;
+        @NotNull public String brand;
         public int sdkVersion;
 
         public DeviceProfile() {
             this(null, null, 0, 7, null);
         }
 
-        public DeviceProfile(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
+        public DeviceProfile(@NotNull String manufacturer, @NotNull String brand, int sdkVersion) {
             NullChecks.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             NullChecks.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.manufacturer = manufacturer;
@@ -93,12 +95,12 @@ public final class DeviceBuildInfo {
             );
         }
 
-        @NonNull2
+        @NotNull
         public final String component1() {
             return this.manufacturer;
         }
 
-        @NonNull2
+        @NotNull
         public final String component2() {
             return this.brand;
         }
@@ -107,8 +109,8 @@ public final class DeviceBuildInfo {
             return this.sdkVersion;
         }
 
-        @NonNull2
-        public final DeviceProfile copy(@NonNull2 String manufacturer, @NonNull2 String brand, int sdkVersion) {
+        @NotNull
+        public final DeviceProfile copy(@NotNull String manufacturer, @NotNull String brand, int sdkVersion) {
             NullChecks.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             NullChecks.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             return new DeviceProfile(manufacturer, brand, sdkVersion);
@@ -127,12 +129,12 @@ public final class DeviceBuildInfo {
             return deviceProfile.copy(manufacturer, brand, sdkVersion);
         }
 
-        public final void setManufacturer(@NonNull2 String manufacturer) {
+        public final void setManufacturer(@NotNull String manufacturer) {
             NullChecks.checkNotNullParameter(manufacturer, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.manufacturer = manufacturer;
         }
 
-        public final void setBrand(@NonNull2 String brand) {
+        public final void setBrand(@NotNull String brand) {
             NullChecks.checkNotNullParameter(brand, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             this.brand = brand;
         }
@@ -141,17 +143,17 @@ public final class DeviceBuildInfo {
             this.sdkVersion = sdkVersion;
         }
 
-        @NonNull2
+        @NotNull
         public final String toLabel() {
             return this.manufacturer + this.sdkVersion;
         }
 
-        @NonNull2
+        @NotNull
         public final String getManufacturer() {
             return this.manufacturer;
         }
 
-        @NonNull2
+        @NotNull
         public final String getBrand() {
             return this.brand;
         }
@@ -161,7 +163,7 @@ public final class DeviceBuildInfo {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -184,7 +186,7 @@ public final class DeviceBuildInfo {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String toString() {
             return StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.manufacturer + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.brand + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + this.sdkVersion + ")";
         }

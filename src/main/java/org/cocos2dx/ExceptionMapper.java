@@ -1,8 +1,9 @@
 package org.cocos2dx;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class ExceptionMapper {
-    @NonNull2
-    public abstract Function1<Throwable, Throwable> mapException(@NonNull2 Class<? extends Throwable> cls);
+    @NotNull
+    public abstract Function1<Throwable, Throwable> mapException(@NotNull Class<? extends Throwable> cls);
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers that split a file path into its root and segments.
@@ -17,8 +18,8 @@ public class FilePathComponentsKt {
     /**
      * Gets the root component of this path as a {@link File}.
      */
-    public static final @NonNull2 File getRootFile(
-            final @NonNull2 File file) {
+    public static final @NotNull File getRootFile(
+            final @NotNull File file) {
         return new File(FilePathComponentsKt.getRoot(file));
     }
 
@@ -57,8 +58,8 @@ public class FilePathComponentsKt {
     /**
      * Gets the root component of this path as a {@link String}.
      */
-    public static final @NonNull2 String getRoot(
-            final @NonNull2 File file) {
+    public static final @NotNull String getRoot(
+            final @NotNull File file) {
         String pathString = file.getPath();
         return pathString.substring(0, FilePathComponentsKt.getRootLength(pathString));
     }
@@ -67,12 +68,12 @@ public class FilePathComponentsKt {
      * Indicates whether this path has a root component.
      */
     public static final boolean isAbsolute(
-            final @NonNull2 File file) {
+            final @NotNull File file) {
         return FilePathComponentsKt.getRootLength(file.getPath()) > 0;
     }
 
-    public static final @NonNull2 File subPath(
-            final @NonNull2 File file, final int beginIndex, final int endIndex) {
+    public static final @NotNull File subPath(
+            final @NotNull File file, final int beginIndex, final int endIndex) {
         return FilePathComponentsKt.toComponents(file).subPath(beginIndex, endIndex);
     }
 
@@ -80,8 +81,8 @@ public class FilePathComponentsKt {
      * Splits the file path into components, which are: root (disk drive on Windows or '/' on Unix based OS)
      * and a sequence of path segments ([File]s containing only names).
      */
-    public static final @NonNull2 FilePathComponents toComponents(
-            final @NonNull2 File file) {
+    public static final @NotNull FilePathComponents toComponents(
+            final @NotNull File file) {
         String pathString = file.getPath();
         int rootLength = FilePathComponentsKt.getRootLength(pathString);
         String root = pathString.substring(0, rootLength);

@@ -19,21 +19,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class FileUtils {
-    public static int compareLastModified(@NonNull2 String path, @NonNull2 String otherPath) {
+    public static int compareLastModified(@NotNull String path, @NotNull String otherPath) {
         long modified = new File(path).lastModified();
         long otherModified = new File(otherPath).lastModified();
         return modified > otherModified ? 1 : modified < otherModified ? -1 : 0;
     }
 
-    @NonNull2
-    public static File ensureDirPath(@NonNull2 File file, @NonNull2 String... names) {
+    @NotNull
+    public static File ensureDirPath(@NotNull File file, @NotNull String... names) {
         return ensureDirectory(joinPath(file, names));
     }
 
-    @NonNull2
-    public static File createFreshFile(@NonNull2 String path) {
+    @NotNull
+    public static File createFreshFile(@NotNull String path) {
         String parent;
         File file = new File(path);
         if (!file.exists()) {
@@ -51,7 +53,7 @@ public class FileUtils {
         return file;
     }
 
-    @NonNull2
+    @NotNull
     public static String externalStoragePath() {
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         try {
@@ -62,8 +64,8 @@ public class FileUtils {
         return absolutePath;
     }
 
-    @NonNull2
-    public static String cacheDirPath(@NonNull2 Context context) {
+    @NotNull
+    public static String cacheDirPath(@NotNull Context context) {
         String absolutePath;
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir != null) {
@@ -77,8 +79,8 @@ public class FileUtils {
         return context.getCacheDir().getAbsolutePath();
     }
 
-    @NonNull2
-    public static String formatModifiedTime(@NonNull2 File file, @NonNull2 String pattern) {
+    @NotNull
+    public static String formatModifiedTime(@NotNull File file, @NotNull String pattern) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(file.lastModified());
         return new SimpleDateFormat(pattern, Locale.PRC).format(calendar.getTime());
@@ -106,11 +108,11 @@ public class FileUtils {
         }
     }
 
-    public static boolean deleteFileOrDir(@NonNull2 File file) {
+    public static boolean deleteFileOrDir(@NotNull File file) {
         return deleteRecursive(file, false);
     }
 
-    public static boolean copyRecursive(@NonNull2 File source, @NonNull2 File target) {
+    public static boolean copyRecursive(@NotNull File source, @NotNull File target) {
         try {
             if (source.isFile()) {
                 try (InputStream input = new BufferedInputStream(new FileInputStream(source));
@@ -145,7 +147,7 @@ public class FileUtils {
     }
 
     // Without deleteSelf only the children are removed and the result of the last child is returned.
-    public static boolean deleteRecursive(@NonNull2 File file, boolean deleteSelf) {
+    public static boolean deleteRecursive(@NotNull File file, boolean deleteSelf) {
         boolean deleted;
         if (!file.isFile()) {
             File[] children = file.listFiles();
@@ -172,7 +174,7 @@ public class FileUtils {
         return forceDelete(file);
     }
 
-    public static boolean deletePath(@NonNull2 String path, boolean deleteSelf) {
+    public static boolean deletePath(@NotNull String path, boolean deleteSelf) {
         File file = new File(path);
         if (file.exists()) {
             return deleteRecursive(file, deleteSelf);
@@ -180,7 +182,7 @@ public class FileUtils {
         return false;
     }
 
-    public static boolean writeBytes(@NonNull2 String path, @NonNull2 byte[] bytes) {
+    public static boolean writeBytes(@NotNull String path, @NotNull byte[] bytes) {
         File file = new File(path);
         FileOutputStream stream = null;
         try {
@@ -201,8 +203,8 @@ public class FileUtils {
         }
     }
 
-    @NonNull2
-    public static File[] listDirectoriesExcluding(@NonNull2 String path, @Nullable2 String[] excludedNames) {
+    @NotNull
+    public static File[] listDirectoriesExcluding(@NotNull String path, @Nullable String[] excludedNames) {
         ArrayList<File> directories = new ArrayList<>();
         File file = new File(path);
         if (file.isDirectory()) {
@@ -231,13 +233,13 @@ public class FileUtils {
         return new File[0];
     }
 
-    @NonNull2
-    public static File resolveFile(@NonNull2 File file, @NonNull2 String... names) {
+    @NotNull
+    public static File resolveFile(@NotNull File file, @NotNull String... names) {
         return new File(joinPath(file, names));
     }
 
-    @NonNull2
-    public static File ensureDirectory(@NonNull2 String path) {
+    @NotNull
+    public static File ensureDirectory(@NotNull String path) {
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -252,17 +254,17 @@ public class FileUtils {
         return renamed.delete();
     }
 
-    public static boolean renameFile(@NonNull2 File source, @NonNull2 File target) {
+    public static boolean renameFile(@NotNull File source, @NotNull File target) {
         return renameTo(source, target);
     }
 
-    public static boolean copyPath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+    public static boolean copyPath(@NotNull String sourcePath, @NotNull String targetPath) {
         File file = new File(sourcePath);
         return file.exists() && copyRecursive(file, new File(targetPath));
     }
 
-    @NonNull2
-    public static String joinPath(@NonNull2 File file, @NonNull2 String... names) {
+    @NotNull
+    public static String joinPath(@NotNull File file, @NotNull String... names) {
         StringBuilder path = new StringBuilder(file.getAbsolutePath());
         for (String name : names) {
             if (!name.isEmpty()) {
@@ -272,22 +274,22 @@ public class FileUtils {
         return path.toString();
     }
 
-    @NonNull2
-    public static String formatModifiedTimeOf(@NonNull2 String path, @NonNull2 String pattern) {
+    @NotNull
+    public static String formatModifiedTimeOf(@NotNull String path, @NotNull String pattern) {
         return formatModifiedTime(new File(path), pattern);
     }
 
-    public static boolean renameTo(@NonNull2 File source, @NonNull2 File target) {
+    public static boolean renameTo(@NotNull File source, @NotNull File target) {
         return source.renameTo(target);
     }
 
-    public static boolean deleteFile(@NonNull2 String path) {
+    public static boolean deleteFile(@NotNull String path) {
         return deletePath(path, false);
     }
 
     // A null extension list accepts every entry.
-    @Nullable2
-    public static File[] listFilesWithExtensions(@NonNull2 String path, @Nullable2 String[] extensions) {
+    @Nullable
+    public static File[] listFilesWithExtensions(@NotNull String path, @Nullable String[] extensions) {
         return new File(path).listFiles((dir, name) -> {
             if (extensions == null) {
                 return true;
@@ -302,7 +304,7 @@ public class FileUtils {
         });
     }
 
-    public static synchronized void deleteDirectory(@NonNull2 String path) {
+    public static synchronized void deleteDirectory(@NotNull String path) {
         File file = new File(path);
         if (file.exists()) {
             File[] children;
@@ -315,35 +317,35 @@ public class FileUtils {
         }
     }
 
-    @Nullable2
-    public static File[] listFilesWithExtension(@NonNull2 String path, @Nullable2 String extension) {
+    @Nullable
+    public static File[] listFilesWithExtension(@NotNull String path, @Nullable String extension) {
         return extension == null ? listFilesWithExtensions(path, null) : listFilesWithExtensions(path, new String[]{extension});
     }
 
-    public static boolean pathExists(@NonNull2 String path) {
+    public static boolean pathExists(@NotNull String path) {
         return new File(path).exists();
     }
 
-    public static boolean renamePath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+    public static boolean renamePath(@NotNull String sourcePath, @NotNull String targetPath) {
         return renameFile(new File(sourcePath), new File(targetPath));
     }
 
-    @NonNull2
-    public static String modifiedDateString(@NonNull2 String path) {
+    @NotNull
+    public static String modifiedDateString(@NotNull String path) {
         return formatModifiedTime(new File(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static boolean writeText(@NonNull2 String path, @NonNull2 String text) {
+    public static boolean writeText(@NotNull String path, @NotNull String text) {
         return writeBytes(path, text.getBytes(StandardCharsets.UTF_8));
     }
 
-    @Nullable2
-    public final File[] listFilesRecursive(@NonNull2 String path) {
+    @Nullable
+    public final File[] listFilesRecursive(@NotNull String path) {
         return listFilesRecursiveFiltered(path, null);
     }
 
-    @Nullable2
-    public final File[] listFilesRecursiveFiltered(@NonNull2 String path, @Nullable2 String[] extensions) {
+    @Nullable
+    public final File[] listFilesRecursiveFiltered(@NotNull String path, @Nullable String[] extensions) {
         if (new File(path).isDirectory()) {
             ArrayList<File> files = new ArrayList<>();
             for (File file : listFilesWithExtensions(path, extensions)) {
@@ -360,8 +362,8 @@ public class FileUtils {
         return new File[0];
     }
 
-    @NonNull2
-    public static String getExtension(@NonNull2 String name) {
+    @NotNull
+    public static String getExtension(@NotNull String name) {
         int dot = name.lastIndexOf('.');
         if (dot >= 0) {
             return name.substring(dot + 1);
@@ -369,7 +371,7 @@ public class FileUtils {
         return "";
     }
 
-    public static long fileLength(@NonNull2 String path) {
+    public static long fileLength(@NotNull String path) {
         File file = new File(path);
         if (file.isFile() && file.exists()) {
             return file.length();
@@ -377,8 +379,8 @@ public class FileUtils {
         return 0L;
     }
 
-    @NonNull2
-    public static String fileBaseName(@NonNull2 String path) {
+    @NotNull
+    public static String fileBaseName(@NotNull String path) {
         String name;
         try {
             name = new File(path).getName();
@@ -393,8 +395,8 @@ public class FileUtils {
     }
 
     // Without a path separator a timestamped name with the same extension is made up.
-    @NonNull2
-    public static String fileNameFromPath(@Nullable2 String path) {
+    @NotNull
+    public static String fileNameFromPath(@Nullable String path) {
         if (path == null) {
             return "";
         }
@@ -405,13 +407,13 @@ public class FileUtils {
         return System.currentTimeMillis() + "." + getExtension(path);
     }
 
-    @NonNull2
-    public static File[] listDirectories(@NonNull2 String path) {
+    @NotNull
+    public static File[] listDirectories(@NotNull String path) {
         return listDirectoriesExcluding(path, null);
     }
 
-    @Nullable2
-    public static byte[] readBytes(@NonNull2 String path) {
+    @Nullable
+    public static byte[] readBytes(@NotNull String path) {
         FileInputStream stream = null;
         try {
             stream = new FileInputStream(path);
@@ -434,8 +436,8 @@ public class FileUtils {
         }
     }
 
-    @NonNull2
-    public static String readText(@NonNull2 String path) {
+    @NotNull
+    public static String readText(@NotNull String path) {
         String charsetName = StringDecoder.decode(new byte[]{}, new byte[]{});
         byte[] bytes = readBytes(path);
         if (bytes != null) {
@@ -453,11 +455,11 @@ public class FileUtils {
         }
     }
 
-    public static boolean moveFile(@NonNull2 File source, @NonNull2 File target) {
+    public static boolean moveFile(@NotNull File source, @NotNull File target) {
         return renameFile(source, target);
     }
 
-    public static boolean moveFileByPath(@NonNull2 String sourcePath, @NonNull2 String targetPath) {
+    public static boolean moveFileByPath(@NotNull String sourcePath, @NotNull String targetPath) {
         return moveFile(new File(sourcePath), new File(targetPath));
     }
 

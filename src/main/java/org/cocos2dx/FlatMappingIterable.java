@@ -6,16 +6,18 @@ import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
-    @NonNull2 public final Function1<R, Iterator<E>> flattener;
-    @NonNull2 public final Function1<T, R> mapper;
-    @NonNull2 public final Sequence<T> source;
+    @NotNull public final Function1<R, Iterator<E>> flattener;
+    @NotNull public final Function1<T, R> mapper;
+    @NotNull public final Sequence<T> source;
 
     public FlatMappingIterable(
-            @NonNull2 Sequence<? extends T> source,
-            @NonNull2 Function1<? super T, ? extends R> mapper,
-            @NonNull2 Function1<? super R, ? extends Iterator<? extends E>> flattener) {
+            @NotNull Sequence<? extends T> source,
+            @NotNull Function1<? super T, ? extends R> mapper,
+            @NotNull Function1<? super R, ? extends Iterator<? extends E>> flattener) {
 
         super();
         NullChecks.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,11 +28,11 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
         this.flattener = (Function1<R, Iterator<E>>)(Function1)flattener;
     }
 
-    @NonNull2
+    @NotNull
     public Iterator<E> iterator() {
         final class FlatMappingIterator implements Iterator<E>, KMappedMarker  {
-            @Nullable2 public Iterator<? extends E> current;
-            @NonNull2 public final Iterator<T> source = sourceOf(FlatMappingIterable.this).iterator();
+            @Nullable public Iterator<? extends E> current;
+            @NotNull public final Iterator<T> source = sourceOf(FlatMappingIterable.this).iterator();
 
             // Moves to the next inner iterator that still has elements.
             public final boolean advance() {
@@ -55,17 +57,17 @@ public final class FlatMappingIterable<T, R, E> implements Sequence<E> {
                 return true;
             }
 
-            @Nullable2
+            @Nullable
             public final Iterator<E> currentIterator() {
                 return (Iterator<E>)this.current;
             }
 
-            @NonNull2
+            @NotNull
             public final Iterator<T> sourceIterator() {
                 return this.source;
             }
 
-            public final void setCurrent(@Nullable2 Iterator<? extends E> current) {
+            public final void setCurrent(@Nullable Iterator<? extends E> current) {
                 this.current = current;
             }
 

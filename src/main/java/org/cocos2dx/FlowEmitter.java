@@ -1,21 +1,23 @@
 package org.cocos2dx;
 
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @InternalApi
 public final class FlowEmitter<T> implements FlowCollector<T> {
-    @NonNull2
+    @NotNull
     public final SendChannel<T> delegate;
 
-    public FlowEmitter(@NonNull2 SendChannel<? super T> delegate) {
+    public FlowEmitter(@NotNull SendChannel<? super T> delegate) {
         super();
 
         this.delegate = (SendChannel<T>) delegate;
     }
 
     @Override
-    @Nullable2
-    public Object emit(T value, @NonNull2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public Object emit(T value, @NotNull Continuation<? super Unit> continuation) {
         final Object result = delegate.send(value, continuation);
 
         return result == CoroutineBuilders.getCoroutineSuspended()

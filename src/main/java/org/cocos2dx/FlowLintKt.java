@@ -13,11 +13,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlowLintKt {
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly", replaceWith = @Replacement(expression = "currentCoroutineContext().cancel(cause)", imports = {}))
-    public final static void cancel(@NonNull2 FlowCollector<?> collector, @Nullable2 CancellationException cause) {
+    public final static void cancel(@NotNull FlowCollector<?> collector, @Nullable CancellationException cause) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -30,8 +32,8 @@ public final class FlowLintKt {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'cancellable' to a SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
-    @NonNull2
-    public final static <T> Flow<T> cancellable(@NonNull2 SharedFlow<? extends T> flow) {
+    @NotNull
+    public final static <T> Flow<T> cancellable(@NotNull SharedFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -46,8 +48,8 @@ public final class FlowLintKt {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'conflate' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
-    @NonNull2
-    public final static <T> Flow<T> conflate(@NonNull2 StateFlow<? extends T> flow) {
+    @NotNull
+    public final static <T> Flow<T> conflate(@NotNull StateFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -63,21 +65,21 @@ public final class FlowLintKt {
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'distinctUntilChanged' to StateFlow has no effect. See the StateFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
-    @NonNull2
-    public final static <T> Flow<T> distinctUntilChanged(@NonNull2 StateFlow<? extends T> flow) {
+    @NotNull
+    public final static <T> Flow<T> distinctUntilChanged(@NotNull StateFlow<? extends T> flow) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
     @DeprecationNotice(level = DeprecationSeverity.ERROR, message = "Applying 'flowOn' to SharedFlow has no effect. See the SharedFlow documentation on Operator Fusion.", replaceWith = @Replacement(expression = "this", imports = {}))
-    @NonNull2
-    public final static <T> Flow<T> flowOn(@NonNull2 SharedFlow<? extends T> flow, @NonNull2 CoroutineContextHolder context) {
+    @NotNull
+    public final static <T> Flow<T> flowOn(@NotNull SharedFlow<? extends T> flow, @NotNull CoroutineContextHolder context) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
 
-    @NonNull2
-    public final static CoroutineContextHolder getCoroutineContext(@NonNull2 FlowCollector<?> collector) {
+    @NotNull
+    public final static CoroutineContextHolder getCoroutineContext(@NotNull FlowCollector<?> collector) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -87,7 +89,7 @@ public final class FlowLintKt {
     public static void getCoroutineContextProperty(FlowCollector collector) {
     }
 
-    public final static boolean isActive(@NonNull2 FlowCollector<?> collector) {
+    public final static boolean isActive(@NotNull FlowCollector<?> collector) {
         FlowOperators.notImplemented();
         throw new KotlinNothingValueException();
     }
@@ -121,20 +123,20 @@ public final class FlowLintKt {
             }
 
             @Override
-            @Nullable2
-            public final Object invoke(@NonNull2 Throwable e, @Nullable2 Continuation<? super Boolean> continuation) {
+            @Nullable
+            public final Object invoke(@NotNull Throwable e, @Nullable Continuation<? super Boolean> continuation) {
                 return ((RetryAlwaysPredicate) (Object) create(e, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            @NonNull2
-            public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> continuation) {
+            @NotNull
+            public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new RetryAlwaysPredicate((Continuation) continuation);
             }
 
             @Override
-            @Nullable2
-            public final Object invokeSuspend(@NonNull2 Object result) {
+            @Nullable
+            public final Object invokeSuspend(@NotNull Object result) {
                 CoroutineIntrinsics.coroutineSuspended();
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder.of(new byte[]{},

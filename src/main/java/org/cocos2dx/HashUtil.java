@@ -1,9 +1,11 @@
 package org.cocos2dx;
 
+import kotlin.SinceKotlin;
+
 public final class HashUtil
 {
   @InlineOnly
-  @SinceVersion(version="1.3")
+  @SinceKotlin(version="1.3")
   public static final int hash(Object obj)
   {
     return obj != null ? obj.hashCode() : 0;

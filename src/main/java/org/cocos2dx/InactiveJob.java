@@ -1,15 +1,17 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class InactiveJob implements IncompleteState {
-    @NonNull2
+    @NotNull
     public final JobList list;
 
-    public InactiveJob(@NonNull2 JobList list) {
+    public InactiveJob(@NotNull JobList list) {
         this.list = list;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public JobList getList() {
         return this.list;
     }
@@ -20,7 +22,7 @@ public final class InactiveJob implements IncompleteState {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return super.toString();
     }

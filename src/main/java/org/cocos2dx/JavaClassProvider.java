@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface JavaClassProvider extends BindingSource {
-    @NonNull2
+    @NotNull
     Class<?> getJavaClass();
 }

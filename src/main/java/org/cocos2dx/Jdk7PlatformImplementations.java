@@ -6,6 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImplementations {
 
@@ -15,7 +17,7 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
     }
 
     @Override
-    public void addSuppressed(@NonNull2 Throwable cause, @NonNull2 Throwable exception) {
+    public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
         NullChecks.checkNotNullParameter(cause, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
@@ -26,8 +28,8 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
     }
 
     @Override
-    @NonNull2
-    public List<Throwable> getSuppressed(@NonNull2 Throwable exception) {
+    @NotNull
+    public List<Throwable> getSuppressed(@NotNull Throwable exception) {
         NullChecks.checkNotNullParameter(exception, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
@@ -45,10 +47,10 @@ public class Jdk7PlatformImplementations extends kotlin.internal.PlatformImpleme
     @SourceDebugExtension("SMAP\nJDK7PlatformImplementations.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JDK7PlatformImplementations.kt\nkotlin/internal/jdk7/JDK7PlatformImplementations$ReflectSdkVersion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,38:1\n1#2:39\n*E\n")
     public static final class ReflectSdkVersion {
 
-        @NonNull2
+        @NotNull
         public static final ReflectSdkVersion INSTANCE = new ReflectSdkVersion();
 
-        @Nullable2
+        @Nullable
         @JvmField
         public static final Integer version;
 

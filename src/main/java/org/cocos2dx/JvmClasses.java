@@ -6,6 +6,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 public final class JvmClasses {
    @NotNull
@@ -27,7 +28,7 @@ public final class JvmClasses {
 
    // Carries the annotations of the declaring-class accessor
    @ApiMarker
-   @SinceVersion(version = "1.7")
+   @SinceKotlin(version = "1.7")
    public static void declaringJavaClassAnnotations(Enum value) {
    }
 

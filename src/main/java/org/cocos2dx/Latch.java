@@ -2,10 +2,12 @@ package org.cocos2dx;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class Latch implements Continuation<Unit> {
 
-   @Nullable2
+   @Nullable
    public ResultWrapper<Unit> result;
 
    // Blocks until resumeWith has stored a result, then rethrows it if it holds a failure.
@@ -27,23 +29,23 @@ public final class Latch implements Continuation<Unit> {
       }
    }
 
-   @Nullable2
+   @Nullable
    public final ResultWrapper<Unit> getResult() {
       return this.result;
    }
 
-   public final void setResult(@Nullable2 ResultWrapper<Unit> result) {
+   public final void setResult(@Nullable ResultWrapper<Unit> result) {
       this.result = result;
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CoroutineContextHolder getContext() {
       return EmptyContext.INSTANCE;
    }
 
    @Override
-   public void resumeWith(@NonNull2 Object result) {
+   public void resumeWith(@NotNull Object result) {
       synchronized (this) {
          this.result = ResultWrapper.wrap(result);
          NullChecks.checkNotNull(this,

@@ -2,12 +2,14 @@ package org.cocos2dx;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.KotlinNothingValueException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MissingMainCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
 public final class MainMissingDispatcher extends MainDispatcher implements DelaySupport {
-    @Nullable2
+    @Nullable
     public final Throwable cause;
-    @Nullable2
+    @Nullable
     public final String message;
 
     // Default-argument overload: bit 2 of mask means the message was omitted.
@@ -15,7 +17,7 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
         this(cause, (mask & 2) != 0 ? null : message);
     }
     
-    public MainMissingDispatcher(@Nullable2 final Throwable cause, @Nullable2 final String message) {
+    public MainMissingDispatcher(@Nullable final Throwable cause, @Nullable final String message) {
         this.cause = cause;
         this.message = message;
     }
@@ -26,8 +28,8 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
     }
     
     @Override
-    @NonNull2
-    public Handle invokeOnTimeout(final long timeMillis, @NonNull2 final Runnable block, @NonNull2 final CoroutineContextHolder context) {
+    @NotNull
+    public Handle invokeOnTimeout(final long timeMillis, @NotNull final Runnable block, @NotNull final CoroutineContextHolder context) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
@@ -37,8 +39,8 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
             level = DeprecationSeverity.INTERNAL,
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
-    @Nullable2
-    public Object delay(final long timeMillis, @NonNull2 final Continuation<? super kotlin.Unit> continuation) {
+    @Nullable
+    public Object delay(final long timeMillis, @NotNull final Continuation<? super kotlin.Unit> continuation) {
         return DelaySupport.Defaults.delay(this, timeMillis, continuation);
     }
     
@@ -61,38 +63,38 @@ public final class MainMissingDispatcher extends MainDispatcher implements Delay
         throw new IllegalStateException(builder.append(concat).toString(), this.cause);
     }
     
-    @NonNull2
-    public Void failDelayed(final long timeMillis, @NonNull2 final CancellableContinuation<? super kotlin.Unit> continuation) {
+    @NotNull
+    public Void failDelayed(final long timeMillis, @NotNull final CancellableContinuation<? super kotlin.Unit> continuation) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
     @Override
-    public boolean isDispatchNeeded(@NonNull2 final CoroutineContextHolder context) {
+    public boolean isDispatchNeeded(@NotNull final CoroutineContextHolder context) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
     @Override
-    @NonNull2
+    @NotNull
     public MainDispatcher getImmediate() {
         return this;
     }
     
     @Override
-    @NonNull2
+    @NotNull
     public TaskDispatcher limitedParallelism(final int parallelism) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
-    @NonNull2
-    public Void failDispatch(@NonNull2 final CoroutineContextHolder context, @NonNull2 final Runnable block) {
+    @NotNull
+    public Void failDispatch(@NotNull final CoroutineContextHolder context, @NotNull final Runnable block) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
     
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return new StringBuilder()

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty2;
 import kotlin.reflect.KProperty2;
+import kotlin.SinceKotlin;
 
 public abstract class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference2 {
     public MutablePropertyReference() {
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public MutablePropertyReference(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }
@@ -30,7 +31,7 @@ public abstract class MutablePropertyReference extends kotlin.jvm.internal.Mutab
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object getDelegate(Object prop, Object thisRef) {
         return ((KMutableProperty2) getReflected()).getDelegate(prop, thisRef);
     }

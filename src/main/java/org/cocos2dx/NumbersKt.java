@@ -2,59 +2,60 @@ package org.cocos2dx;
 
 import kotlin.ExperimentalStdlibApi;
 import kotlin.WasExperimental;
+import kotlin.SinceKotlin;
 
 public class NumbersKt {
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosInt(int value) {
         return Integer.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countLeadingZerosLong(long value) {
         return Long.numberOfLeadingZeros(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountInt(int value) {
         return Integer.bitCount(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int bitCountLong(long value) {
         return Long.bitCount(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosInt(int value) {
         return Integer.numberOfTrailingZeros(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int countTrailingZerosLong(long value) {
         return Long.numberOfTrailingZeros(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final double bitsToDouble(kotlin.jvm.internal.DoubleCompanionObject companion, long bits) {
         NullChecks.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Double.longBitsToDouble(bits);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final float bitsToFloat(kotlin.jvm.internal.FloatCompanionObject companion, int bits) {
         NullChecks.checkNotNullParameter(companion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.intBitsToFloat(bits);
@@ -91,81 +92,81 @@ public class NumbersKt {
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateLeftInt(int value, int bitCount) {
         return Integer.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateLeftLong(long value, int bitCount) {
         return Long.rotateLeft(value, bitCount);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int rotateRightInt(int value, int bitCount) {
         return Integer.rotateRight(value, bitCount);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long rotateRightLong(long value, int bitCount) {
         return Long.rotateRight(value, bitCount);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int highestOneBitInt(int value) {
         return Integer.highestOneBit(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long highestOneBitLong(long value) {
         return Long.highestOneBit(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final int lowestOneBitInt(int value) {
         return Integer.lowestOneBit(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @WasExperimental(markerClass = {ExperimentalStdlibApi.class})
     public static final long lowestOneBitLong(long value) {
         return Long.lowestOneBit(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final int floatToIntBits(float value) {
         return Float.floatToIntBits(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final long doubleToLongBits(double value) {
         return Double.doubleToLongBits(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final int floatToRawIntBits(float value) {
         return Float.floatToRawIntBits(value);
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final long doubleToRawLongBits(double value) {
         return Double.doubleToRawLongBits(value);
     }

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.SinceKotlin;
 
 public interface Property1<T, V> extends KProperty<V>, Function1<T, V> {
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     Object getDelegate(T receiver);
 
     @NonNull

@@ -3,6 +3,7 @@ package org.cocos2dx;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty;
+import kotlin.SinceKotlin;
 
 /**
  * Common base class for property references.
@@ -13,13 +14,13 @@ public abstract class PropertyReferenceBase extends CallableReference implements
      */
     private final boolean syntheticJavaProperty;
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public PropertyReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
         this.syntheticJavaProperty = (flags & 2) == 2;
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Override
     public KProperty getReflected() {
         if (syntheticJavaProperty) {
@@ -34,7 +35,7 @@ public abstract class PropertyReferenceBase extends CallableReference implements
         syntheticJavaProperty = false;
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public PropertyReferenceBase(Object receiver) {
         super(receiver);
         syntheticJavaProperty = false;
@@ -66,13 +67,13 @@ public abstract class PropertyReferenceBase extends CallableReference implements
         return (((getOwner().hashCode() * 31) + getName().hashCode()) * 31) + getSignature().hashCode();
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Override
     public boolean isConst() {
         return getReflected().isConst();
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Override
     public boolean isLateinit() {
         return getReflected().isLateinit();

@@ -26,6 +26,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nReadWrite.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n*L\n1#1,151:1\n52#1:152\n1#2:153\n1#2:156\n1313#3,2:154\n*S KotlinDebug\n*F\n+ 1 ReadWrite.kt\nkotlin/io/TextStreamsKt\n*L\n33#1:152\n33#1:153\n33#1:154,2\n*E\n")
 public final class ReadWriteKt {
@@ -55,7 +56,7 @@ public final class ReadWriteKt {
       return receiver instanceof BufferedWriter ? (BufferedWriter) receiver : new BufferedWriter(receiver, size);
    }
 
-   public static final long copyTo(@NonNull2 Reader reader, @NonNull2 Writer out, int bufferSize) throws IOException {
+   public static final long copyTo(@NotNull Reader reader, @NotNull Writer out, int bufferSize) throws IOException {
       NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       NullChecks.checkNotNullParameter(out, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       char[] buffer = new char[bufferSize];
@@ -72,7 +73,7 @@ public final class ReadWriteKt {
       return copyTo(reader, out, (mask & 2) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize);
    }
 
-   public static final void forEachLine(@NonNull2 Reader reader, @NonNull2 Function1<? super String, Unit> action) {
+   public static final void forEachLine(@NotNull Reader reader, @NotNull Function1<? super String, Unit> action) {
       NullChecks.checkNotNullParameter(reader,
               StringDecoder2.decode(new byte[]{}, new byte[]{}));
       NullChecks.checkNotNullParameter(action, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -97,14 +98,14 @@ public final class ReadWriteKt {
       CloseableKt.closeFinally(bufferedReader, null);
    }
 
-   @NonNull2
-   public static final Sequence<String> lineSequence(@NonNull2 BufferedReader reader) {
+   @NotNull
+   public static final Sequence<String> lineSequence(@NotNull BufferedReader reader) {
       NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       return SequencesKt.constrainOnce(new ReaderLines(reader));
    }
 
-   @NonNull2
-   public static final byte[] readBytes(@NonNull2 URL url) throws IOException {
+   @NotNull
+   public static final byte[] readBytes(@NotNull URL url) throws IOException {
       NullChecks.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       InputStream stream = url.openStream();
       byte[] bytes;
@@ -122,8 +123,8 @@ public final class ReadWriteKt {
       return bytes;
    }
 
-   @NonNull2
-   public static final List<String> readLines(@NonNull2 Reader reader) {
+   @NotNull
+   public static final List<String> readLines(@NotNull Reader reader) {
       NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       ArrayList<String> result = new ArrayList<>();
       final class LineCollector extends Lambda implements Function1 {
@@ -131,7 +132,7 @@ public final class ReadWriteKt {
             super(1);
          }
 
-         public final void collect(@NonNull2 String line) {
+         public final void collect(@NotNull String line) {
             NullChecks.checkNotNullParameter(line, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             result.add(line);
          }
@@ -146,8 +147,8 @@ public final class ReadWriteKt {
       return result;
    }
 
-   @NonNull2
-   public static final String readText(@NonNull2 Reader reader) throws IOException {
+   @NotNull
+   public static final String readText(@NotNull Reader reader) throws IOException {
       NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       StringWriter writer = new StringWriter();
       copyTo$default(reader, writer, 0, 2, null);
@@ -183,7 +184,7 @@ public final class ReadWriteKt {
       return new StringReader(string);
    }
 
-   public static final <T> T useLines(@NonNull2 Reader reader, @NonNull2 Function1<? super Sequence<String>, ? extends T> block) {
+   public static final <T> T useLines(@NotNull Reader reader, @NotNull Function1<? super Sequence<String>, ? extends T> block) {
       NullChecks.checkNotNullParameter(reader, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       NullChecks.checkNotNullParameter(block, StringDecoder2.decode(new byte[]{}, new byte[]{}));
       BufferedReader bufferedReader;

@@ -11,19 +11,21 @@ import com.android.installreferrer.api.ReferrerDetails;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ReferrerCache
 {
-    @NonNull2
+    @NotNull
     public final static String timestampKey = StringDecoder.decode(new byte[] {}, new byte[] {});
     
-    @NonNull2
+    @NotNull
     public final static String stateKey = StringDecoder.decode(new byte[] {}, new byte[] {});
     
-    @NonNull2
+    @NotNull
     public final static ReferrerCache instance;
     
-    @Nullable2
+    @Nullable
     public static ReferrerInfo cachedReferrer;
     
     public static DiskCache store;
@@ -44,8 +46,8 @@ public final class ReferrerCache
 
     }
     
-    @Nullable2
-    public final ReferrerInfo getReferrer(@NonNull2 ChecksumDirectory checksumDirectory, @NonNull2 Context context)
+    @Nullable
+    public final ReferrerInfo getReferrer(@NotNull ChecksumDirectory checksumDirectory, @NotNull Context context)
     {
         if(cachedReferrer != null)
         {
@@ -117,23 +119,23 @@ public final class ReferrerCache
         store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cached);
     }
     
-    public final void removeEntry(@NonNull2 String key)
+    public final void removeEntry(@NotNull String key)
     {
         store.remove(key);
     }
     
-    public final void saveState(@NonNull2 EventRecord record)
+    public final void saveState(@NotNull EventRecord record)
     {
         store.put(stateKey, record.toString());
     }
     
-    public final void initStore(@NonNull2 ChecksumDirectory checksumDirectory)
+    public final void initStore(@NotNull ChecksumDirectory checksumDirectory)
     {
         store = new DiskCache(checksumDirectory.getName(), checksumDirectory.getDirectory());
     }
     
-    @Nullable2
-    public final ReferrerInfo parseReferrer(@Nullable2 String referrer)
+    @Nullable
+    public final ReferrerInfo parseReferrer(@Nullable String referrer)
     {
         try
         {
@@ -238,7 +240,7 @@ public final class ReferrerCache
         store.put(StringDecoder.decode(new byte[] {}, new byte[] {}), str);
     }
     
-    @Nullable2
+    @Nullable
     public final EventRecord loadState()
     {
         String cached = store.readString(stateKey);

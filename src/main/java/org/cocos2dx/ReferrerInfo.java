@@ -14,9 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ReferrerInfo {
-    @Nullable2
+    @Nullable
     public static ReferrerInfo instance;
 
     public static final String referrerFileName =
@@ -24,7 +26,7 @@ public final class ReferrerInfo {
                     new byte[]{},
                     new byte[]{});
 
-    @NonNull2
+    @NotNull
     public final String referrer;
     public final long clickTimestamp;
     public final long clickTimestampServer;
@@ -41,7 +43,7 @@ public final class ReferrerInfo {
         return referrerInfo;
     }
 
-    public ReferrerInfo(@NonNull2 String referrer,
+    public ReferrerInfo(@NotNull String referrer,
                         boolean googlePlayInstantParam,
                         long clickTimestamp,
                         long clickTimestampServer,
@@ -86,8 +88,8 @@ public final class ReferrerInfo {
         );
     }
 
-    @Nullable2
-    public static ReferrerInfo fromJsonString(@NonNull2 String jsonString) {
+    @Nullable
+    public static ReferrerInfo fromJsonString(@NotNull String jsonString) {
         try {
             final JSONObject jsonObject = new JSONObject(jsonString);
             String referrer = jsonObject.getString(
@@ -198,7 +200,7 @@ public final class ReferrerInfo {
         return installBeginTimestampServer;
     }
 
-    @NonNull2
+    @NotNull
     public final String getReferrer() {
         return referrer;
     }
@@ -216,7 +218,7 @@ public final class ReferrerInfo {
                 new byte[]{}));
     }
 
-    @NonNull2
+    @NotNull
     public final JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -267,7 +269,7 @@ public final class ReferrerInfo {
                 && installBeginTimestampServer == entity.installBeginTimestampServer;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return toJson().toString();

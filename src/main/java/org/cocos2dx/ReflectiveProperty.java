@@ -4,17 +4,18 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.reflect.KProperty0;
+import kotlin.SinceKotlin;
 
 public abstract class ReflectiveProperty extends kotlin.jvm.internal.MutablePropertyReference0 {
     public ReflectiveProperty() {
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public ReflectiveProperty(Object receiver) {
         super(receiver);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Object receiver, Class ownerType, String name, String signature, int flags) {
         super(receiver, ownerType, name, signature, flags);
     }
@@ -40,7 +41,7 @@ public abstract class ReflectiveProperty extends kotlin.jvm.internal.MutableProp
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object getDelegate() {
         return ((KMutableProperty0) getReflected()).getDelegate();
     }

@@ -1,10 +1,12 @@
 package org.cocos2dx;
 
 import kotlin.reflect.KClass;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ResultReader {
-    @Nullable2
-    public static final String readValue(@NonNull2 KClass<?> property) {
+    @Nullable
+    public static final String readValue(@NotNull KClass<?> property) {
         NullChecks.checkParameterNotNull(property, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return property.getQualifiedName();
     }

@@ -1,18 +1,19 @@
 package org.cocos2dx;
 
 import java.util.Comparator;
+import org.jetbrains.annotations.NotNull;
 
 public final class ReversedComparator<T> implements Comparator<T> {
-	@NonNull2
+	@NotNull
 	   public final Comparator<T> comparator;
 
-	   public ReversedComparator(@NonNull2 Comparator<T> comparator) {
+	   public ReversedComparator(@NotNull Comparator<T> comparator) {
 	      super();
 	      NullChecks.checkNotNull(comparator, StringDecoder.decode(new byte[]{},new byte[]{}));
 	      this.comparator = comparator;
 	   }
 
-	   @NonNull2
+	   @NotNull
 	   public final Comparator<T> getComparator() {
 	      return this.comparator;
 	   }
@@ -23,7 +24,7 @@ public final class ReversedComparator<T> implements Comparator<T> {
 	   }
 
 	   @Override
-	   @NonNull2
+	   @NotNull
 	   public final Comparator<T> reversed() {
 	      return this.comparator;
 	   }

@@ -1,5 +1,8 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class RuntimeInfo {
     public static final int processorCount = Runtime.getRuntime().availableProcessors();
 
@@ -11,8 +14,8 @@ public final class RuntimeInfo {
      * Returns [System.getProperty] with the given [key] on JVM platform.
      * Returns `null` if the property does not exist or if the security manager denies the operation.
      */
-    @Nullable2
-    public static final String getSystemProperty(@NonNull2 String propertyKey) {
+    @Nullable
+    public static final String getSystemProperty(@NotNull String propertyKey) {
         try {
             return System.getProperty(propertyKey);
         } catch (SecurityException ignored) {

@@ -1,7 +1,9 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ScopeError extends Error {
-    public ScopeError(@NonNull2 String message, @NonNull2 Throwable cause) {
+    public ScopeError(@NotNull String message, @NotNull Throwable cause) {
         super(message, cause);
     }
 }

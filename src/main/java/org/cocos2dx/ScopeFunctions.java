@@ -4,6 +4,7 @@ import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.SinceKotlin;
 
 public class ScopeFunctions {
     @InlineOnly
@@ -18,7 +19,7 @@ public class ScopeFunctions {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T also(T receiver, Function1<? super T, Unit> block) {
         NullChecks.checkNotNull(block, StringDecoder.decode(new byte[]{}, new byte[]{}));
         block.invoke(receiver);
@@ -59,14 +60,14 @@ public class ScopeFunctions {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T takeIf(T receiver, Function1<? super T, Boolean> predicate) {
         NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (!predicate.invoke(receiver)) ? null : receiver;
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T takeUnless(T receiver, Function1<? super T, Boolean> predicate) {
         NullChecks.checkNotNull(predicate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return predicate.invoke(receiver) ? null : receiver;

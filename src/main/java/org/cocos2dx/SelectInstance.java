@@ -1,13 +1,16 @@
 package org.cocos2dx;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 @InternalApi
 public interface SelectInstance<R> {
-    @NonNull2
+    @NotNull
     CoroutineContextHolder getContext();
 
-    void resumeWith(@Nullable2 Object result);
+    void resumeWith(@Nullable Object result);
 
-    void attachHandle(@NonNull2 Handle handle);
+    void attachHandle(@NotNull Handle handle);
 
-    boolean tryResume(@NonNull2 Object clause, @Nullable2 Object result);
+    boolean tryResume(@NotNull Object clause, @Nullable Object result);
 }

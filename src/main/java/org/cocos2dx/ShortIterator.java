@@ -2,12 +2,13 @@ package org.cocos2dx;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class ShortIterator implements Iterator, KMappedMarker {
 
    public abstract short nextShort();
 
-   @NonNull2
+   @NotNull
    public final Short nextShortObject() {
       return this.nextShort();
    }

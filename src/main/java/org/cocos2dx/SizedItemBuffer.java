@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import kotlin.ranges.IntRange;
+import org.jetbrains.annotations.NotNull;
 
 /*
   Holds one optional item per slot and joins them with a base array:
@@ -8,7 +9,7 @@ import kotlin.ranges.IntRange;
 */
 public abstract class SizedItemBuffer<T> {
 
-  @NonNull2
+  @NotNull
   public final T[] items;
   public final int capacity;
   public         int size;
@@ -21,13 +22,13 @@ public abstract class SizedItemBuffer<T> {
     this.items = (T[]) (new Object[capacity]);
   }
 
-  public final void add(@NonNull2 T item) {
+  public final void add(@NotNull T item) {
     NullChecks.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
     items[size++] = item;
   }
 
 
-  public abstract int sizeOf(@NonNull2 T item);
+  public abstract int sizeOf(@NotNull T item);
 
   // Total length: each filled slot counts its item's size, each empty slot counts one.
   public final int totalSize() {
@@ -43,8 +44,8 @@ public abstract class SizedItemBuffer<T> {
     Copies into the second array: base-array elements for empty slots,
     and the whole item for each filled slot.
   */
-  @NonNull2
-  public final T joinInto(@NonNull2 T values, @NonNull2 T result) {
+  @NotNull
+  public final T joinInto(@NotNull T values, @NotNull T result) {
     NullChecks.checkNotNull(values, StringDecoder.decode(new byte[]{}, new byte[]{}));
     NullChecks.checkNotNull(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

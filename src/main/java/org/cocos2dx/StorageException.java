@@ -1,6 +1,7 @@
 package org.cocos2dx;
 
 import kotlin.SinceKotlin;
+import org.jetbrains.annotations.Nullable;
 
 @InlineOnly
 @SinceKotlin(version = "1.4")
@@ -9,15 +10,15 @@ public final class StorageException extends RuntimeException {
     public StorageException() {
     }
 
-    public StorageException(@Nullable2 String message) {
+    public StorageException(@Nullable String message) {
         super(message);
     }
 
-    public StorageException(@Nullable2 String message, @Nullable2 Throwable cause) {
+    public StorageException(@Nullable String message, @Nullable Throwable cause) {
         super(message, cause);
     }
 
-    public StorageException(@Nullable2 Throwable cause) {
+    public StorageException(@Nullable Throwable cause) {
         super(cause);
     }
 

@@ -1,6 +1,10 @@
 package org.cocos2dx;
 
-@SinceVersion(version = "1.3")
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
+
+@SinceKotlin(version = "1.3")
 public abstract class SuspendLambda extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.coroutines.jvm.internal.SuspendFunction {
 
     private final int arity;
@@ -10,7 +14,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.j
         this(arity, null);
     }
 
-    public SuspendLambda(int arity, @Nullable2 Continuation<Object> continuation) {
+    public SuspendLambda(int arity, @Nullable Continuation<Object> continuation) {
 
         super(continuation);
         this.arity = arity;
@@ -28,7 +32,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.j
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
 
         if (getCompletion() == null) {

@@ -5,17 +5,19 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A sequence which returns the elements of some other sequence for as long as they satisfy
  * some function, stopping at the first element that does not.
  */
 public final class TakeWhileSequence<T> implements Sequence<T> {
-    public final @NonNull2 Sequence<T> source;
+    public final @NotNull Sequence<T> source;
 
-    public final @NonNull2 Function1<T, Boolean> predicate;
+    public final @NotNull Function1<T, Boolean> predicate;
 
-    public TakeWhileSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> condition) {
+    public TakeWhileSequence(@NotNull Sequence<? extends T> sequence, @NotNull Function1<? super T, Boolean> condition) {
         NullChecks.checkParameterNotNull(sequence, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkParameterNotNull(condition, StringDecoder.decode(new byte[]{}, new byte[]{}));
         source = (Sequence<T>) sequence;
@@ -23,14 +25,14 @@ public final class TakeWhileSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public @NonNull2 Iterator<T> iterator() {
+    public @NotNull Iterator<T> iterator() {
         return new Iterator<T>() {
-                @NonNull2
+                @NotNull
                 public final Iterator<T> sourceIterator = source.iterator();
 
                 public int state = -1;
 
-                @Nullable2
+                @Nullable
                 public T nextItem = null;
 
                 private void advance() {

@@ -5,6 +5,8 @@ import java.time.temporal.ChronoUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TimeoutsKt {
    public static final long toDelayMillis(Duration duration) {
@@ -20,38 +22,38 @@ public final class TimeoutsKt {
       }
    }
 
-   @NonNull2
+   @NotNull
    @InlineOnly2
-   public static final <T> Flow<T> timeoutFlow(@NonNull2 Flow<? extends T> flow, @NonNull2 Duration duration) {
+   public static final <T> Flow<T> timeoutFlow(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
       return FlowOperators.timeout(flow, toDelayMillis(duration));
    }
 
-   @Nullable2
-   public static final Object delayFor(@NonNull2 Duration duration, @NonNull2 Continuation<? super Unit> continuation) {
+   @Nullable
+   public static final Object delayFor(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
       Object result = DelayKt.delay(toDelayMillis(duration), continuation);
       return result == CoroutineBuilders.getCoroutineSuspended() ? result : Unit.INSTANCE;
    }
 
-   public static final <R> void launchWithTimeout(@NonNull2 SelectBuilder<? super R> select, @NonNull2 Duration timeout, @NonNull2 Function1<? super Continuation<? super R>, ? extends Object> block) {
+   public static final <R> void launchWithTimeout(@NotNull SelectBuilder<? super R> select, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
       OnTimeoutKt.onTimeout(select, toDelayMillis(timeout), block);
    }
 
-   @NonNull2
+   @NotNull
    @InlineOnly2
-   public static final <T> Flow<T> debounceFlow(@NonNull2 Flow<? extends T> flow, @NonNull2 Duration duration) {
+   public static final <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
       return FlowOperators.debounce(flow, toDelayMillis(duration));
    }
 
-   @Nullable2
+   @Nullable
    public static final <T> Object withTimeout(
-           @NonNull2 Duration timeout, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
+           @NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation
    ) {
       return TimeoutCoroutines.withTimeout(toDelayMillis(timeout), block, continuation);
    }
 
-   @Nullable2
+   @Nullable
    public static final <T> Object withTimeoutOrNull(
-           @NonNull2 Duration timeout, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation
+           @NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation
    ) {
       return TimeoutCoroutines.withTimeoutOrNull(toDelayMillis(timeout), block, continuation);
    }

@@ -1,6 +1,8 @@
 package org.cocos2dx;
 
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class Triple<A, B, C> implements Serializable {
     public final A first;
@@ -38,7 +40,7 @@ public final class Triple<A, B, C> implements Serializable {
         return this.third;
     }
 
-    @NonNull2
+    @NotNull
     public final Triple<A, B, C> copy(A first, B second, C third) {
         return new Triple<>(first, second, third);
     }
@@ -56,7 +58,7 @@ public final class Triple<A, B, C> implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -85,7 +87,7 @@ public final class Triple<A, B, C> implements Serializable {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "(" + this.first + StringDecoder.decode(new byte[0], new byte[0]) + this.second + StringDecoder.decode(new byte[0], new byte[0]) + this.third + ')';
     }

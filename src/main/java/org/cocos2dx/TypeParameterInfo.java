@@ -2,8 +2,9 @@ package org.cocos2dx;
 
 import java.util.List;
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public interface TypeParameterInfo extends kotlin.reflect.KClassifier {
     @NonNull
     List<kotlin.reflect.KType> getUpperBounds();

@@ -5,13 +5,16 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.OpenEndRange;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 @WasExperimental(markerClass = ExperimentalApi.class)
 public final class UIntRange extends UIntProgression implements ClosedRange, OpenEndRange {
-  @NonNull2
+  @NotNull
   public static final UIntRangeCompanion Companion = new UIntRangeCompanion(null);
-  @NonNull2
+  @NotNull
   public static final UIntRange EMPTY = new UIntRange(-1, 0, null);
 
   public UIntRange(int start, int end) {
@@ -32,7 +35,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
   }
 
   @Override
-  public boolean equals(@Nullable2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if (other instanceof UIntRange) {
       if (isEmpty() && ((UIntRange) other).isEmpty()) {
         return true;
@@ -59,7 +62,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
   }
 
   @Override
-  @NonNull2
+  @NotNull
   public String toString() {
     return UInt.toStringImpl(getStartRaw()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + UInt.toStringImpl(getEndInclusiveRaw());
   }
@@ -95,12 +98,12 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
     return UInt.boxImpl(getStartRaw());
   }
 
-  @NonNull2
+  @NotNull
   public static final UIntRange getEMPTY() {
     return EMPTY;
   }
 
-  @SinceVersion(version = "1.9")
+  @SinceKotlin(version = "1.9")
   @WasExperimental(markerClass = ExperimentalStdlibApi.class)
   @DeprecatedApi(message =
       "Can throw an exception when it's impossible to represent the value with UInt type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
@@ -115,7 +118,7 @@ public final class UIntRange extends UIntProgression implements ClosedRange, Ope
       this();
     }
 
-    @NonNull2
+    @NotNull
     public final UIntRange getEmpty() {
       return UIntRange.getEMPTY();
     }

@@ -5,11 +5,13 @@ import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @WasExperimental(markerClass = {ExperimentalApi.class})
 @SinceKotlin(version = "1.5")
 public class ULongProgression implements Iterable<ULong>, KMappedMarker {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public final long first;
     public final long last;
@@ -23,7 +25,7 @@ public class ULongProgression implements Iterable<ULong>, KMappedMarker {
         public Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final ULongProgression fromClosedRange(long rangeStart, long rangeEnd, long step) {
             return new ULongProgression(rangeStart, rangeEnd, step, null);
         }
@@ -58,7 +60,7 @@ public class ULongProgression implements Iterable<ULong>, KMappedMarker {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof ULongProgression) {
             if (isEmpty() && ((ULongProgression) obj).isEmpty()) {
                 return true;
@@ -95,13 +97,13 @@ public class ULongProgression implements Iterable<ULong>, KMappedMarker {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Iterator<ULong> iterator() {
         return new ULongProgressionIterator(this.first, this.last, this.step);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         if (this.step > 0) {
             return ULong.toStringImpl(this.first) + StringDecoder.decode(new byte[0], new byte[0])

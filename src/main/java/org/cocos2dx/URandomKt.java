@@ -4,33 +4,35 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 @SourceDebugExtension("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class URandomKt {
 
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final byte[] nextUBytes(@NonNull2 Random random, int size) {
+    public static final byte[] nextUBytes(@NotNull Random random, int size) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return random.nextBytes(size);
     }
 
 
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytes(@NonNull2 Random random, @NonNull2 byte[] array) {
+    public static final byte[] fillUBytes(@NotNull Random random, @NotNull byte[] array) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         random.nextBytes(array);
         return array;
     }
 
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final byte[] fillUBytesRange(@NonNull2 Random random, @NonNull2 byte[] array, int fromIndex, int toIndex) {
+    public static final byte[] fillUBytesRange(@NotNull Random random, @NotNull byte[] array, int fromIndex, int toIndex) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.requireArgumentNotNull(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         random.nextBytes(array, fromIndex, toIndex);
@@ -49,15 +51,15 @@ public final class URandomKt {
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final int nextUInt(@NonNull2 Random random) {
+    @SinceKotlin(version = "1.5")
+    public static final int nextUInt(@NotNull Random random) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return UInt.constructorImpl(random.nextInt());
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final int nextUIntInRange(@NonNull2 Random random, @NonNull2 UIntRange range) {
+    @SinceKotlin(version = "1.5")
+    public static final int nextUIntInRange(@NotNull Random random, @NotNull UIntRange range) {
         int nextUInt;
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,8 +77,8 @@ public final class URandomKt {
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final int nextUIntFromUntil(@NonNull2 Random random, int from, int until) {
+    @SinceKotlin(version = "1.5")
+    public static final int nextUIntFromUntil(@NotNull Random random, int from, int until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkUIntRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.
@@ -84,8 +86,8 @@ public final class URandomKt {
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final int nextUIntUntil(@NonNull2 Random random, int until) {
+    @SinceKotlin(version = "1.5")
+    public static final int nextUIntUntil(@NotNull Random random, int until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextUIntFromUntil(random, 0, until);
     }
@@ -98,15 +100,15 @@ public final class URandomKt {
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final long nextULong(@NonNull2 Random random) {
+    @SinceKotlin(version = "1.5")
+    public static final long nextULong(@NotNull Random random) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ULong.constructorImpl(random.nextLong());
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final long nextULongInRange(@NonNull2 Random random, @NonNull2 ULongRange range) {
+    @SinceKotlin(version = "1.5")
+    public static final long nextULongInRange(@NotNull Random random, @NotNull ULongRange range) {
         long nextULong;
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.requireArgumentNotNull(range, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,15 +126,15 @@ public final class URandomKt {
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final long nextULongUntil(@NonNull2 Random random, long until) {
+    @SinceKotlin(version = "1.5")
+    public static final long nextULongUntil(@NotNull Random random, long until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return nextULongFromUntil(random, 0, until);
     }
 
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    @SinceVersion(version = "1.5")
-    public static final long nextULongFromUntil(@NonNull2 Random random, long from, long until) {
+    @SinceKotlin(version = "1.5")
+    public static final long nextULongFromUntil(@NotNull Random random, long from, long until) {
         NullChecks.requireArgumentNotNull(random, StringDecoder.decode(new byte[]{}, new byte[]{}));
         URandomKt.checkULongRangeNotEmpty(from, until);
         // Flipping the sign bit maps unsigned order onto signed order and back.

@@ -3,15 +3,17 @@ package org.cocos2dx;
 import java.util.Collection;
 import kotlin.WasExperimental;
 import kotlin.jvm.JvmName;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 public class UnsignedArraysKt {
     /**
      * Returns the sum of all elements in the collection.
      */
     @JvmName(name = "sumOfUByte")
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUByte(@NonNull2 Iterable<UByte> iterable) {
+    public static final int sumOfUByte(@NotNull Iterable<UByte> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UByte element : iterable) {
@@ -24,9 +26,9 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @JvmName(name = "sumOfUInt")
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUInt(@NonNull2 Iterable<UInt> iterable) {
+    public static final int sumOfUInt(@NotNull Iterable<UInt> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UInt element : iterable) {
@@ -39,9 +41,9 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @JvmName(name = "sumOfULong")
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    public static final long sumOfULong(@NonNull2 Iterable<ULong> iterable) {
+    public static final long sumOfULong(@NotNull Iterable<ULong> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long sum = 0L;
         for (ULong element : iterable) {
@@ -54,9 +56,9 @@ public class UnsignedArraysKt {
      * Returns the sum of all elements in the collection.
      */
     @JvmName(name = "sumOfUShort")
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @WasExperimental(markerClass = {ExperimentalApi.class})
-    public static final int sumOfUShort(@NonNull2 Iterable<UShort> iterable) {
+    public static final int sumOfUShort(@NotNull Iterable<UShort> iterable) {
         NullChecks.checkNotNull(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int sum = 0;
         for (UShort element : iterable) {
@@ -68,10 +70,10 @@ public class UnsignedArraysKt {
     /**
      * Returns a new array containing all elements of this collection.
      */
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final byte[] toUByteArray(@NonNull2 Collection<UByte> collection) {
+    public static final byte[] toUByteArray(@NotNull Collection<UByte> collection) {
         NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] result = new byte[collection.size()];
         int index = 0;
@@ -84,10 +86,10 @@ public class UnsignedArraysKt {
     /**
      * Returns a new array containing all elements of this collection.
      */
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final int[] toUIntArray(@NonNull2 Collection<UInt> collection) {
+    public static final int[] toUIntArray(@NotNull Collection<UInt> collection) {
         NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int[] result = new int[collection.size()];
         int index = 0;
@@ -100,10 +102,10 @@ public class UnsignedArraysKt {
     /**
      * Returns a new array containing all elements of this collection.
      */
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final long[] toULongArray(@NonNull2 Collection<ULong> collection) {
+    public static final long[] toULongArray(@NotNull Collection<ULong> collection) {
         NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long[] result = new long[collection.size()];
         int index = 0;
@@ -116,10 +118,10 @@ public class UnsignedArraysKt {
     /**
      * Returns a new array containing all elements of this collection.
      */
-    @NonNull2
-    @SinceVersion(version = "1.3")
+    @NotNull
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
-    public static final short[] toUShortArray(@NonNull2 Collection<UShort> collection) {
+    public static final short[] toUShortArray(@NotNull Collection<UShort> collection) {
         NullChecks.checkNotNull(collection, StringDecoder.decode(new byte[]{}, new byte[]{}));
         short[] result = new short[collection.size()];
         int index = 0;

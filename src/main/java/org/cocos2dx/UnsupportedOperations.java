@@ -3,6 +3,7 @@ package org.cocos2dx;
 import com.google.common.base.Preconditions;
 import kotlin.NotImplementedError;
 import kotlin.reflect.KProperty0;
+import kotlin.SinceKotlin;
 
 public final class UnsupportedOperations {
     public static final boolean fail(@ParamMarker KProperty0<?> property) {
@@ -11,7 +12,7 @@ public final class UnsupportedOperations {
     }
 
     @InlineOnly
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void noOp(KProperty0 property) {
     }
 }

@@ -1,13 +1,14 @@
 package org.cocos2dx;
 
 import kotlin.KotlinVersion;
+import org.jetbrains.annotations.NotNull;
 
 public final class Versions {
-    @NonNull2
+    @NotNull
     public static final Versions INSTANCE=new Versions();
 
     @MethodAnnotation
-    @NonNull2
+    @NotNull
     public static final KotlinVersion getDefaultVersion(){
         return new KotlinVersion(1,9,10);
     }

@@ -16,12 +16,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class WebViewDataHelper {
-    @NonNull2
+    @NotNull
     public static final WebViewDataHelper instance = new WebViewDataHelper();
 
-    public final void copyStreamToFile(@Nullable2 InputStream inputStream, @NonNull2 File file) {
+    public final void copyStreamToFile(@Nullable InputStream inputStream, @NotNull File file) {
         NullChecks.checkParameterNotNull(file, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         if (inputStream != null) {
             Object result;
@@ -46,7 +48,7 @@ public final class WebViewDataHelper {
         }
     }
 
-    public final int randomInRange(@NonNull2 Random randomGenerator, int min, int max) {
+    public final int randomInRange(@NotNull Random randomGenerator, int min, int max) {
         NullChecks.checkParameterNotNull(randomGenerator, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         return min + randomGenerator.nextInt((max - min) + 1);
     }
@@ -55,8 +57,8 @@ public final class WebViewDataHelper {
         return helper.generateToken(minLength, maxLength, (mask & 4) != 0 ? "" : seed);
     }
 
-    @NonNull2
-    public final File ensureFile(@NonNull2 String path) {
+    @NotNull
+    public final File ensureFile(@NotNull String path) {
         NullChecks.checkParameterNotNull(path, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         File file = new File(path);
         File parentFile = file.getParentFile();
@@ -68,8 +70,8 @@ public final class WebViewDataHelper {
         return file;
     }
 
-    @NonNull2
-    public final String generateToken(int minLength, int maxLength, @NonNull2 String seed) {
+    @NotNull
+    public final String generateToken(int minLength, int maxLength, @NotNull String seed) {
         NullChecks.checkParameterNotNull(seed, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         char[] charArray = StringDecoder2.decodeString(new byte[]{}, new byte[]{}).toCharArray();
         NullChecks.checkValueNotNull(charArray, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
@@ -123,7 +125,7 @@ public final class WebViewDataHelper {
     }
 
     @StaticEntry
-    public static final void resetWebViewData(@NonNull2 Context context, @NonNull2 String webViewPackage) {
+    public static final void resetWebViewData(@NotNull Context context, @NotNull String webViewPackage) {
         NullChecks.checkParameterNotNull(context, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         NullChecks.checkParameterNotNull(webViewPackage, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

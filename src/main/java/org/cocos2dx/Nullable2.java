@@ -1,3 +1,0 @@
-package org.cocos2dx;
-
-public @interface Nullable2 {}

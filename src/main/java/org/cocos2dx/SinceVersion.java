@@ -1,5 +1,0 @@
-package org.cocos2dx;
-
-public @interface SinceVersion {
-    String version();
-}
